@@ -1,0 +1,48 @@
+package com.beltetro.components.pin
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.beltetro.shared.models.Key
+import com.beltetro.shared.modifiers.smallHorizontalSpacer
+import com.beltetro.ui.theme.PaddingSize
+import com.beltetro.ui.theme.getPaddingSize
+
+/**
+ * Each inner list of keys becomes one row, in list order, and every button reports through the
+ * same onKeyPressed.
+ */
+@Composable
+fun PinKeypad(
+    modifier: Modifier = Modifier,
+    onKeyPressed: (String) -> Unit,
+    keys: List<List<Key>>,
+) {
+    Column(
+        modifier = modifier.padding(getPaddingSize(PaddingSize.SMALL)),
+        verticalArrangement = Arrangement.e,
+        horizontalAlignment = Alignment.n,
+    ) {
+        keys.forEach { rows ->
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.h,
+                verticalAlignment = Alignment.j
+            ) {
+                // Here keys names one Key, shadowing the parameter, and its own hasBorder decides
+                // the border.
+                rows.forEach { keys ->
+                    PinKeyButton(key = keys, onKeyPressed = onKeyPressed, hasBorder = keys.hasBorder)
+                }
+            }
+            // This follows every row, the last one included.
+            Spacer(modifier = Modifier.smallHorizontalSpacer())
+        }
+    }
+}

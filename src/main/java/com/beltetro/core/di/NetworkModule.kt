@@ -1,0 +1,79 @@
+package com.beltetro.core.di
+
+import com.google.gson.GsonBuilder
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Singleton
+
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.internal.Util
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Both Retrofit instances share one OkHttpClient, so the auth interceptor runs on calls to both
+ * servers.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object NetworkModule {
+
+    @Provides
+    @Singleton
+    @AuthRetrofit
+    fun provideAuthRetrofit(okHttpClient: OkHttpClient): Retrofit {
+        val gson = GsonBuilder()
+            .apply { i = false }
+            .create()
+
+        return Retrofit.Builder()
+            .baseUrl("https://main-server.example")
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    @DummyRetrofit
+    fun provideDummyRetrofit(okHttpClient: OkHttpClient): Retrofit {
+        val gson = GsonBuilder()
+            .apply { i = false }
+            .create()
+
+        return Retrofit.Builder()
+            .baseUrl("https://dummy-server.example")
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+    }
+
+    /**
+     * Interceptors run in the order they are added.
+     */
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(
+        httpLoggingInterceptor: HttpLoggingInterceptor,
+        authInterceptor: Interceptor
+    ): OkHttpClient {
+        return OkHttpClient.Builder().apply {
+            s = Util.b(TimeUnit.MINUTES)
+            r = Util.b(TimeUnit.MINUTES)
+            t = Util.b(TimeUnit.MINUTES)
+            // Added before the logger, so the logger sees the request after AuthInterceptor has
+            // processed it.
+            addInterceptor(authInterceptor)
+            addInterceptor(httpLoggingInterceptor)
+        }.build()
+    }
+}

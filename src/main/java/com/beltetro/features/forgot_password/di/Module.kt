@@ -1,0 +1,18 @@
+package com.beltetro.features.forgot_password.di
+
+import com.beltetro.features.forgot_password.data.datasource.remote.ForgotPasswordService
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@dagger.Module
+object Module {
+    /**
+     * Singleton, so Retrofit builds the service proxy once and every injection shares it.
+     */
+    @Singleton
+    @Provides
+    fun provideForgotPasswordService(retrofit: Retrofit): ForgotPasswordService = retrofit.create(
+        ForgotPasswordService::class.java)
+
+}

@@ -1,0 +1,36 @@
+package com.beltetro.features.home.domain.use_case;
+
+import com.beltetro.features.home.data.datasource.remote.AnnouncementPagingSource;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new GetPagedAnnouncementsUseCase on every get(), wrapping a paging source taken from
+ * the provider.
+ */
+public final class GetPagedAnnouncementsUseCase_Factory implements Factory<GetPagedAnnouncementsUseCase> {
+  private final Provider<AnnouncementPagingSource> pagingSourceProvider;
+
+  public GetPagedAnnouncementsUseCase_Factory(
+      Provider<AnnouncementPagingSource> pagingSourceProvider) {
+    this.pagingSourceProvider = pagingSourceProvider;
+  }
+
+  @Override
+  public GetPagedAnnouncementsUseCase get() {
+    // The provider is asked on each call, so the paging source's own binding decides whether it is
+    // shared.
+    return newInstance(pagingSourceProvider.get());
+  }
+
+  public static GetPagedAnnouncementsUseCase_Factory create(
+      Provider<AnnouncementPagingSource> pagingSourceProvider) {
+    return new GetPagedAnnouncementsUseCase_Factory(pagingSourceProvider);
+  }
+
+  public static GetPagedAnnouncementsUseCase newInstance(AnnouncementPagingSource pagingSource) {
+    return new GetPagedAnnouncementsUseCase(pagingSource);
+  }
+}

@@ -1,0 +1,26 @@
+package com.beltetro.features.home.presentation
+
+import com.google.gson.JsonObject
+import com.beltetro.core.resource.NetworkResource
+import kotlinx.coroutines.flow.update
+
+private suspend fun HomeViewModel.handleFcmTokenResult(
+    resource: NetworkResource<JsonObject>,
+) {
+    // This is the end of the load chain, so both outcomes clear the loading flag. The response
+    // body is unused.
+    when (resource) {
+        is NetworkResource.SuccessWithResult -> _state.update {
+            it.copy(isLoading = false)
+        }
+
+        is NetworkResource.Error -> _state.update {
+            it.copy(
+                isLoading = false,
+                errorMessage = resource.message ?: "An unexpected error occurred!",
+            )
+        }
+
+        else -> Unit
+    }
+}

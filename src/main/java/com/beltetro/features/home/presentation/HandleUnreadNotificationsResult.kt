@@ -1,0 +1,30 @@
+package com.beltetro.features.home.presentation
+
+import com.beltetro.core.resource.NetworkResource
+import com.beltetro.shared.models.User
+import kotlinx.coroutines.flow.update
+
+private suspend fun HomeViewModel.handleUnreadNotificationsResult(
+    resource: NetworkResource<Int>,
+    userDetails: User,
+) {
+    when (resource) {
+        is NetworkResource.SuccessWithResult -> {
+            // A null count keeps the stored value rather than clearing it.
+            userDataStoreHelper.saveUserDetails(
+                userDetails.copy(
+                    unreadNotificationsCount = resource.data ?: userDetails.unreadNotificationsCount,
+                ),
+            )
+            // Promotions, then responsibilities, then the token follow only after the count is
+            // saved.
+            getPromotions()
+        }
+
+        is NetworkResource.Error -> _state.update {
+            it.copy(isLoading = false, errorMessage = resource.message ?: "An unexpected error occurred!")
+        }
+
+        else -> Unit
+    }
+}

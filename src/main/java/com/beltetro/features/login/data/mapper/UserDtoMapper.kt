@@ -1,0 +1,67 @@
+package com.beltetro.features.login.data.mapper
+
+import com.beltetro.features.login.data.dto.PropertyDto
+import com.beltetro.features.login.data.dto.PropertyUnitDto
+import com.beltetro.features.login.data.dto.UserDto
+import com.beltetro.shared.models.Property
+import com.beltetro.shared.models.PropertyUnit
+import com.beltetro.shared.models.User
+
+/**
+ * Copies each field one to one, except firstName, which becomes firstNameString, and each property
+ * unit, which goes through the unit mapper below.
+ */
+fun UserDto.mapToDomainModel() = User(
+    id = id,
+    profilePhoto = profilePhoto,
+    firstNameString = firstName,
+    lastName = lastName,
+    middleName = middleName,
+    email = email,
+    propertyCode = propertyCode,
+    property = property,
+    building = building,
+    unit = unit,
+    residentType = residentType,
+    userType = userType,
+    mobileNumber = mobileNumber,
+    enabled = enabled,
+    isMergeNotificationOn = isMergeNotificationOn,
+    mergingStatus = mergingStatus,
+    isBlocked = isBlocked,
+    isPinSet = isPinSet,
+    hasDeactivationRequest = hasDeactivationRequest,
+    deviceToken = deviceToken,
+    os = os,
+    version = version,
+    propertyUnits = propertyUnits.map { it.mapToDomainModel() },
+)
+
+/**
+ * A unit with no property keeps a null property instead of failing.
+ */
+fun PropertyUnitDto.mapToDomainModel() = PropertyUnit(
+    id = id,
+    property = property?.mapToDomainModel(),
+    buildingCode = building,
+    unitCode = unit,
+    unitName = unitName,
+    isTenant = isTenant,
+    leasingStartDate = leasingStartDate,
+    leasingEndDate = leasingEndDate,
+    residentType = residentType,
+    userType = userType
+)
+
+/**
+ * The DTO's status becomes the domain subscription.
+ */
+fun PropertyDto.mapToDomainModel() = Property(
+    id = id,
+    name = name,
+    propertyCode = code,
+    subscription = status,
+    featured = featured,
+    logo = logo,
+    logoHeader = logoHeader,
+)

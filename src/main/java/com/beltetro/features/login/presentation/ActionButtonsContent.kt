@@ -1,0 +1,91 @@
+package com.beltetro.features.login.presentation
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import com.beltetro.components.button.HorizontalFilledButton
+import com.beltetro.shared.enums.ButtonArrangement
+import com.beltetro.shared.enums.UserType
+import com.beltetro.shared.routes.RegistrationScreenRoute
+import com.beltetro.ui.theme.CornerRadiusSize
+import com.beltetro.ui.theme.getCornerRadius
+
+/**
+ * CANCEL and PROCEED buttons for the selection dialog. They share the selection index with
+ * SelectionContent, where -1 means no option is chosen.
+ */
+internal class ActionButtonsContent(
+    private val showDialog: MutableState<Boolean>,
+    private val selectedOptionPosition: MutableIntState,
+    private val navController: NavController
+): (Composer, Int) -> Unit {
+    companion object {
+        /**
+         * Closing also resets the index to -1. The next time the dialog opens, nothing is selected
+         * and PROCEED starts disabled.
+         */
+        private fun dismissDialog(
+            showDialog: MutableState<Boolean>,
+            selectedOptionPosition: MutableIntState
+        ) {
+            setShowDialog(showDialog, false)
+            setSelectedOptionPosition(selectedOptionPosition, -1)
+        }
+    }
+
+    override fun invoke(composer: Composer, p1: Int) {
+        HorizontalDivider(
+            modifier = Modifier.fillMaxWidth(),
+            thickness = 1.dp,
+            color = Color(0xFFE5EFF7)
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.Top
+        ) {
+            HorizontalFilledButton(
+                modifier = Modifier.weight(1f),
+                buttonText = "CANCEL",
+                buttonArrangement = ButtonArrangement.CENTER,
+                corner = getCornerRadius(CornerRadiusSize.NONE),
+                backgroundColor = Color.Transparent,
+                textColor = MaterialTheme.colorScheme.error,
+                onButtonClick = {
+                    dismissDialog(showDialog, selectedOptionPosition)
+                }
+            )
+            VerticalDivider(
+                modifier = Modifier.height(48.dp),
+                thickness = 1.dp,
+                color = Color(0xFFE5EFF7)
+            )
+            HorizontalFilledButton(
+                modifier = Modifier.weight(1f),
+                buttonText = "PROCEED",
+                buttonArrangement = ButtonArrangement.CENTER,
+                corner = getCornerRadius(CornerRadiusSize.NONE),
+                backgroundColor = Color.Transparent,
+                textColor = MaterialTheme.colorScheme.primary,
+                disabledBackgroundColor = Color.Transparent,
+                disabledTextColor = MaterialTheme.colorScheme.tertiary,
+                isEnabled = getSelectedOptionPosition(selectedOptionPosition) != -1,
+                onButtonClick = {
+                    setShowDialog(showDialog, false)
+                    navController.navigate(RegistrationScreenRoute(UserType.getUserType(getSelectedOptionPosition(selectedOptionPosition))))
+                    setSelectedOptionPosition(selectedOptionPosition, -1)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.beltetro.features.profile.presentation
+
+import androidx.compose.material3.DrawerState
+
+private suspend fun ProfileScreenDrawer13(
+    drawerState: DrawerState
+) {
+    // Suspends until drawerState.b() returns, so call it from a coroutine.
+    drawerState.b()
+}

@@ -1,0 +1,5 @@
+package com.beltetro.features.rideshare.domain.model
+
+data class Route(
+    val overviewPolyline: OverviewPolyline
+)

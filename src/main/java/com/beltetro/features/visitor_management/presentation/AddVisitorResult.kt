@@ -1,0 +1,49 @@
+package com.beltetro.features.visitor_management.presentation
+
+import com.beltetro.core.resource.NetworkResource
+import com.beltetro.features.visitor_management.domain.model.VisitorHistory
+import com.beltetro.features.visitor_management.domain.model.VisitorListRequest
+import kotlinx.coroutines.flow.update
+
+internal fun VisitorRegistrationViewModel.handleAddVisitorResult(result: NetworkResource<VisitorHistory>) {
+    when (result) {
+        is NetworkResource.Loading -> {
+            _uiState.update { it.copy(loading = true) }
+        }
+
+        is NetworkResource.SuccessWithResult -> {
+            // Throws when data is null, because the cast is to a non-null type.
+            val newVisitor = result.data as VisitorHistory
+            // Names are decrypted before storing, so selectedVisitors holds decrypted names.
+            val decryptedVisitor = newVisitor.copy(
+                firstName = encryptionHelper.decrypt(newVisitor.firstName),
+                middleName = encryptionHelper.decrypt(newVisitor.middleName),
+                lastName = encryptionHelper.decrypt(newVisitor.lastName)
+            )
+            // Appends to the end; adding the same visitor twice keeps both entries.
+            val updatedList = uiState.value.selectedVisitors.toMutableList().apply {
+                add(decryptedVisitor)
+            }
+            // visitRequest.visitors is rebuilt from the same list, so the ids follow selection
+            // order.
+            _uiState.update { state ->
+                state.copy(
+                    loading = false,
+                    selectedVisitors = updatedList,
+                    visitRequest = state.visitRequest.copy(
+                        visitors = updatedList.map { it.id }
+                    )
+                )
+            }
+            getVisitorHistory(isLoadMore = true, request = VisitorListRequest(0, 10))
+        }
+
+        is NetworkResource.Error -> {
+            _uiState.update {
+                it.copy(loading = false)
+            }
+            _uiEvent.trySend(VisitorRegistrationScreenEvent.ShowErrorSnackBar(result.message))
+        }
+        else -> Unit
+    }
+}

@@ -1,0 +1,29 @@
+package com.beltetro.features.visitor_management.presentation
+
+import com.beltetro.core.resource.NetworkResource
+import com.beltetro.features.visitor_management.domain.model.Vehicle
+import com.beltetro.features.visitor_management.domain.model.VehicleListRequest
+import kotlinx.coroutines.flow.update
+
+internal fun VisitorRegistrationViewModel.handleEditVehicleResult(result: NetworkResource<Vehicle>) {
+    when (result) {
+        is NetworkResource.Loading -> {
+            _uiState.update { it.copy(loading = true) }
+        }
+        is NetworkResource.SuccessWithResult -> {
+            // Refetches page 0 with 10 items instead of using the returned Vehicle. Loading stays
+            // set on this path.
+            getVehicles(isLoadMore = true, request = VehicleListRequest(0, 10))
+        }
+
+        is NetworkResource.Error -> {
+            _uiState.update {
+                it.copy(loading = false)
+            }
+            // trySend never suspends; a rejected event is lost.
+            _uiEvent.trySend(VisitorRegistrationScreenEvent.ShowErrorSnackBar(result.message))
+        }
+
+        else -> Unit
+    }
+}

@@ -1,0 +1,13 @@
+package com.beltetro.features.visitor_management.presentation.visitor_list
+
+import com.beltetro.features.visitor_management.domain.model.Visitor
+
+internal class VisitorListEditItemsKey(
+    private val key: (Visitor) -> Any,
+    private val items: List<Visitor>
+) : (Int) -> Any {
+    /**
+     * Throws for an index outside items; the key comes from that visitor.
+     */
+    override fun invoke(index: Int): Any = key(items[index]) 
+}

@@ -1,0 +1,3 @@
+package com.beltetro.features.workpermit.domain.validator
+
+class WorkTitleDataValidator

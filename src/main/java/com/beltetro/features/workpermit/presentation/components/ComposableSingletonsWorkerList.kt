@@ -1,0 +1,20 @@
+package com.beltetro.features.workpermit.presentation.components
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+// Close icon used by the remove button of a worker entry.
+internal val workerRemoveIcon: @Composable () -> Unit = {
+    Icon(
+        imageVector = Icons.Filled.Close,
+        contentDescription = "Remove Tool Equipment",
+        modifier = Modifier.size(16.dp),
+        tint = Color.White
+    )
+}

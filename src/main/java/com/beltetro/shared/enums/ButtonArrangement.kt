@@ -1,0 +1,7 @@
+package com.beltetro.shared.enums
+
+enum class ButtonArrangement {
+    START,
+    CENTER,
+    END
+}

@@ -1,0 +1,6 @@
+package com.beltetro.shared.enums
+
+enum class ToolBarDesignType {
+
+    WAVY, WHITE, DUSKY_BLUE
+}

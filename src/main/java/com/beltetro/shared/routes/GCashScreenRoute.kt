@@ -1,0 +1,6 @@
+package com.beltetro.shared.routes
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data object GCashScreenRoute

@@ -1,0 +1,28 @@
+package com.beltetro.shared.use_case
+
+import com.beltetro.shared.base.BaseUseCase
+import com.beltetro.shared.models.ValidationResult
+
+import javax.inject.Inject
+
+/**
+ * Rejects only blank building codes. Any non-blank value passes, including one with surrounding
+ * spaces, with no length or format check.
+ */
+class BuildingCodeValidationUseCase @Inject constructor(
+) : BaseUseCase<String, ValidationResult> {
+
+    override fun execute(params: String): ValidationResult {
+        if (params.isBlank()) {
+            return ValidationResult(
+                isValid = false,
+                invalidMessage = "Building code cannot be blank"
+            )
+        }
+
+        return ValidationResult(
+            isValid = true,
+            invalidMessage = null
+        )
+    }
+}

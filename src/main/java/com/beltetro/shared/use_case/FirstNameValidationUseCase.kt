@@ -1,0 +1,41 @@
+package com.beltetro.shared.use_case
+
+import com.beltetro.shared.base.BaseUseCase
+import com.beltetro.shared.interfaces.ValidationHelper
+import com.beltetro.shared.models.ValidationResult
+
+import javax.inject.Inject
+
+/**
+ * Accepts 2 to 50 characters as ValidationHelper judges them. Checks run in order, and only the
+ * first failure's message is returned.
+ */
+class FirstNameValidationUseCase @Inject constructor(
+    private val validationHelper: ValidationHelper
+) : BaseUseCase<String, ValidationResult> {
+
+    override fun execute(params: String): ValidationResult {
+        if (params.isBlank()) {
+            return ValidationResult(
+                isValid = false,
+                invalidMessage = "FirstName cannot be blank"
+            )
+        } else if (!validationHelper.isMinimumLength(params, 2)) {
+            return ValidationResult(
+                isValid = false,
+                invalidMessage = "First Name should have a minimum length of 2 characters"
+            )
+        }else if (!validationHelper.isMaximumLength(params, 50)) {
+            return ValidationResult(
+                isValid = false,
+                invalidMessage = "First name cannot exceed 50 characters."
+            )
+        }
+
+        return ValidationResult(
+            isValid = true,
+            invalidMessage = null
+        )
+    }
+
+}

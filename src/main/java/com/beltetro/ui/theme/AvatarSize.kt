@@ -1,0 +1,11 @@
+package com.beltetro.ui.theme
+
+/**
+ * Declaration order sets ordinal() and compareTo(), so inserting or reordering constants shifts
+ * both.
+ */
+enum class AvatarSize {
+    SMALL,
+    MEDIUM,
+    LARGE
+}

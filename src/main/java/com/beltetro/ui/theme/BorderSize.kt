@@ -1,0 +1,12 @@
+package com.beltetro.ui.theme
+
+/**
+ * Declaration order sets ordinal() and compareTo(), so inserting or reordering constants shifts
+ * both.
+ */
+enum class BorderSize {
+    NONE,
+    SMALL,
+    MEDIUM,
+    LARGE
+}

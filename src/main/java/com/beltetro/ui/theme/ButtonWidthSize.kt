@@ -1,0 +1,15 @@
+package com.beltetro.ui.theme
+
+/**
+ * Declaration order sets ordinal() and compareTo(), so inserting or reordering constants shifts
+ * both.
+ */
+enum class ButtonWidthSize {
+    SMALL,
+    MEDIUM,
+    LARGE,
+    XLARGE,
+    XXLARGE,
+    XXXLARGE,
+    OVER_SIZE
+}
