@@ -1,12 +1,11 @@
 package com.beltetro
 
-import android.app.Application
 import androidx.multidex.MultiDex
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class BaseApplication : Application() {
+class BaseApplication : Hilt_BaseApplication() {
 
     /**
      * Firebase is initialised before super.onCreate(), so it is ready before Hilt injects members

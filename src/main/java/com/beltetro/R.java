@@ -27,6 +27,9 @@ public final class R {
         public static int confirm_password = 2131755072;
         public static int create_a_new_account = 2131755073;
         public static int default_web_client_id = 2131755077;
+        public static int desc_email_address = 2131755382;
+        public static int desc_mobile_number = 2131755383;
+        public static int desc_username = 2131755384;
         public static int email_address = 2131755079;
         public static int email_icon_description = 2131755080;
         public static int error_bad_gateway = 2131755081;
@@ -271,6 +274,7 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int add = 2131231001;
         public static int background = 2131230802;
         public static int background_top_bar = 2131230803;
         public static int blue_pin = 2131230804;
@@ -282,6 +286,7 @@ public final class R {
         public static int existing_resident = 2131230839;
         public static int gcash_logo = 2131230842;
         public static int green_pin = 2131230845;
+        public static int ic_add = 2131231002;
         public static int ic_allow_but_wait_pending_visitor = 2131230846;
         public static int ic_allow_pending_visitor = 2131230847;
         public static int ic_announcement_thumbnail_placeholder = 2131230848;
@@ -300,6 +305,7 @@ public final class R {
         public static int ic_calendar = 2131230861;
         public static int ic_call = 2131230862;
         public static int ic_camera_green = 2131230869;
+        public static int ic_camera_rosewater_blush = 2131231003;
         public static int ic_cancel_filled_blue = 2131230870;
         public static int ic_car_pin = 2131230871;
         public static int ic_card_placeholder = 2131230872;
@@ -321,12 +327,14 @@ public final class R {
         public static int ic_community = 2131230888;
         public static int ic_contact = 2131230889;
         public static int ic_cres = 2131230890;
+        public static int ic_cross = 2131231004;
         public static int ic_delete_circular = 2131230891;
         public static int ic_denied = 2131230892;
         public static int ic_do_not_allow_pending_visitor = 2131230893;
         public static int ic_edit = 2131230894;
         public static int ic_edit_circular = 2131230895;
         public static int ic_email_address = 2131230896;
+        public static int ic_email_logo = 2131231005;
         public static int ic_emergency = 2131230897;
         public static int ic_empty_announcement = 2131230898;
         public static int ic_error = 2131230899;
@@ -340,12 +348,14 @@ public final class R {
         public static int ic_household_registration = 2131230907;
         public static int ic_household_with_border = 2131230908;
         public static int ic_image_green = 2131230909;
+        public static int ic_image_light_seagreen = 2131231006;
         public static int ic_intercom = 2131230910;
         public static int ic_launcher_background = 2131230911;
         public static int ic_launcher_foreground = 2131230912;
         public static int ic_launcher_round = 2131230913;
         public static int ic_lock_password = 2131230914;
         public static int ic_logout = 2131230915;
+        public static int ic_mobile_number_logo = 2131231007;
         public static int ic_mobile_phone = 2131230916;
         public static int ic_more_menu = 2131230917;
         public static int ic_notification = 2131230918;
@@ -382,6 +392,7 @@ public final class R {
         public static int ic_two_way_arrow = 2131230949;
         public static int ic_unfilled_indicator_icon = 2131230950;
         public static int ic_user = 2131230951;
+        public static int ic_user_name_logo = 2131231008;
         public static int ic_username = 2131230952;
         public static int ic_verify = 2131230953;
         public static int ic_visitor = 2131230954;
@@ -407,9 +418,11 @@ public final class R {
         public static int password_visible = 2131230988;
         public static int placeholder_building = 2131230989;
         public static int placeholder_property = 2131230990;
+        public static int placeholder_sun = 2131231009;
         public static int prev_icon = 2131230991;
         public static int purple_pin = 2131230992;
         public static int ride_share_bg_image = 2131230993;
+        public static int sad_cloud = 2131231010;
         public static int splash_screen_logo = 2131230994;
         public static int svg_blue_backdrop = 2131230995;
         public static int username_icon_new = 2131230999;

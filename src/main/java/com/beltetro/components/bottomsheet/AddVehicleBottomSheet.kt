@@ -180,18 +180,17 @@ fun AddVehicleBottomSheet(
         PlainTextField(
             modifier = Modifier.fillMaxWidth(),
             label = "Brand",
-            text = brand.value,
+            value = brand.value,
             onValueChange = {
                 brand.value = it
             },
-            requestFocus = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         )
         VerticalSpacer(40.dp)
         PlainTextField(
             modifier = Modifier.fillMaxWidth(),
             label = "Model",
-            text = model.value,
+            value = model.value,
             onValueChange = {
                 model.value = it
             },
@@ -201,22 +200,20 @@ fun AddVehicleBottomSheet(
         PlainTextField(
             modifier = Modifier.fillMaxWidth(),
             label = "Color of the Vehicle",
-            text = color.value,
+            value = color.value,
             onValueChange = {
                 color.value = it
             },
-            requestFocus = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         )
         VerticalSpacer(40.dp)
         PlainTextField(
             modifier = Modifier.fillMaxWidth(),
             label = "Plate Number",
-            text = plateNumber.value,
+            value = plateNumber.value,
             onValueChange = {
                 plateNumber.value = it
             },
-            requestFocus = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         )
         VerticalSpacer(32.dp)
@@ -290,14 +287,14 @@ fun AddVehicleBottomSheet(
                     }
                 }
             },
-            isEnabled = if (isFromEdit.value) isVehicleModifiedState.value else isFormValidState.value,
+            enabled = if (isFromEdit.value) isVehicleModifiedState.value else isFormValidState.value,
             text = if (isFromEdit.value) "SAVE CHANGES" else "ADD VEHICLE",
             cornerRadius = getCornerRadius(size = CornerRadiusSize.MEDIUM),
-            filledColor = AppColors.midnightSky,
-            textColor = Color.White,
-            disableFilledColor = AppColors.midnightSky.copy(alpha = .2f),
-            disableTextColor = Color.White,
-            isBusy = uiState.isLoading
+            containerColor = AppColors.midnightSky,
+            contentColor = Color.White,
+            disabledContainerColor = AppColors.midnightSky.copy(alpha = .2f),
+            disabledContentColor = Color.White,
+            isLoading = uiState.isLoading
         )
     }
 }

@@ -88,7 +88,7 @@ fun BookingDetailBottomSheet(
             sheetState = sheetState,
             shape = RoundedCornerShape(12.dp),
             containerColor = Color.White,
-            content = {
+            sheetContent = {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -342,8 +342,8 @@ fun EditVisitorBottomSheet(
                 onClick = {
                     onSaveClick(
                         EditVisitorRequest(
-                            visitorId = visitor.id,
-                            addVisitorRequest = AddVisitorRequest(
+                            id = visitor.id,
+                            request = AddVisitorRequest(
                                 firstName = firstName.value,
                                 middleName = middleName.value,
                                 lastName = lastName.value,

@@ -26,7 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.beltetro.R
-import com.beltetro.components.button.HorizontalFilledButton
+import com.beltetro.components.button.HorizontalOutlinedButton
+import com.beltetro.components.button.defaultButtonColors
 import com.beltetro.components.spacer.VerticalSpacer
 import com.beltetro.shared.enums.ButtonArrangement
 import com.beltetro.ui.theme.AppColors
@@ -96,52 +97,58 @@ fun RespondToWalkInVisitorBottomSheet(
         }
         // Both allow options send code 1, so a caller can only tell them apart by the String. The
         // deny option sends -2.
-        HorizontalFilledButton(
+        HorizontalOutlinedButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(46.dp),
-            onButtonClick = {
+            onClick = {
                 onActionClick(Pair(1, "Allowed to visit the unit"))
             },
-            drawableResId = ImageVector.vectorResource(R.drawable.ic_allow_pending_visitor),
-            buttonText = "Allowed to visit the unit",
-            cornerRadiusValue = getCornerRadius(CornerRadiusSize.MEDIUM),
-            buttonArrangement = ButtonArrangement.START,
-            buttonFillColor = Color(0x3636CC16),
-            buttonBorderColor = AppColors.limeGreen
+            icon = ImageVector.vectorResource(R.drawable.ic_allow_pending_visitor),
+            text = "Allowed to visit the unit",
+            cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
+            arrangement = ButtonArrangement.START,
+            colors = defaultButtonColors(
+                containerColor = Color(0x3636CC16),
+                borderColor = AppColors.limeGreen
+            )
         )
         // The 24dp gaps match the title row's bottom padding, so all the blocks are spaced evenly.
         VerticalSpacer(height = 24.dp)
         // The fill colors share a 0x36 alpha byte, about 54/255 or 21% opacity, so each tint stays
         // light behind the text. The borders use solid colors.
-        HorizontalFilledButton(
+        HorizontalOutlinedButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(46.dp),
-            onButtonClick = {
+            onClick = {
                 onActionClick(Pair(1, "Allowed but wait in the holding area"))
             },
-            drawableResId = ImageVector.vectorResource(R.drawable.ic_allow_but_wait_pending_visitor),
-            buttonText = "Allowed but wait in the holding area",
-            cornerRadiusValue = getCornerRadius(CornerRadiusSize.MEDIUM),
-            buttonArrangement = ButtonArrangement.START,
-            buttonFillColor = Color(0x36FFC107),
-            buttonBorderColor = Color(0xFFF5B905)
+            icon = ImageVector.vectorResource(R.drawable.ic_allow_but_wait_pending_visitor),
+            text = "Allowed but wait in the holding area",
+            cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
+            arrangement = ButtonArrangement.START,
+            colors = defaultButtonColors(
+                containerColor = Color(0x36FFC107),
+                borderColor = Color(0xFFF5B905)
+            )
         )
         VerticalSpacer(height = 24.dp)
-        HorizontalFilledButton(
+        HorizontalOutlinedButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(46.dp),
-            onButtonClick = {
+            onClick = {
                 onActionClick(Pair(-2, "Don't allow visitor in the property"))
             },
-            drawableResId = ImageVector.vectorResource(R.drawable.ic_do_not_allow_pending_visitor),
-            buttonText = "Don't allow visitor in the property",
-            cornerRadiusValue = getCornerRadius(CornerRadiusSize.MEDIUM),
-            buttonArrangement = ButtonArrangement.START,
-            buttonFillColor = Color(0x36CC161A),
-            buttonBorderColor = Color.Red
+            icon = ImageVector.vectorResource(R.drawable.ic_do_not_allow_pending_visitor),
+            text = "Don't allow visitor in the property",
+            cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
+            arrangement = ButtonArrangement.START,
+            colors = defaultButtonColors(
+                containerColor = Color(0x36CC161A),
+                borderColor = Color.Red
+            )
         )
     }
 }

@@ -90,7 +90,7 @@ fun SendInstructionsBottomSheet(
                 style = TextStyle(
                     color = AppColors.RosewaterBlush,
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Thin,
                     fontFamily = avenirFontFamily
                 )
             )
@@ -100,7 +100,7 @@ fun SendInstructionsBottomSheet(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_close),
                 contentDescription = "Close icon",
                 modifier = Modifier.clickable(onClick = onCloseClick),
-                tint = Color.b
+                tint = Color.Gray
             )
         }
 
@@ -126,11 +126,12 @@ fun SendInstructionsBottomSheet(
             enabled = !uiState.isLoading,
             text = "SEND",
             cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
-            contentColor = AppColors.MidnightSky,
-            disabledContentColor = Color.c,
-            buttonColor = AppColors.MidnightSky,
-            disabledButtonColor = Color.c,
-            showProgress = uiState.isLoading
+            contentColor = Color.White,
+            disabledContentColor = Color.White,
+            containerColor = AppColors.MidnightSky,
+            disabledContainerColor = AppColors.MidnightSky,
+            isLoading = uiState.isLoading
+
         )
     }
 }

@@ -38,10 +38,11 @@ fun AccentButtonVerticalWithIcon(
     VerticalDashedOutlineButton(
         modifier = modifier,
         text = text,
-        content = content,
+        icon = content,
         onClick = onClick,
         enabled = enabled,
-        colors = colors,
+        colors = colors ?: ButtonDefaults.buttonColors(),
+
         borderColor = borderColor
     )
 }

@@ -52,7 +52,7 @@ fun HorizontalDashedOutlineButton(
     icon: ImageVector? = null,
     text: String? = null,
     arrangement: ButtonArrangement = ButtonArrangement.END,
-    backgroundColor: Color = Color.f,
+    backgroundColor: Color = Color.Transparent,
     contentColor: Color = ButtonDefaults.buttonColors().contentColor,
     disabledBackgroundColor: Color = ButtonDefaults.buttonColors().disabledContainerColor,
     disabledContentColor: Color = ButtonDefaults.buttonColors().disabledContentColor,
@@ -137,7 +137,7 @@ fun HorizontalDashedOutlineButton(
                         text = text,
                         style = TextStyle(
                             fontSize = getTextSize(TextSize.BUTTON),
-                            fontWeight = FontWeight.p,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = getAvenirFontFamily()
                         )
                     )

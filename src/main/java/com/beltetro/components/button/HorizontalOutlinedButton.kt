@@ -144,6 +144,7 @@ fun HorizontalOutlinedButton(
                     Text(
                         text = it,
                         style = TextStyle(
+                            color = if (enabled) colors.textColor else colors.disabledContentColor,
                             fontSize = getTextSize(TextSize.BUTTON),
                             fontWeight = FontWeight.Normal,
                             fontFamily = getAvenirFontFamily(),

@@ -7,7 +7,9 @@ import com.beltetro.shared.enums.ButtonArrangement
 import com.beltetro.ui.theme.AppColors
 
 /**
- * Filled primary style. Text and selected pass straight through to HorizontalElevatedButton.
+ * Filled primary style. Text and isLoading pass straight through to HorizontalElevatedButton;
+ * selected is accepted but has no effect.
+
  */
 @Composable
 fun PrimaryButton(
@@ -17,6 +19,7 @@ fun PrimaryButton(
     enabled: Boolean = true,
     arrangement: ButtonArrangement = ButtonArrangement.CENTER,
     selected: Boolean = false,
+    isLoading: Boolean = false,
 ) {
     // Disabled state swaps only the container to whisperingBreeze. Content stays white in both
     // states.
@@ -25,7 +28,8 @@ fun PrimaryButton(
         onClick = onClick,
         enabled = enabled,
         text = text,
-        selected = selected,
+        isLoading = isLoading,
+
         containerColor = AppColors.midnightSky,
         contentColor = AppColors.white,
         disabledContainerColor = AppColors.whisperingBreeze,

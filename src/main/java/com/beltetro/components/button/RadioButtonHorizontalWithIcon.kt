@@ -50,7 +50,7 @@ fun RadioButtonHorizontalWithIcon(
             disabledContainerColor = if (checked) AppColors.PersianGreen else AppColors.MorningMist,
         ),
         cornerRadius = getCornerRadius(CornerRadiusSize.EXTRA_LARGE),
-        leftIcon = if (checked) Icons.Filled.Check else Icons.Filled.RadioButtonUnchecked
+        icon = if (checked) Icons.Filled.Check else Icons.Filled.RadioButtonUnchecked
     )
 }
 

@@ -110,7 +110,7 @@ fun VerticalDashedOutlineButton(
                     text = it,
                     style = TextStyle(
                         fontSize = getTextSize(TextSize.BUTTON),
-                        fontWeight = FontWeight.p,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = getAvenirFontFamily()
                     )
                 )

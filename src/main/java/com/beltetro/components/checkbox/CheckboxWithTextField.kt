@@ -48,14 +48,14 @@ fun CheckboxWithTextField(
     colors: CheckboxColors = CheckboxDefaults.colors(
         checkedColor = AppColors.turquoiseGlow,
         uncheckedColor = AppColors.deepSeaBlue,
-        checkmarkColor = Color.c
+        checkmarkColor = Color.White
     ),
     style: TextStyle = TextStyle()
 ) {
     val defaultStyle = TextStyle(
         color = AppColors.rosewaterBlush,
         fontSize = getTextSize(TextSize.BODY1),
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.Thin,
         fontFamily = avenirFontFamily,
         lineHeight = DefaultTextFieldDefaults.lineHeight
     )

@@ -11,6 +11,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Icon
@@ -76,6 +79,7 @@ fun ServiceContainer(
     snackBarHostState: SnackbarHostState? = null,
     isBottomNavigationEnabled: Boolean = true,
     isServiceContainerPaddingEnabled: Boolean = true,
+    isScrollable: Boolean = false,
     isToolbarEnabled: Boolean = true,
     centerTitle: Boolean = true,
     toolBarDesignType: ToolBarDesignType = ToolBarDesignType.WAVY,
@@ -91,7 +95,7 @@ fun ServiceContainer(
             title = "HOME",
             selectedIcon = ImageVector.vectorResource(R.drawable.ic_home),
             unselectedIcon = ImageVector.vectorResource(R.drawable.ic_home),
-            routeName = "Home",
+            route = "Home",
             enabledItemColor = AppColors.midnightSky,
             disabledItemColor = AppColors.midnightSky,
         ),
@@ -99,7 +103,7 @@ fun ServiceContainer(
             title = "BILLS PAYMENT",
             selectedIcon = ImageVector.vectorResource(R.drawable.ic_bills_payment),
             unselectedIcon = ImageVector.vectorResource(R.drawable.ic_bills_payment),
-            routeName = "Bills Payment",
+            route = "Bills Payment",
             isItemEnabled = centerTitle,
             enabledItemColor = AppColors.lightBlue,
             disabledItemColor = AppColors.midnightSky,
@@ -108,7 +112,7 @@ fun ServiceContainer(
             title = "EMERGENCY",
             selectedIcon = ImageVector.vectorResource(R.drawable.ic_emergency),
             unselectedIcon = ImageVector.vectorResource(R.drawable.ic_emergency),
-            routeName = "Emergency",
+            route = "Emergency",
             enabledItemColor = AppColors.darkRed,
             disabledItemColor = AppColors.darkRed,
         ),
@@ -116,7 +120,7 @@ fun ServiceContainer(
             title = "NOTIFICATIONS",
             selectedIcon = ImageVector.vectorResource(R.drawable.ic_notification_blue),
             unselectedIcon = ImageVector.vectorResource(R.drawable.ic_notification_blue),
-            routeName = "Community",
+            route = "Community",
             enabledItemColor = AppColors.lightBlue,
             disabledItemColor = AppColors.midnightSky,
             badgeCounter = state.user?.unreadNotificationsCount ?: 0
@@ -133,8 +137,8 @@ fun ServiceContainer(
     // the flag first, so the dialog closes before any snackbar appears.
     if (isShowEmergencyDialog.value) {
         EmergencyDialogScreenRoot(
-            onDismissRequest = { isShowEmergencyDialog.value = false },
-            onSuccessAction = { message ->
+            onDismiss = { isShowEmergencyDialog.value = false },
+            onSuccess = { message ->
                 isShowEmergencyDialog.value = false
                 scope.launch {
                     // showSnackbar suspends until the snackbar is gone, so it runs in the
@@ -143,7 +147,7 @@ fun ServiceContainer(
                     snackBarHostState?.showSnackbar(message = message)
                 }
             },
-            onFailureAction = { message ->
+            onError = { message ->
                 isShowEmergencyDialog.value = false
                 scope.launch {
                     snackBarHostState?.showSnackbar(message = message)
@@ -198,7 +202,7 @@ fun ServiceContainer(
                             1 -> { //redirect to bill payment pin screen
                                 // BILLS PAYMENT taps do nothing unless the loaded user has bill
                                 // payment enabled; a null user counts as disabled.
-                                if (state.user?.isBillPaymentEnabled == true) {
+                                if (state.user?.isBillPaymentEnabled() == true) {
                                     navController.navigate(BillsPaymentPinScreenRoute)
                                 }
                             }
@@ -219,7 +223,7 @@ fun ServiceContainer(
                             }
                         }
                     },
-                    badge = { _, item ->
+                    icon = { _, item ->
 
                         BadgedBox(badge = {
                             if (item.badgeCounter != 0) {
@@ -257,8 +261,9 @@ fun ServiceContainer(
                             )
                         }
 
-                    }) {
+                    }) { _, _ ->
                 }
+
             }
 
         }
@@ -293,10 +298,12 @@ fun ServiceContainer(
             }
 
             // Medium padding around the content is optional; pass false to let the content reach
-            // the edges.
+            // the edges. isScrollable lets the content scroll vertically.
+
             Box(
                 modifier = Modifier
                     .fillMaxSize()
+                    .then(if (isScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier)
                     .then(if (isServiceContainerPaddingEnabled) Modifier.padding(getPaddingSize(PaddingSize.MEDIUM)) else Modifier)
             ) {
                 content()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class ServiceContainerViewModel
+class ServiceContainerViewModel
     @Inject
     constructor(
         private val userDataStore: UserDataStore,

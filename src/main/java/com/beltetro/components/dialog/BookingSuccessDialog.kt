@@ -51,7 +51,7 @@ fun BookingSuccessDialog(
 
     // Dismissal from outside the button is routed to onDoneClick, so closing the dialog never
     // skips the caller's done handling.
-    DefaultDialog(onDismiss = onDoneClick) {
+    DefaultDialog(onDismissRequest = onDoneClick) {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -235,10 +235,10 @@ fun BookingSuccessDialog(
             // The DONE button calls the same callback as dismissal.
             HorizontalFilledButton(
                 modifier = Modifier.fillMaxWidth(),
-                onButtonClick = onDoneClick,
-                buttonLabel = "DONE",
-                buttonColor = Color.Gray,
-                textColor = AppColors.midnightSky,
+                onClick = onDoneClick,
+                text = "DONE",
+                containerColor = Color.Gray,
+                contentColor = AppColors.midnightSky,
             )
         }
     }

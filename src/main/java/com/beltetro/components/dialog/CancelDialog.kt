@@ -41,7 +41,7 @@ fun CancelDialog(
     // Dismissing the dialog from outside or with back runs onCancel, so it acts the same as
     // pressing Cancel. The caller decides whether to close the dialog in that callback.
     DynamicDialog(
-        onDismissRequest = onCancel,
+        onClose = onCancel,
         header = {
             Text(
                 text = title,
@@ -49,20 +49,20 @@ fun CancelDialog(
                 textAlign = TextAlign.Center,
                 style = TextStyle(
                     color = AppColors.deepSeaBlue,
-                    fontSize = getTextSize(textSize = TextSize.HEADLINE5),
-                    fontWeight = FontWeight.j,
+                    fontSize = getTextSize(TextSize.HEADLINE5),
+                    fontWeight = FontWeight.Thin,
                     fontFamily = avenirFontFamily
                 )
             )
         },
-        content = {
+        body = {
             Text(
                 text = description,
                 modifier = Modifier.fillMaxWidth(1f),
                 style = TextStyle(
                     color = AppColors.rosewaterBlush,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = avenirFontFamily,
                     textAlign = TextAlign.Center
                 )
@@ -75,16 +75,16 @@ fun CancelDialog(
                 modifier = Modifier
                     .size(80.dp)
                     .aspectRatio(1f),
-                tint = Color.g
+                tint = Color.Unspecified
             )
         },
-        btnComponent = {
+        actions = {
             Column(
                 modifier = Modifier.fillMaxWidth()
             ){
                 // The large spacer keeps the divider and buttons apart from the description above
                 // them.
-                VerticalSpacer(spacerSize = SpacerSize.LARGE)
+                VerticalSpacer(SpacerSize.LARGE)
                 HorizontalDivider(
                     modifier = Modifier.fillMaxWidth(1f),
                     thickness = 1.dp,
@@ -96,18 +96,19 @@ fun CancelDialog(
                     // Cancel comes first in the row and shares onCancel with dismissal. There is
                     // one cancel path however the user leaves.
                     HorizontalTextButton(
-                        onBtnPressed = onCancel,
-                        buttonText = "Cancel".uppercase(),
-                        textColor = AppColors.darkRed,
+                        onClick = onCancel,
+                        text = "Cancel".uppercase(),
+                        contentColor = AppColors.darkRed,
                         modifier = Modifier.weight(1f)
                     )
 
                     // onProceed is reached only from this button. Dismissal never confirms the
                     // action.
                     HorizontalTextButton(
-                        onBtnPressed = onProceed,
-                        buttonText = "Yes".uppercase(),
-                        textColor = AppColors.midnightSky,
+                        onClick = onProceed,
+                        text = "Yes".uppercase(),
+                        contentColor = AppColors.midnightSky,
+
                         modifier = Modifier.weight(1f)
                     )
                 }

@@ -25,7 +25,7 @@ internal object ComposableSingletonsSuccessDialogV2 {
 			modifier = Modifier
 				.size(80.dp)
 				.aspectRatio(1f),
-			tint = Color.g
+			tint = Color.Unspecified
 		)
 	}
 }

@@ -110,12 +110,12 @@ fun ConfirmationDialog(
                 HorizontalFilledButton(
                     modifier = Modifier
                         .weight(1f),
-                    action = {
+                    onClick = {
                         onCancelClick()
                     },
                     text = negativeButtonText ?: "CANCEL",
-                    backgroundColor = MaterialTheme.colorScheme.error,
-                    textColor = Color.White
+                    containerColor = MaterialTheme.colorScheme.error,
+                    contentColor = Color.White
                 )
                 // fillMaxHeight only matches the buttons because the row above is sized to
                 // IntrinsicSize.Min. Without that, the divider would stretch to the full height
@@ -127,12 +127,12 @@ fun ConfirmationDialog(
                 /******* Yes button */
                 HorizontalFilledButton(
                     modifier = Modifier.weight(1f),
-                    action = {
+                    onClick = {
                         onYesClick()
                     },
                     text = positiveButtonText ?: "YES",
-                    backgroundColor = AppColors.MidnightSky,
-                    textColor = Color.White
+                    containerColor = AppColors.MidnightSky,
+                    contentColor = Color.White
                 )
             }
         }

@@ -131,10 +131,10 @@ fun DropOffDialog(
                     HorizontalFilledButton(
                         modifier = Modifier
                             .weight(1f),
-                        title = "CANCEL",
+                        text = "CANCEL",
                         onClick = { onCancelClick() },
-                        backgroundColor = Color.c,
-                        textColor = MaterialTheme.colorScheme.error
+                        containerColor = Color.White,
+                        contentColor = MaterialTheme.colorScheme.error
                     )
 
                     /**Divider**/
@@ -148,10 +148,10 @@ fun DropOffDialog(
                     HorizontalFilledButton(
                         modifier = Modifier
                             .weight(1f),
-                        title = "YES",
+                        text = "YES",
                         onClick = { onYesClick() },
-                        backgroundColor = Color.c,
-                        textColor = AppColors.midnightSky
+                        containerColor = Color.White,
+                        contentColor = AppColors.midnightSky
                     )
             }
         }

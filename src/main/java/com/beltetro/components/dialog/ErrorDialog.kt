@@ -92,9 +92,9 @@ fun ErrorDialog(
             HorizontalFilledButton(
                 Modifier.fillMaxWidth(),
                 onOkayClick,
-                buttonText = "OKAY",
-                textColor = Color.White,
-                backgroundColor = AppColors.midnightSky
+                text = "OKAY",
+                contentColor = Color.White,
+                containerColor = AppColors.midnightSky
             )
         }
     }

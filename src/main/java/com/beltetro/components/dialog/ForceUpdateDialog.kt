@@ -78,9 +78,9 @@ fun ForceUpdateDialog(onUpdateClick: () -> Unit, onDismissRequest: () -> Unit) {
             HorizontalFilledButton(
                 Modifier.fillMaxWidth(),
                 onUpdateClick,
-                buttonText = "UPDATE",
-                textColor = Color.White,
-                backgroundColor = AppColors.midnightSky
+                text = "UPDATE",
+                contentColor = Color.White,
+                containerColor = AppColors.midnightSky
             )
         }
     }

@@ -35,7 +35,7 @@ fun PermissionDialog(
     // Dismissing outside the button always calls onContinueClick, even when permanently declined,
     // so only the button can lead to app settings.
     DefaultDialog(
-        onDismissClick = onContinueClick,
+        onDismissRequest = onContinueClick,
         content = {
             Column(modifier = Modifier.fillMaxWidth()) {
                 // The caller's modifier applies only to this inner column, so the divider and
@@ -78,12 +78,12 @@ fun PermissionDialog(
                 // declined opens app settings, otherwise onContinueClick runs.
                 HorizontalFilledButton(
                     modifier = Modifier.fillMaxWidth(),
-                    onclick =
+                    onClick =
                     { if (isPermanentlyDeclined) onGoToAppSettingsClick() else onContinueClick() },
-                    buttonText = "CONTINUE",
-                    shape = getCornerRadius(CornerRadiusSize.MEDIUM),
-                    textColor = Color.White,
-                    backgroundColor = AppColors.midnightSky
+                    text = "CONTINUE",
+                    cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
+                    contentColor = Color.White,
+                    containerColor = AppColors.midnightSky
                 )
             }
         }

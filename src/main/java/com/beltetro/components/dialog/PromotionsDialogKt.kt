@@ -124,7 +124,8 @@ fun PromotionsDialog(
                                     interactionSource = remember { MutableInteractionSource() },
                                     indication = null,
                                     onClick = {
-                                        onBannerClick.invoke(promotions[index].bannerUrl)
+                                        promotions[index].bannerUrl?.let(onBannerClick)
+
                                     },
                                 ),
                             contentScale = ContentScale.Crop,

@@ -99,10 +99,10 @@ fun SuccessDialog(
             HorizontalFilledButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { onDismissRequest() },
-                label = buttonLabel?.takeIf(String::isNotEmpty) ?: "OKAY",
+                text = buttonLabel?.takeIf(String::isNotEmpty) ?: "OKAY",
                 cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
                 containerColor = Color.White,
-                labelColor = AppColors.midnightSky
+                contentColor = AppColors.midnightSky
             )
         }
     }

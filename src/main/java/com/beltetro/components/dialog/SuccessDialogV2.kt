@@ -33,16 +33,17 @@ fun SuccessDialogV2(
     onSubmit: () -> Unit
 ) {
     // Unlike SuccessDialog's message, the description is always rendered, even when empty. The
-    // content slot is left empty because nothing sits between body and footer.
+    // icon slot is left empty, so the dialog shows no icon.
+
     return DynamicDialog(
-        onDismissRequest = onSubmit,
+        onClose = onSubmit,
         header = {
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth(),
                 style = TextStyle(
                     color = AppColors.deepSeaBlue,
-                    fontSize = getTextSize(size = TextSize.HEADLINE5),
+                    fontSize = getTextSize(TextSize.HEADLINE5),
                     fontWeight = FontWeight.Bold,
                     fontFamily = avenirFontFamily
                 ),
@@ -62,14 +63,14 @@ fun SuccessDialogV2(
                 )
             )
         },
-        content = {},
-        footer = {
+        icon = {},
+        actions = {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                VerticalSpacer(spacerSize = SpacerSize.LARGE)
+                VerticalSpacer(SpacerSize.LARGE)
 
                 Divider(
                     modifier = Modifier.fillMaxWidth(),
@@ -81,8 +82,9 @@ fun SuccessDialogV2(
                 HorizontalTextButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onSubmit,
-                    label = "Done".uppercase(),
-                    labelColor = AppColors.midnightSky
+                    text = "Done".uppercase(),
+                    contentColor = AppColors.midnightSky
+
                 )
             }
 

@@ -46,7 +46,7 @@ fun UsernameLoginUpdateDialog(
                 style = TextStyle(
                     color = AppColors.deepSeaBlue,
                     fontSize = 22.sp,
-                    fontWeight = FontWeight.p,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = avenirFontFamily,
                     textAlign = TextAlign.Center
                 )
@@ -59,7 +59,7 @@ fun UsernameLoginUpdateDialog(
                 style = TextStyle(
                     color = AppColors.rosewaterBlush,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = avenirFontFamily,
                     textAlign = TextAlign.Center
                 )

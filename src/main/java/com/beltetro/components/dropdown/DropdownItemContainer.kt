@@ -88,7 +88,7 @@ import com.beltetro.ui.theme.getSpacerWidth
                         ),
                     ),
                 contentPadding = PaddingValues(
-                    horizontal = getSpacerWidth(spacerSize = SpacerWidthSize.SMALL),
+                    horizontal = getSpacerWidth(SpacerWidthSize.SMALL),
                 ),
             ) {
                 // Define the item container.
@@ -106,7 +106,7 @@ import com.beltetro.ui.theme.getSpacerWidth
                             .fillMaxWidth(fraction = 1.0f)
                             .padding(
                                 horizontal = 0.dp,
-                                vertical = getSpacerHeight(spacerSize = SpacerHeightSize.SMALL),
+                                vertical = getSpacerHeight(SpacerHeightSize.SMALL),
                             ),
                         style = TextStyle(
                             color = colorTertiary,

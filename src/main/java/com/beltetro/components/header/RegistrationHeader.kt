@@ -5,9 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.v
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -39,8 +38,8 @@ fun RegistrationHeader(
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.g,
-        verticalAlignment = Alignment.k
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Column {
             // The title style is built here rather than taken from the theme typography, so theme
@@ -48,7 +47,7 @@ fun RegistrationHeader(
             val headerStyle = TextStyle(
                 color = colorSecondary,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.Thin,
                 fontFamily = avenirFontFamily
             )
 
@@ -63,7 +62,7 @@ fun RegistrationHeader(
                 Text(
                     text = it,
                     color = colorSecondary,
-                    style = MaterialTheme.typography.l
+                    style = MaterialTheme.typography.bodySmall
                 )
             }
         }
@@ -83,7 +82,7 @@ fun RegistrationHeader(
 fun RegistrationHeaderPreview() {
     Surface {
         DMCICommunitiesTheme {
-            Box(modifier = Modifier.b().v()) {
+            Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
                 RegistrationHeader(
                     "Set Preferred PIN",
                     "Remember your PIN to access the app's billing features.",

@@ -37,8 +37,8 @@ fun EmptyList() {
             text = "List is empty" ,
             style = TextStyle(
                 color = AppColors.DeepSeaBlue,
-                fontSize = TextSize.BUTTON.getTextSize(),
-                fontWeight = FontWeight.j,
+                fontSize = getTextSize(TextSize.BUTTON),
+                fontWeight = FontWeight.Thin,
                 fontFamily = avenirFontFamily
             )
         )

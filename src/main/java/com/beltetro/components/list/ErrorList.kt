@@ -37,8 +37,8 @@ fun ErrorList() {
             text = "Something went wrong!" ,
             style = TextStyle(
                 color = AppColors.DeepSeaBlue,
-                fontSize = TextSize.BUTTON.getTextSize(),
-                fontWeight = FontWeight.j,
+                fontSize = getTextSize(TextSize.BUTTON),
+                fontWeight = FontWeight.Thin,
                 fontFamily = avenirFontFamily
             )
         )

@@ -34,16 +34,16 @@ fun RadioButtonSelectionList(
     LazyColumn(
         modifier = modifier.fillMaxWidth(),
         reverseLayout = false,
-        verticalArrangement = Arrangement.spacedBy(PaddingSize.SMALL.getPaddingSize())
+        verticalArrangement = Arrangement.spacedBy(getPaddingSize(PaddingSize.SMALL))
     ) {
         // Selection is tracked by position, so at most one row shows as selected.
         items(list.size) { index ->
             val item = list[index]
             // A click marks the row locally, then reports its code, not its index, to the caller.
             RadioButtonHorizontalWithIcon(
-                label = item.name,
-                isSelected = selectedItemIndex.value == index,
-                onClick = {
+                text = item.name,
+                checked = selectedItemIndex.value == index,
+                onChangeCheck = {
                     selectedItemIndex.value = index
                     onSelected(list[index].code)
                 }

@@ -96,9 +96,10 @@ fun AnnouncementListItem(
                 Text(
                     text = dateTimeHelper
                         .formatDateTime(
-                            dateHours = dateTimeHelper.parseDateTime(item.postedAt),
-                            pattern = "hh:mm a, MM/dd/yyyy"
+                            dateTimeHelper.parseDateTime(item.postedAt),
+                            "hh:mm a, MM/dd/yyyy"
                         ),
+
                     style = MaterialTheme
                         .typography
                         .titleMedium

@@ -64,7 +64,7 @@ fun VehicleListItem(
                 style = TextStyle(
                     color = AppColors.deepSeaBlue,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = avenirFontFamily
                 )
             )

@@ -194,7 +194,7 @@ fun VisitorListItem(
                     // set. The output uses a three-letter month, a two-digit day and a four-digit
                     // year.
                     val parsedDateTime =
-                        dateTimeHelper.parseDateTime(dateTimeInput = visitor.dateOfVisit)
+                        dateTimeHelper.parseDateTime(visitor.dateOfVisit)
                     Text(
                         "Date of Visit: ${
                             dateTimeHelper.formatDateTime(

@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -61,6 +62,18 @@ fun CheckboxWithLabelAndIconListItem(
             false -> unselectedStateContent()
         }
     }
+}
+
+/**
+ * Loading placeholder in the list item's rounded shape; the caller's modifier sets its size.
+ */
+@Composable
+fun CheckboxWithLabelAndIconListItemShimmer(modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier
+            .clip(RoundedCornerShape(20.dp))
+            .shimmerEffect()
+    )
 }
 
 /**

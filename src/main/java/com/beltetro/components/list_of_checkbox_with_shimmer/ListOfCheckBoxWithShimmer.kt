@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -109,8 +110,8 @@ fun ListOfCheckBoxWithShimmer(
                     CheckboxWithLabelAndIconListItem(modifier = Modifier
                         .fillMaxWidth()
                         .height(48.dp),
-                        checkedState = isSelected,
-                        checkboxWithLabelAndIcon = {
+                        isSelected = isSelected,
+                        selectedStateContent = {
                             Box(
                                 modifier = Modifier
                                     .fillMaxSize()
@@ -139,7 +140,7 @@ fun ListOfCheckBoxWithShimmer(
                                 }
                             }
                         },
-                        checkboxWithLabel = {
+                        unselectedStateContent = {
                             Box(
                                 modifier = Modifier
                                     .fillMaxSize()

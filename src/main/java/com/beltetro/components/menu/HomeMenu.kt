@@ -105,7 +105,7 @@ fun HomeMenu(
                     text = "Community",
                     style = TextStyle(
                         fontSize = 10.sp,
-                        fontWeight = FontWeight.k,
+                        fontWeight = FontWeight.ExtraLight,
                         fontFamily = avenirFontFamily,
                         color = Color(0xFF124577)
                     )
@@ -139,7 +139,7 @@ fun HomeMenu(
                     text = "Resident Care",
                     style = TextStyle(
                         fontSize = 10.sp,
-                        fontWeight = FontWeight.k,
+                        fontWeight = FontWeight.ExtraLight,
                         fontFamily = avenirFontFamily,
                         color = Color(0xFF124577)
                     )
@@ -173,7 +173,7 @@ fun HomeMenu(
                     text = "Services",
                     style = TextStyle(
                         fontSize = 10.sp,
-                        fontWeight = FontWeight.k,
+                        fontWeight = FontWeight.ExtraLight,
                         fontFamily = avenirFontFamily,
                         color = Color(0xFF124577)
                     )

@@ -308,9 +308,9 @@ fun HomeDrawerMenu(
                         },
                 readOnly = false,
                 enabled = true,
-                placeHolderText = "Search DMCI Communities...",
+                placeholder = "Search DMCI Communities...",
                 value = searchValue,
-                onTextChanged = {
+                onValueChange = {
                     onSearchValueChange(it)
                 },
                 colors = DefaultTextFieldDefaults.colors(

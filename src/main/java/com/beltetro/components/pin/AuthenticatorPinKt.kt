@@ -39,7 +39,7 @@ fun AuthenticatorPin(
         listOf(Key("1"), Key("2"), Key("3")),
         listOf(Key("4"), Key("5"), Key("6")),
         listOf(Key("7"), Key("8"), Key("9")),
-        listOf(Key("Clear", vector = true, iconVector = true), Key("0"), if(showBack) Key("Back", vector = true, iconVector = true) else Key(""))
+        listOf(Key("Clear", isLabel = true, hasBorder = true), Key("0"), if(showBack) Key("Back", isLabel = true, hasBorder = true) else Key(""))
     )
 
     Column(
@@ -48,10 +48,10 @@ fun AuthenticatorPin(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         PinInput(
-            pin = input
+            input = input
         )
         PinKeypad(
-            onKeyPress = { pressedKey ->
+            onKeyPressed = { pressedKey ->
                 when (pressedKey) {
                     "Back" -> {
                         // Back leaves input unchanged and hands control to the caller.

@@ -34,11 +34,11 @@ fun PinField(digit: String, modifier: Modifier) {
                 minHeight = TextFieldDefaults.MinHeight
             )
             .background(
-                color = Color.f,
+                color = Color.Transparent,
                 shape = RectangleShape
             )
             .bottomBorder(2.5.dp, AppColors.duskyBlue),
-        contentAlignment = Alignment.e
+        contentAlignment = Alignment.Center
     ) {
         // The fixed 50dp height keeps every slot the same height whether it is blank or filled.
         Text(
@@ -46,8 +46,8 @@ fun PinField(digit: String, modifier: Modifier) {
             // Entered digits are shown masked
             text = digit.replace(Regex("\\d"), "*"),
             fontSize = getTextSize(TextSize.HEADLINE4),
-            fontWeight = FontWeight.o,
-            color = Color.b,
+            fontWeight = FontWeight.SemiBold,
+            color = Color.Gray,
             textAlign = TextAlign.Center,
         )
     }

@@ -25,8 +25,8 @@ fun PinInput(input: String) {
             .fillMaxWidth()
             .padding(horizontal = getPaddingSize(PaddingSize.LARGE),
                 vertical = getPaddingSize(PaddingSize.SMALL)),
-        verticalAlignment = Alignment.j,
-        horizontalArrangement = Arrangement.h
+        verticalAlignment = Alignment.Top,
+        horizontalArrangement = Arrangement.SpaceAround
     ) {
         for (i in 0 until 4) {
             PinField(

@@ -52,9 +52,10 @@ fun PinKeyButton(
     val selectedStyle = BorderStroke(getBorderSize(BorderSize.SMALL), colorTertiary)
     // The unselected state still passes a stroke, of NONE width, so selecting a key changes only
     // the border width and colour.
-    val unSelectedStyle = BorderStroke(getBorderSize(BorderSize.NONE), Color.c)
+    val unSelectedStyle = BorderStroke(getBorderSize(BorderSize.NONE), Color.White)
 
-    val textSize = if (key.isLabel()) {
+    val textSize = if (key.isLabel) {
+
         getTextSize(TextSize.HEADLINE6)
     } else {
         getTextSize(TextSize.HEADLINE4)
@@ -62,7 +63,7 @@ fun PinKeyButton(
 
     // The colour set in this style takes precedence over contentColor for the key text.
     val style = TextStyle(
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.Thin,
         fontSize = textSize,
         color = colorPrimaryContainer,
         fontFamily = avenirFontFamily
@@ -83,7 +84,7 @@ fun PinKeyButton(
         Box(
             modifier = Modifier
                 .size(size.dp),
-            contentAlignment = Alignment.e
+            contentAlignment = Alignment.Center
         ) {
             Text(
                 text = key.value,

@@ -26,19 +26,20 @@ fun PinKeypad(
 ) {
     Column(
         modifier = modifier.padding(getPaddingSize(PaddingSize.SMALL)),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.n,
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         keys.forEach { rows ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.h,
-                verticalAlignment = Alignment.j
+                horizontalArrangement = Arrangement.SpaceAround,
+                verticalAlignment = Alignment.Top
             ) {
                 // Here keys names one Key, shadowing the parameter, and its own hasBorder decides
                 // the border.
                 rows.forEach { keys ->
-                    PinKeyButton(key = keys, onKeyPressed = onKeyPressed, hasBorder = keys.hasBorder)
+                    PinKeyButton(key = keys, onClick = onKeyPressed, selected = keys.hasBorder)
+
                 }
             }
             // This follows every row, the last one included.

@@ -108,7 +108,7 @@ fun PinLockScreen(
                         style = TextStyle(
                             color = colorPrimaryContainer,
                             fontSize = 40.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                         )
                     )
@@ -121,7 +121,7 @@ fun PinLockScreen(
                         style = TextStyle(
                             color = colorPrimaryContainer,
                             fontSize = 40.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                         )
                     )
@@ -134,7 +134,7 @@ fun PinLockScreen(
                         style = TextStyle(
                             color = colorPrimaryContainer,
                             fontSize = 40.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                         )
                     )
@@ -152,7 +152,7 @@ fun PinLockScreen(
                         style = TextStyle(
                             color = colorPrimaryContainer,
                             fontSize = 40.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                         )
                     )
@@ -165,7 +165,7 @@ fun PinLockScreen(
                         style = TextStyle(
                             color = colorPrimaryContainer,
                             fontSize = 40.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                         )
                     )
@@ -178,7 +178,7 @@ fun PinLockScreen(
                         style = TextStyle(
                             color = colorPrimaryContainer,
                             fontSize = 40.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                         )
                     )
@@ -196,7 +196,7 @@ fun PinLockScreen(
                         style = TextStyle(
                             color = colorPrimaryContainer,
                             fontSize = 40.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                         )
                     )
@@ -209,7 +209,7 @@ fun PinLockScreen(
                         style = TextStyle(
                             color = colorPrimaryContainer,
                             fontSize = 40.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                         )
                     )
@@ -222,7 +222,7 @@ fun PinLockScreen(
                         style = TextStyle(
                             color = colorPrimaryContainer,
                             fontSize = 40.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                         )
                     )
@@ -249,7 +249,7 @@ fun PinLockScreen(
                         style = TextStyle(
                             color = colorPrimaryContainer,
                             fontSize = 40.sp,
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                         )
                     )
@@ -274,7 +274,7 @@ fun PinLockScreen(
                             style = TextStyle(
                                 color = colorPrimaryContainer,
                                 fontSize = 20.sp,
-                                fontWeight = FontWeight.j,
+                                fontWeight = FontWeight.Thin,
                                 fontFamily = avenirFontFamily,
                             )
                         )

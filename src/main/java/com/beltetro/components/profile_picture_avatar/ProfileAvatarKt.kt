@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.beltetro.R
+import com.beltetro.ui.theme.AvatarSize
+import com.beltetro.ui.theme.avatarSize
 
 /**
  * matchParentSize makes the image take exactly the Box's fixed MEDIUM size.
@@ -37,7 +39,7 @@ import com.beltetro.R
 fun MediumAvatar(
     imageUrl: String
 ){
-    Box(modifier = Modifier.size(AvatarSize.MEDIUM.size), contentAlignment = Alignment.Center) {
+    Box(modifier = Modifier.size(avatarSize(AvatarSize.MEDIUM)), contentAlignment = Alignment.Center) {
         AsyncImage(
             model = imageUrl, contentDescription = "Profile",
             modifier = Modifier
@@ -57,7 +59,7 @@ fun LargeAvatar(
     AsyncImage(
         model = imageUrl, contentDescription = "Profile",
         modifier = Modifier
-            .size(AvatarSize.LARGE.size)
+            .size(avatarSize(AvatarSize.LARGE))
             .clip(avatarShape)
             .border(avatarStroke, Color(0xFF94C7F3), avatarShape),
         contentScale = ContentScale.Fit
@@ -76,7 +78,7 @@ fun LargeAvatarPlaceHolder(
     // edge.
     Box(
         modifier = Modifier
-            .size(AvatarSize.LARGE.size)
+            .size(avatarSize(AvatarSize.LARGE))
     ) {
         Box(
             modifier = Modifier
@@ -126,7 +128,7 @@ fun LargeAvatarPlaceHolder(
 fun SmallAvatar(
     imageUrl: String
 ){
-    Box(modifier = Modifier.size(AvatarSize.SMALL.size), contentAlignment = Alignment.Center) {
+    Box(modifier = Modifier.size(avatarSize(AvatarSize.SMALL)), contentAlignment = Alignment.Center) {
         AsyncImage(
             model = imageUrl, contentDescription = "Profile",
             modifier = Modifier
@@ -145,7 +147,7 @@ fun LargeNameInitialsAvatar(
     val avatarShape = CircleShape
     Box(
         modifier = Modifier
-            .size(AvatarSize.LARGE.size)
+            .size(avatarSize(AvatarSize.LARGE))
             .clip(avatarShape)
             .border(avatarStroke, Color(0xFF94C7F3), avatarShape), contentAlignment = Alignment.Center
     ) {

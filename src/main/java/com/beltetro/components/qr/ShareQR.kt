@@ -150,9 +150,9 @@ fun ShareQR(
         )
     ) {
         // Confirming leaves the dialog open until the user returns from the settings screen.
-        RationalePermissionDialog(onDismissRequest = {
+        RationalePermissionDialog(onClose = {
             showMediaPermissionDialog.value = false
-        }, onConfirmation = {
+        }, onRedirectSettings = {
             appSettingsLauncher.launch(
                 Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts(
@@ -163,7 +163,7 @@ fun ShareQR(
         },
             title = "Manage Files",
             description = "This allows the app to access and manage files, including reading and writing data. This is necessary for features like uploading and sharing content.",
-            drawable = R.drawable.ic_image_green
+            resIcon = R.drawable.ic_image_green
         )
     }
 }

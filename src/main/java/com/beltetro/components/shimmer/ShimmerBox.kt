@@ -3,7 +3,7 @@ package com.beltetro.components.shimmer
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.beltetro.effects.shimmerEffect
+import com.beltetro.components.list_of_checkbox_with_shimmer.shimmerEffect
 
 /**
  * The shimmer is appended last, so it draws inside any clip the caller's modifier sets.

@@ -28,16 +28,16 @@ fun StepperHeader(
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.g,
-        verticalAlignment = Alignment.k
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
-        Column(verticalArrangement = Arrangement.c_2, horizontalAlignment = Alignment.m) {
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             preHeader?.let {
                 Text(
                     text = it, style = TextStyle(
                         color = colorSecondary,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.Thin,
                         fontFamily = avenirFontFamily
                     )
                 )
@@ -47,7 +47,7 @@ fun StepperHeader(
             Text(
                 text = header ?: "",
                 color = colorSecondary,
-                style = MaterialTheme.typography.l
+                style = MaterialTheme.typography.bodySmall
             )
         }
 

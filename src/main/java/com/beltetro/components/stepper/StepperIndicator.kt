@@ -39,8 +39,8 @@ fun StepperIndicator(
 
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.j,
-        horizontalArrangement = Arrangement.e
+        verticalAlignment = Alignment.Top,
+        horizontalArrangement = Arrangement.Center
     ) {
         // With totalSteps = 5 and currentStep = 1, indices 0 and 1 are filled and indices 2 to 4
         // are not. A totalSteps of zero or less draws nothing.

@@ -107,17 +107,17 @@ fun HorizontalTabRowV2Preview() {
             tabs = listOf(
                 Item(
                     code = "ACTIVE",
-                    rank = 1,
+                    id = 1,
                     name = "Active"
                 ),
                 Item(
                     code = "INACTIVE",
-                    rank = 2,
+                    id = 2,
                     name = "Inactive"
                 ),
                 Item(
                     code = "PENDING",
-                    rank = 3,
+                    id = 3,
                     name = "Pending"
                 )
             )

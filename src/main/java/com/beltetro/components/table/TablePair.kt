@@ -48,8 +48,8 @@ fun <T> TablePair(
                     weight = primaryColumnWeight,
                     style = TextStyle(
                         color = AppColors.electricBlue,
-                        fontSize = TextSize.BODY1.getTextSize(),
-                        fontWeight = FontWeight.p,
+                        fontSize = getTextSize(TextSize.BODY1),
+                        fontWeight = FontWeight.Bold,
                         fontFamily = avenirFontFamily
                     )
                 )
@@ -58,8 +58,8 @@ fun <T> TablePair(
                     weight = secondaryColumnWeight,
                     style = TextStyle(
                         color = AppColors.electricBlue,
-                        fontSize = TextSize.BODY1.getTextSize(),
-                        fontWeight = FontWeight.p,
+                        fontSize = getTextSize(TextSize.BODY1),
+                        fontWeight = FontWeight.Bold,
                         fontFamily = avenirFontFamily
                     )
                 )
@@ -83,8 +83,8 @@ fun <T> TablePair(
                     text = pair.second.toString(),
                     style = TextStyle(
                         color = AppColors.deepSeaBlue,
-                        fontSize = TextSize.BODY2.getTextSize(),
-                        fontWeight = FontWeight.m,
+                        fontSize = getTextSize(TextSize.BODY2),
+                        fontWeight = FontWeight.Normal,
                         fontFamily = avenirFontFamily
                     ),
                     modifier = Modifier.topBorder(),
@@ -103,8 +103,8 @@ fun <T> TablePair(
 fun RowScope.TablePairCell(
     style: TextStyle = TextStyle(
         color = AppColors.deepSeaBlue,
-        fontSize = TextSize.BODY2.getTextSize(),
-        fontWeight = FontWeight.j,
+        fontSize = getTextSize(TextSize.BODY2),
+        fontWeight = FontWeight.Thin,
         fontFamily = avenirFontFamily
     ),
     modifier: Modifier = Modifier,

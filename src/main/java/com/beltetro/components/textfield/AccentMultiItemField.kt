@@ -42,7 +42,7 @@ fun AccentMultiItemField(
     val labelStyle = TextStyle(
         color = AppColors.RosewaterBlush,
         fontSize = fontSize,
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.Thin,
         fontFamily = getAvenirFontFamily(),
         lineHeight = DefaultTextFieldDefaults.lineHeight
     )
@@ -73,7 +73,7 @@ fun AccentMultiItemField(
                 text = buttonText,
                 onClick = onClick,
                 icon = icon,
-                buttonArrangement = buttonArrangement
+                arrangement = buttonArrangement
             )
         }
     }

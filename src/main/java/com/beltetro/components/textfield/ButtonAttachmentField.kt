@@ -296,7 +296,7 @@ fun ButtonAttachmentField(
             modifier = modifier,
             text = text,
             onClick = { onAddImageClicked(isImageSet, enabled, onClick, isImageSelectorDialogShow) },
-            enable = enabled
+            enabled = enabled
         )
 
         /** IMAGE SELECTOR DIALOG - SHOW **/
@@ -307,20 +307,20 @@ fun ButtonAttachmentField(
         ) {
             ImageSelectorDialog(
                 title = "Choose an Image Source",
-                message = "Select an option below to add an image.",
-                onCameraOptionClicked = {
+                description = "Select an option below to add an image.",
+                onTakePhoto = {
                     onCameraOptionSelected(
                         hasCameraPermission, isImageSelectorDialogShow, fileHelper, context,
                         cameraLauncher, tempUri, requestCameraPermissionLauncher
                     )
                 },
-                onGalleryOptionClicked = {
+                onChooseMedia = {
                     onGalleryOptionSelected(
                         hasReadExternalPermission, hasReadImagePermission,
                         imagePickerLauncher, isImageSelectorDialogShow, requestMediaPermissionLauncher
                     )
                 },
-                onDismissRequest = { onImageSelectorDismissed(isImageSelectorDialogShow) }
+                onClose = { onImageSelectorDismissed(isImageSelectorDialogShow) }
             )
         }
 
@@ -331,10 +331,10 @@ fun ButtonAttachmentField(
             exit = fadeOut(animationSpec = tween(100))
         ) {
             RationalePermissionDialog(
-                onDismissRequest = { onCameraRationaleDismissed(isCameraPermissionDialogShow) },
-                onCtaAction = { openAppSettings(appSettingsLauncher, context) },
+                onClose = { onCameraRationaleDismissed(isCameraPermissionDialogShow) },
+                onRedirectSettings = { openAppSettings(appSettingsLauncher, context) },
                 title = "Enable Camera Access",
-                message = "To provide you with the best experience, we need access to your camera. Your privacy is important to us, and we'll only use it for this purpose.",
+                description = "To provide you with the best experience, we need access to your camera. Your privacy is important to us, and we'll only use it for this purpose.",
             )
         }
 
@@ -345,11 +345,11 @@ fun ButtonAttachmentField(
             exit = fadeOut(animationSpec = tween(100))
         ) {
             RationalePermissionDialog(
-                onDismissRequest = { onMediaRationaleDismissed(isMediaPermissionDialogShow) },
-                onCtaAction = { openAppSettings(appSettingsLauncher, context) },
+                onClose = { onMediaRationaleDismissed(isMediaPermissionDialogShow) },
+                onRedirectSettings = { openAppSettings(appSettingsLauncher, context) },
                 title = "Enable Photo Upload",
-                message = "Please allow access to your photos for easy uploading. Your privacy is important to us, and we'll only use this permission for your uploads.",
-                icon = R.drawable.ic_image_green
+                description = "Please allow access to your photos for easy uploading. Your privacy is important to us, and we'll only use this permission for your uploads.",
+                resIcon = R.drawable.ic_image_green
             )
         }
 

@@ -13,7 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ExposedDropdownMenuAnchorType
+import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.rememberDatePickerState
@@ -66,7 +66,7 @@ fun DatePickerField(
         unfocusedContainerColor = AppColors.RosewaterBlush,
         focusedIndicatorColor = AppColors.ElectricBlue,
         unfocusedIndicatorColor = AppColors.MorningMist,
-        disabledIndicatorColor = Color.f,
+        disabledIndicatorColor = Color.Transparent,
         unfocusedLeadingIconColor = AppColors.LimeGreen,
         unfocusedPlaceholderColor = AppColors.CloudKissed
     ),
@@ -114,7 +114,7 @@ fun DatePickerField(
         // stays zero until the field has been laid out.
         DefaultTextField(
             modifier = modifier
-                .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable, true)
+                .menuAnchor(MenuAnchorType.PrimaryNotEditable, true)
                 .onGloballyPositioned { coordinates ->
                     datePickerTextFieldSize = Size(
                         coordinates.size.width.toFloat(),
@@ -133,9 +133,9 @@ fun DatePickerField(
             },
             readOnly = readOnly,
             onValueChange = onValueChange,
-            error = error,
-            isRequired = isRequired,
-            hasError = hasError,
+            errorMessage = error,
+            required = isRequired,
+            isError = hasError,
             enabled = enabled,
             leadingIcon = {
                 DefaultTextFieldDefaults.LeadingTextFieldVectorIcon(
@@ -154,7 +154,7 @@ fun DatePickerField(
             // popup closes it.
             Popup(
                 alignment = Alignment.TopStart,
-                offset = DpToIntOffset(DpOffset(0.dp, 48.dp)),
+                offset = DpOffset(0.dp, 48.dp).DpToIntOffset(),
                 onDismissRequest = { showDatePicker = false }
             ) {
                 // size() with one argument sets both width and height, so the box is a square as

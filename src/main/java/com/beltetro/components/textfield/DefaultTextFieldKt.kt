@@ -71,14 +71,15 @@ fun DefaultTextField(
     trailingIcon: @Composable (() -> Unit)? = null,
     supportingContent: @Composable (() -> Unit)? = null,
     singleLine: Boolean = true,
-    options: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.Default),
-    actions: KeyboardActions = KeyboardActions.Default,
+    keyboardOptions: KeyboardOptions = KeyboardOptions(imeAction = ImeAction.Default),
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
     colors: TextFieldColors = DefaultTextFieldDefaults.colors(
-        focusedBorderColor = AppColors.electricBlue,
-        unfocusedBorderColor = AppColors.morningMist,
+        focusedIndicatorColor = AppColors.electricBlue,
+        unfocusedIndicatorColor = AppColors.morningMist,
         unfocusedPlaceholderColor = AppColors.cloudKissed
     ),
-    transformation: VisualTransformation = VisualTransformation.None,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    suffix: String? = null,
     requester: FocusRequester = remember { FocusRequester() },
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) {
@@ -149,7 +150,7 @@ fun DefaultTextField(
             value = value,
             onValueChange = onValueChange,
             modifier =
-                modifier.focusRequester(requester = requester)
+                modifier.focusRequester(requester)
                     .onFocusChanged {
                         // This is the only writer of isFocused. Its value feeds borderColor, so
                         // the border follows focus.
@@ -173,10 +174,10 @@ fun DefaultTextField(
             enabled = enabled == true,
             readOnly = readOnly == true,
             textStyle = inputTextStyle.copy(color = colors.focusedTextColor),
-            keyboardOptions = options,
-            keyboardActions = actions,
+            keyboardOptions = keyboardOptions,
+            keyboardActions = keyboardActions,
             singleLine = true,
-            visualTransformation = transformation,
+            visualTransformation = visualTransformation,
             decorationBox = { textField ->
                 val density = LocalDensity.current
                 val padding = (DefaultTextFieldDefaults.MinHeight - density.run {
@@ -204,6 +205,10 @@ fun DefaultTextField(
                     },
                     leadingIcon = leadingIcon,
                     trailingIcon = trailingIcon,
+                    suffix = suffix?.let {
+                        { Text(text = it, style = inputTextStyle.copy(color = colors.focusedTextColor)) }
+                    },
+
                     // Background and border come from the modifier chain, so the decoration draws neither.
                     colors = colors.copy(
                         focusedContainerColor = Color.Transparent,

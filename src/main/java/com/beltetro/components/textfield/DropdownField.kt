@@ -14,6 +14,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.MenuAnchorType
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
@@ -85,7 +86,7 @@ fun DropdownField(
         unfocusedContainerColor = AppColors.rosewaterBlush,
         focusedIndicatorColor = AppColors.electricBlue,
         unfocusedIndicatorColor = AppColors.morningMist,
-        disabledIndicatorColor = Color.f,
+        disabledIndicatorColor = Color.Transparent,
         unfocusedPlaceholderColor = AppColors.cloudKissed
     )
 ) {
@@ -106,7 +107,7 @@ fun DropdownField(
     val style = TextStyle(
         color = colorTertiary,
         fontSize = getTextSize(TextSize.SUBTITLE1),
-        fontWeight = FontWeight.j,
+        fontWeight = FontWeight.Thin,
         fontFamily = AvenirFontFamily
     )
 
@@ -129,16 +130,17 @@ fun DropdownField(
         // DefaultTextField
         DefaultTextField(
             modifier = modifier
-                .menuAnchor(true)
+                .menuAnchor(MenuAnchorType.PrimaryNotEditable, true)
+
                 .onGloballyPositioned { updateTextFieldSize(textFieldSize, it) },
             label = label,
             placeholder = placeholder,
             value = displayedTextValue,
             readOnly = readOnly,
             onValueChange = onValueChange,
-            error = error,
-            isRequired = isRequired,
-            hasError = hasError,
+            errorMessage = error,
+            required = isRequired,
+            isError = hasError,
             enabled = enabled,
             // Trailing icon for the TextField
             trailingIcon = {
@@ -159,7 +161,7 @@ fun DropdownField(
                 expanded = expanded.value,
                 onDismissRequest = { collapseMenu(expanded) },
                 modifier = Modifier
-                    .background(Color.c, shape = RectangleShape)
+                    .background(Color.White, shape = RectangleShape)
                     .heightIn(
                         min = getDropdownHeightRange(DropdownHeightRange.MINIMUM),
                         max = getDropdownHeightRange(DropdownHeightRange.MAXIMUM)
@@ -205,8 +207,8 @@ fun DropdownFieldPreview() {
         modifier = Modifier
             .fillMaxSize()
             .padding(getPaddingSize(PaddingSize.MEDIUM)),
-        verticalArrangement = Arrangement.c_2,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
 
         val lists = listOf(

@@ -82,10 +82,10 @@ fun HorizontalAttachmentField(
 
     // These flags are read once, when the field first enters composition. They are not re-read
     // after a permission dialog or a trip to app settings.
-    val hasReadExternalPermission = remember { hasReadExternalPermission(context) }
-    val hasReadImagePermission = remember { hasReadImagePermission(context) }
-    val hasCameraPermission = remember { hasCameraPermission(context) }
-    val hasWriteExternalPermission = remember  { hasWriteExternalPermission(context) }
+    val hasReadExternalPermission = remember { context.hasReadExternalPermission() }
+    val hasReadImagePermission = remember { context.hasReadImagePermission() }
+    val hasCameraPermission = remember { context.hasCameraPermission() }
+    val hasWriteExternalPermission = remember  { context.hasWriteExternalPermission() }
 
     // Keyed on the URI value, so onChangeUri runs once with null on first composition and then on
     // every change. Re-selecting the same URI does not fire it again.
@@ -146,7 +146,7 @@ fun HorizontalAttachmentField(
 
         label?.let {
             Text(
-                text = DefaultTextFieldDefaults.labelText(initialLabelText = it, displayText = enabled),
+                text = DefaultTextFieldDefaults.labelText(it, enabled),
                 modifier = Modifier.padding(vertical = getPaddingSize(PaddingSize.EXTRA_SMALL)),
                 style = textStyle
             )
@@ -211,19 +211,19 @@ fun HorizontalAttachmentField(
         // Fades in over 300 ms and out over 100 ms.
         AnimatedVisibility(showCameraPermissionDialog.value, enter = fadeIn(animationSpec = tween(300)), exit = fadeOut(animationSpec = tween(100))) {
             RationalePermissionDialog(
-                onDismiss = { dismissCameraPermissionDialog(showCameraPermissionDialog) },
-                onOk = { openAppSettings(appSettingsLauncher, context) },
+                onClose = { dismissCameraPermissionDialog(showCameraPermissionDialog) },
+                onRedirectSettings = { openAppSettings(appSettingsLauncher, context) },
                 title = "Enable Camera Access",
-                message = "To provide you with the best experience, we need access to your camera. Your privacy is important to us, and we'll only use it for this purpose."
+                description = "To provide you with the best experience, we need access to your camera. Your privacy is important to us, and we'll only use it for this purpose."
             )
         }
         AnimatedVisibility(showMediaPermissionDialog.value, enter = fadeIn(animationSpec = tween(300)), exit = fadeOut(animationSpec = tween(100))) {
             RationalePermissionDialog(
-                onDismiss = { dismissMediaPermissionDialog(showMediaPermissionDialog) },
-                onOk = { openAppSettings(appSettingsLauncher, context) },
+                onClose = { dismissMediaPermissionDialog(showMediaPermissionDialog) },
+                onRedirectSettings = { openAppSettings(appSettingsLauncher, context) },
                 title = "Enable Photo Upload",
-                message = "Please allow access to your photos for easy uploading. Your privacy is important to us, and we'll only use this permission for your uploads.",
-                vectorResId = R.drawable.ic_image_green
+                description = "Please allow access to your photos for easy uploading. Your privacy is important to us, and we'll only use this permission for your uploads.",
+                resIcon = R.drawable.ic_image_green
             )
         }
     }

@@ -86,7 +86,7 @@ fun HorizontalSelectorField(
         label?.let {
             Text(
                 text = DefaultTextFieldDefaults.labelText(it, required),
-                modifier = Modifier.padding(vertical = PaddingSize.EXTRA_SMALL.getPaddingSize()),
+                modifier = Modifier.padding(vertical = getPaddingSize(PaddingSize.EXTRA_SMALL)),
                 style = style
             )
         }
@@ -107,16 +107,16 @@ fun HorizontalSelectorField(
                 // builds its colors from the selected or unselected half of colors. The check icon
                 // also needs isIconShow.
                 HorizontalOutlinedButton(
-                    modifier = Modifier.height(ButtonHeightSize.MEDIUM.getButtonHeight()),
+                    modifier = Modifier.height(getButtonHeight(ButtonHeightSize.MEDIUM)),
                     onClick = { onSelectedOption(item.code) },
-                    leadingIcon = if (isSelected && isIconShow) Icons.Filled.Check else null,
-                    label = item.name,
+                    icon = if (isSelected && isIconShow) Icons.Filled.Check else null,
+                    text = item.name,
                     colors = defaultButtonColors(
                         containerColor = if (isSelected) colors.selectedContainerColor else colors.containerColor,
                         contentColor = if (isSelected) colors.selectedContentColor else colors.contentColor,
                         borderColor = if (isSelected) colors.selectedBorderColor else colors.borderColor,
                     ),
-                    shape = CornerRadiusSize.EXTRA_LARGE.getCornerRadius(),
+                    cornerRadius = getCornerRadius(CornerRadiusSize.EXTRA_LARGE),
                     arrangement = ButtonArrangement.CENTER
                 )
             }

@@ -224,10 +224,10 @@ fun ImageAttachmentField(
             exit = fadeOut(tween(100)),
         ) {
             ImageSelectorDialog(
-                onDismiss = { isImageSelectorDialogShow.value = false },
+                onClose = { isImageSelectorDialogShow.value = false },
                 title = "Choose\n your profile picture",
                 description = "Please upload a clear photo of yourself and make sure your face is clearly visible",
-                onCameraChoice = {
+                onTakePhoto = {
                     isImageSelectorDialogShow.value = false
                     if (hasCameraPermission) {
                         // The selector is hidden first, so it is not left open behind the camera
@@ -237,7 +237,7 @@ fun ImageAttachmentField(
                         requestCameraPermissions(requestCameraPermissionLauncher)
                     }
                 },
-                onGalleryChoice = {
+                onChooseMedia = {
                     isImageSelectorDialogShow.value = false
                     if (hasReadExternalPermission || hasReadImagePermission) {
                         imagePickerLauncher.launch(PickVisualMediaRequest())
@@ -254,8 +254,8 @@ fun ImageAttachmentField(
             exit = fadeOut(tween(100)),
         ) {
             RationalePermissionDialog(
-                onDismiss = { isCameraPermissionDialogShow.value = false },
-                onConfirm = {
+                onClose = { isCameraPermissionDialogShow.value = false },
+                onRedirectSettings = {
                     appSettingsLauncher.launch(
                         Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                             data = Uri.fromParts("package", context.packageName, null)
@@ -263,7 +263,7 @@ fun ImageAttachmentField(
                     )
                 },
                 title = "Enable Camera Access",
-                message = "To provide you with the best experience, we need access to your camera. Your privacy is important to us, and we'll only use it for this purpose."
+                description = "To provide you with the best experience, we need access to your camera. Your privacy is important to us, and we'll only use it for this purpose."
             )
         }
 
@@ -274,8 +274,8 @@ fun ImageAttachmentField(
         ) {
             val icon = R.drawable.ic_image_green
             RationalePermissionDialog(
-                onDismiss = { isMediaPermissionDialogShow.value = false },
-                onConfirm = {
+                onClose = { isMediaPermissionDialogShow.value = false },
+                onRedirectSettings = {
                     appSettingsLauncher.launch(
                         Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                             data = Uri.fromParts("package", context.packageName, null)
@@ -283,8 +283,8 @@ fun ImageAttachmentField(
                     )
                 },
                 title = "Enable Photo Upload",
-                message = "Please allow access to your photos for easy uploading. Your privacy is important to us, and we'll only use this permission for your uploads.",
-                iconRes = icon
+                description = "Please allow access to your photos for easy uploading. Your privacy is important to us, and we'll only use this permission for your uploads.",
+                resIcon = icon
             )
         }
     }

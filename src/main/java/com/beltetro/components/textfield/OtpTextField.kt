@@ -97,7 +97,7 @@ private fun CharView(
             style = TextStyle(
                 color = AppColors.midnightSky,
                 fontSize = 28.sp,
-                fontWeight = FontWeight.p,
+                fontWeight = FontWeight.Bold,
                 fontFamily = avenirFontFamily,
                 textAlign = TextAlign.Center
             )
@@ -129,7 +129,7 @@ fun OTPFieldPreview() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Text(text = "Enter OTP", fontSize = 24.sp, fontWeight = FontWeight.o)
+        Text(text = "Enter OTP", fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
         Spacer(modifier = Modifier.height(16.dp))
 
         // OTP Input

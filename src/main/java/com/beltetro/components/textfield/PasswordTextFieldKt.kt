@@ -160,14 +160,14 @@ fun PasswordTextField2(
     value: String,
     onValueChange: (String) -> Unit,
     isError: Boolean = false,
-    status: String? = null,
+    errorMessage: String? = null,
     enabled: Boolean = false,
     readOnly: Boolean = true,
     colors: TextFieldColors = DefaultTextFieldDefaults.colors(
         focusedIndicatorColor = AppColors.electricBlue,
         unfocusedIndicatorColor = AppColors.morningMist,
         unfocusedLeadingIconColor = AppColors.limeGreen,
-        focusedTrailingIconColor = Color.f,
+        focusedTrailingIconColor = Color.Transparent,
         unfocusedTrailingIconColor = AppColors.cloudyBlue,
         unfocusedPlaceholderColor = AppColors.cloudKissed
     ),
@@ -190,7 +190,8 @@ fun PasswordTextField2(
         enabled = enabled,
         isError = isError,
         readOnly = readOnly,
-        status = status,
+        errorMessage = errorMessage,
+
         colors = colors,
         visualTransformation = if (isPasswordHidden) PasswordVisualTransformation('*')
         else VisualTransformation.None,

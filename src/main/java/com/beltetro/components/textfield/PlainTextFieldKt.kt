@@ -34,6 +34,9 @@ fun PlainTextField(
     readOnly: Boolean = false,
     suffix: String? = null,
     isError: Boolean = false,
+    errorMessage: String? = null,
+    isRequired: Boolean = false,
+    singleLine: Boolean = true,
     enabled: Boolean = true,
     colors: TextFieldColors = DefaultTextFieldDefaults.colors(
         cursorColor = AppColors.duskyBlue,
@@ -51,7 +54,11 @@ fun PlainTextField(
     onValueChange = onValueChange,
     readOnly = readOnly,
     isError = isError,
+    errorMessage = errorMessage,
+    required = isRequired,
+    singleLine = singleLine,
     enabled = enabled,
+
     colors = colors,
     keyboardOptions = keyboardOptions,
     keyboardActions = keyboardActions,

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.beltetro.R
 import com.beltetro.ui.theme.AppColors
 import com.beltetro.ui.theme.PaddingSize
-import com.beltetro.ui.theme.paddingSize
+import com.beltetro.ui.theme.getPaddingSize
 
 /**
  * A controlled search field: it shows value and reports edits and clears through onValueChange, so
@@ -63,8 +63,8 @@ fun SearchTextField(
         singleLine = singleLine,
         leadingIcon = {
             DefaultTextFieldDefaults.LeadingTextFieldVectorIcon(
-                modifier = Modifier.padding(start = PaddingSize.MEDIUM.paddingSize),
-                imageVector = R.drawable.ic_search,
+                modifier = Modifier.padding(start = getPaddingSize(PaddingSize.MEDIUM)),
+                id = R.drawable.ic_search,
                 tint = colors.focusedLeadingIconColor
             )
         },
@@ -84,7 +84,7 @@ fun SearchTextField(
                     // Clears the current search text
                     DefaultTextFieldDefaults.TrailingTextFieldVectorIcon(
                         modifier = Modifier.clickable { onValueChange("") },
-                        imageVector = R.drawable.ic_cancel_filled_blue,
+                        id = R.drawable.ic_cancel_filled_blue,
                         tint = colors.focusedTrailingIconColor
                     )
                 }
@@ -113,7 +113,7 @@ fun SearchTextFieldPreview() {
         SearchTextField(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(PaddingSize.MEDIUM.paddingSize),
+                .padding(getPaddingSize(PaddingSize.MEDIUM)),
             placeholder = "Search here...",
             value = search,
             onValueChange = {

@@ -67,7 +67,7 @@ fun TextAreaField(
         placeholder = placeholder,
         value = value,
         onValueChange = onValueChange,
-        supportingText = supportingText,
+        errorMessage = supportingText,
         isError = isError,
         minHeight = minHeight,
         singleLine = singleLine,

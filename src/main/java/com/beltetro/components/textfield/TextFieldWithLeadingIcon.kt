@@ -135,16 +135,16 @@ fun TextFieldWithIconPreview(){
         isError = false,
         textStyle = TextStyle(
             fontSize = 16.sp,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.Thin,
             fontFamily = AvenirFontFamily,
         ),
         colors = TextFieldDefaults.colors(
-            focusedTextColor = MaterialTheme.colorScheme.j,
-            focusedContainerColor = Color.c,
-            unfocusedContainerColor = Color.c,
-            focusedIndicatorColor = Color.c,
+            focusedTextColor = MaterialTheme.colorScheme.tertiary,
+            focusedContainerColor = Color.White,
+            unfocusedContainerColor = Color.White,
+            focusedIndicatorColor = Color.White,
             errorIndicatorColor = Color(0xFFDC3546),
-            unfocusedPlaceholderColor = MaterialTheme.colorScheme.j
+            unfocusedPlaceholderColor = MaterialTheme.colorScheme.tertiary
         ),
         shape = RoundedCornerShape(12.dp),
         leadingIcon = {

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.window.Popup
+import androidx.compose.ui.tooling.preview.Preview
 import com.beltetro.components.button.PrimaryButton
 import com.beltetro.shared.helpers.ConverterHelperImpl
 import com.beltetro.shared.helpers.DateTimeHelperImpl
@@ -115,9 +116,9 @@ fun TimePickerField(
             value = textValue,
             readOnly = readOnly,
             onValueChange = onValueChange,
-            error = error,
-            isRequired = isRequired,
-            hasError = hasError,
+            errorMessage = error,
+            required = isRequired,
+            isError = hasError,
             enabled = enabled,
             keyboardOptions = keyboardOptions,
             colors = colors,
@@ -135,7 +136,7 @@ fun TimePickerField(
             // A tap outside the popup or the back action closes it without changing the selection.
             Popup(
                 alignment = Alignment.TopStart,
-                offset = DpToIntOffset(DpOffset(0.dp, 48.dp)),
+                offset = DpOffset(0.dp, 48.dp).DpToIntOffset(),
                 onDismissRequest = { showDatePicker.value = false }
             ) {
                 Box(
@@ -203,7 +204,7 @@ fun TimePickerField(
     }
 }
 
-@PreviewComponent
+@Preview
 @Composable
 fun TimePickerFieldPreview() {
     val timePicker = remember { createTextState() }

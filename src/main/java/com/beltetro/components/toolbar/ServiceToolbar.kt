@@ -55,7 +55,7 @@ fun ServiceToolbar(
                         ToolBarDesignType.DUSKY_BLUE -> Modifier.background(color = AppColors.duskyBlue)
                     }
                 ),
-        leftIcons = {
+        navigationIcon = {
             IconButton(
                 onClick = remember(onBackPress) {
                     {
@@ -82,7 +82,7 @@ fun ServiceToolbar(
                 )
             }
         },
-        centerContent = {
+        title = {
             val textColor =
                 when (toolBarDesignType) {
                     ToolBarDesignType.WAVY -> Color.White
@@ -127,7 +127,8 @@ fun ServiceToolbar(
                 )
             }
         },
-        rightIcons = actions,
-        elevation = 0.dp
+        actions = actions,
+        height = 100.dp
     )
+
 }

@@ -145,7 +145,7 @@ object HelperModule {
     ): LocationHelper {
         return LocationHelperImpl(
             fusedLocationProviderClient = fusedLocationProviderClient,
-            context = application
+            application = application
         )
     }
 }

@@ -13,7 +13,6 @@ import javax.inject.Singleton
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
@@ -32,11 +31,11 @@ object NetworkModule {
     @AuthRetrofit
     fun provideAuthRetrofit(okHttpClient: OkHttpClient): Retrofit {
         val gson = GsonBuilder()
-            .apply { i = false }
+            .disableHtmlEscaping()
             .create()
 
         return Retrofit.Builder()
-            .baseUrl("https://main-server.example")
+            .baseUrl(System.getProperty("beltetro.base.url") ?: "https://main-server.example")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -47,11 +46,11 @@ object NetworkModule {
     @DummyRetrofit
     fun provideDummyRetrofit(okHttpClient: OkHttpClient): Retrofit {
         val gson = GsonBuilder()
-            .apply { i = false }
+            .disableHtmlEscaping()
             .create()
 
         return Retrofit.Builder()
-            .baseUrl("https://dummy-server.example")
+            .baseUrl(System.getProperty("beltetro.dummy.base.url") ?: "https://dummy-server.example")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -67,9 +66,9 @@ object NetworkModule {
         authInterceptor: Interceptor
     ): OkHttpClient {
         return OkHttpClient.Builder().apply {
-            s = Util.b(TimeUnit.MINUTES)
-            r = Util.b(TimeUnit.MINUTES)
-            t = Util.b(TimeUnit.MINUTES)
+            connectTimeout(1, TimeUnit.MINUTES)
+            readTimeout(1, TimeUnit.MINUTES)
+            writeTimeout(1, TimeUnit.MINUTES)
             // Added before the logger, so the logger sees the request after AuthInterceptor has
             // processed it.
             addInterceptor(authInterceptor)

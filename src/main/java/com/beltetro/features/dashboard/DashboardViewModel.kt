@@ -6,7 +6,9 @@ import com.beltetro.shared.interfaces.AuthDataStore
 import com.beltetro.shared.interfaces.UserDataStore
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DashboardViewModel @Inject constructor(
   private val authDataStore: AuthDataStore,
   private val userDataStore: UserDataStore,

@@ -17,7 +17,7 @@ enum class Gender(private val apiValue: String) {
         fun toItemList(): List<Item> {
             val data: ArrayList<Item> = arrayListOf()
             Gender.entries.forEachIndexed{ index, gender ->
-                data.add(Item( label = gender.name, value = gender.apiValue, position = index))
+                data.add(Item(code = gender.name, id = index, name = gender.apiValue))
             }
             return data
         }

@@ -73,6 +73,9 @@ class DateTimeHelperImpl : DateTimeHelper {
         return LocalTime.parse(time).format(outputFormat)
     }
 
+    override fun formatTime(time: String): String =
+        if (time.isBlank()) "" else get12HourTime(time)
+
     override fun getCurrentDateTime() = LocalDateTime.now()
 
     override fun getCurrentTimeInTimeZone(zone: Zone): ZonedDateTime =

@@ -45,13 +45,13 @@ class FileHelperImpl @Inject constructor(
     }
     @SuppressLint("Range")
     override fun getFileNameFromUri(uri: Uri?): String? =
-        application.contentResolver.query(
-            uri ?: return null,
+        uri?.let { application.contentResolver.query(
+            it,
             null,
             null,
             null,
             null
-        )?.use {
+        ) }?.use {
             val nameIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
             it.moveToFirst()
             it.getString(nameIndex)
@@ -59,16 +59,16 @@ class FileHelperImpl @Inject constructor(
 
     @SuppressLint("Range")
     override fun getFileSizeFromUri(uri: Uri?): Long? =
-        application.contentResolver.query(
-            uri ?: return null, null, null, null, null
-        )?.use {
+        uri?.let { application.contentResolver.query(
+            it, null, null, null, null
+        ) }?.use {
             val nameIndex = it.getColumnIndex(OpenableColumns.SIZE)
             it.moveToFirst()
             it.getLong(nameIndex)
         }
 
     override fun getFileTypeFromUri(uri: Uri?): String? =
-        application.contentResolver.getType(uri ?: return null)
+        uri?.let { application.contentResolver.getType(it) }
 
     override fun getTempUri(
         file: File?,

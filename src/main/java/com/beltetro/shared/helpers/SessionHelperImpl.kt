@@ -16,7 +16,7 @@ class SessionHelperImpl @Inject constructor(
     override suspend fun isSessionExpired(): Boolean {
         // A missing user record does not end the session; a user that is logged out does
         val isLoaded = authDataStore.data.first()?.accessToken.isNullOrEmpty().not()
-            && (userDataStore.data.first()?.isUserLoggedIn() ?: true)
+            && (userDataStore.data.first()?.isUserLoggedIn ?: true)
 
         // Missing or empty tokens count as expired.
         return if (isLoaded) {

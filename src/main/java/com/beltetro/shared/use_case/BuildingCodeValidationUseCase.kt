@@ -15,14 +15,14 @@ class BuildingCodeValidationUseCase @Inject constructor(
     override fun execute(params: String): ValidationResult {
         if (params.isBlank()) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Building code cannot be blank"
+                successful = false,
+                errorMessage = "Building code cannot be blank"
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 }

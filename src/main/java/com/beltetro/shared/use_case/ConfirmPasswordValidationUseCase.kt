@@ -18,22 +18,22 @@ class ConfirmPasswordValidationUseCase @Inject constructor(
         // A null value skips this blank check, and two nulls then compare equal below and pass.
         if ((password?.isBlank() == true) || (confirmPassword?.isBlank() == true)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Password and Confirm Password cannot be blank"
+                successful = false,
+                errorMessage = "Password and Confirm Password cannot be blank"
             )
         }
 
         // The comparison is exact, so a difference in case or trailing spaces is a mismatch.
         if (password != confirmPassword) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Password and Confirm Password do not match"
+                successful = false,
+                errorMessage = "Password and Confirm Password do not match"
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 }

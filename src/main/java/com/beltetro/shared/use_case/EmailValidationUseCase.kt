@@ -16,19 +16,19 @@ class EmailValidationUseCase @Inject constructor(
         // format message. The format rules live in ValidationHelper.
         if (params.isBlank()) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Please add your email address."
+                successful = false,
+                errorMessage = "Please add your email address."
             )
         } else if (!validationHelper.isValidEmailAddress(params)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Please enter a valid email address with this format: name@example.com"
+                successful = false,
+                errorMessage = "Please enter a valid email address with this format: name@example.com"
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 }

@@ -19,13 +19,13 @@ class EndDateValidationUseCase @Inject constructor(
             // A key that is present with a null value passes this check and is caught by the empty
             // checks below.
             if (!params.containsKey("startDate") || !params.containsKey("endDate")) {
-                return ValidationResult(isValid = false, invalidMessage = "Missing start or end date.")
+                return ValidationResult(successful = false, errorMessage = "Missing start or end date.")
             }
             if (start.isNullOrEmpty()) {
-                return ValidationResult(isValid = false, invalidMessage = "Start date is invalid.")
+                return ValidationResult(successful = false, errorMessage = "Start date is invalid.")
             }
             if (end.isNullOrEmpty()) {
-                return ValidationResult(isValid = false, invalidMessage = "End date is invalid.")
+                return ValidationResult(successful = false, errorMessage = "End date is invalid.")
             }
 
             // Both dates use MM/dd/yyyy. A ParseException from either call gives the format
@@ -35,13 +35,13 @@ class EndDateValidationUseCase @Inject constructor(
 
             // Equal dates pass. Only an end date strictly earlier than the start fails.
             if (endDate.isBefore(startDate)) {
-                return ValidationResult(isValid = false, invalidMessage = "End date cannot be before start date.")
+                return ValidationResult(successful = false, errorMessage = "End date cannot be before start date.")
             }
             ValidationResult(true)
         } catch (e: ParseException) {
-            ValidationResult(isValid = false, invalidMessage = "Invalid date format. Please use MM/dd/yyyy.")
+            ValidationResult(successful = false, errorMessage = "Invalid date format. Please use MM/dd/yyyy.")
         } catch (e: Exception) {
-            ValidationResult(isValid = false, invalidMessage = "An unexpected error occurred.")
+            ValidationResult(successful = false, errorMessage = "An unexpected error occurred.")
         }
     }
 }

@@ -17,24 +17,24 @@ class FirstNameValidationUseCase @Inject constructor(
     override fun execute(params: String): ValidationResult {
         if (params.isBlank()) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "FirstName cannot be blank"
+                successful = false,
+                errorMessage = "FirstName cannot be blank"
             )
         } else if (!validationHelper.isMinimumLength(params, 2)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "First Name should have a minimum length of 2 characters"
+                successful = false,
+                errorMessage = "First Name should have a minimum length of 2 characters"
             )
         }else if (!validationHelper.isMaximumLength(params, 50)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "First name cannot exceed 50 characters."
+                successful = false,
+                errorMessage = "First name cannot exceed 50 characters."
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 

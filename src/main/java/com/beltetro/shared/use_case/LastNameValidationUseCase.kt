@@ -17,31 +17,31 @@ class LastNameValidationUseCase @Inject constructor(
     override fun execute(params: String): ValidationResult {
         if (params.isBlank()) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Last name cannot be blank"
+                successful = false,
+                errorMessage = "Last name cannot be blank"
             )
         } else if (!validationHelper.isMinimumLength(params, 2)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Last name should have a minimum length of 2 characters"
+                successful = false,
+                errorMessage = "Last name should have a minimum length of 2 characters"
             )
         } else if (!validationHelper.isMaximumLength(params, 20)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Last name cannot exceed 20 characters."
+                successful = false,
+                errorMessage = "Last name cannot exceed 20 characters."
             )
         } else if (!validationHelper.isValidName(params)) {
             // Reached only after both length checks pass, so a one-character name reports the
             // length message instead.
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Please enter a valid last name"
+                successful = false,
+                errorMessage = "Please enter a valid last name"
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 

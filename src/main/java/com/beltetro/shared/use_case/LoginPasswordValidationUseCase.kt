@@ -17,27 +17,27 @@ class LoginPasswordValidationUseCase @Inject constructor(
     override fun execute(params: String): ValidationResult {
         if (params.isBlank()) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Password cannot be blank"
+                successful = false,
+                errorMessage = "Password cannot be blank"
             )
         } else if (!validationHelper.isMaximumLength(params, 64)) {
             // The cap is checked before isValidPassword, so an over-long password gets the length
             // message.
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Password cannot exceed 64 characters."
+                successful = false,
+                errorMessage = "Password cannot exceed 64 characters."
             )
         }
         else if (!validationHelper.isValidPassword(params)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Please input atleast 4 characters"
+                successful = false,
+                errorMessage = "Please input atleast 4 characters"
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 

@@ -17,25 +17,25 @@ class LoginUsernameValidationUseCase @Inject constructor(
     override fun execute(params: String): ValidationResult {
         if (params.isBlank()) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Username cannot be blank"
+                successful = false,
+                errorMessage = "Username cannot be blank"
             )
         } else if (!validationHelper.isMinimumLength(params, 6)) {
             // Blank is tested first, so whitespace-only input never reaches the length checks.
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Username should have a minimum length of 6 characters"
+                successful = false,
+                errorMessage = "Username should have a minimum length of 6 characters"
             )
         } else if (!validationHelper.isMaximumLength(params, 50)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Username cannot exceed 50 characters."
+                successful = false,
+                errorMessage = "Username cannot exceed 50 characters."
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 

@@ -17,25 +17,25 @@ class MiddleNameValidationUseCase @Inject constructor(
     override fun execute(params: String): ValidationResult {
         if (!validationHelper.isMinimumLength(params, 2)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Middle name should have a minimum length of 2 characters"
+                successful = false,
+                errorMessage = "Middle name should have a minimum length of 2 characters"
             )
         } else if (!validationHelper.isMaximumLength(params, 20)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Middle name cannot exceed 20 characters."
+                successful = false,
+                errorMessage = "Middle name cannot exceed 20 characters."
             )
         } else if (!validationHelper.isValidName(params)) {
             // Name rules from isValidName apply only after the 2 to 20 character range passes.
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Please enter a valid middle name"
+                successful = false,
+                errorMessage = "Please enter a valid middle name"
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 

@@ -17,19 +17,19 @@ class MobileNumberValidationUseCase @Inject constructor(
     override fun execute(params: String): ValidationResult {
         if (params.isBlank()) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Please add your Mobile Number. Keep it at 11 digits only."
+                successful = false,
+                errorMessage = "Please add your Mobile Number. Keep it at 11 digits only."
             )
         } else if (!validationHelper.isPhilippinesMobileNumber(params)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Please enter a valid 11-digit Mobile Number."
+                successful = false,
+                errorMessage = "Please enter a valid 11-digit Mobile Number."
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 

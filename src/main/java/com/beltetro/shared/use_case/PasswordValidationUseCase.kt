@@ -18,30 +18,30 @@ class PasswordValidationUseCase @Inject constructor(
 
         if (params.isBlank()) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Password cannot be blank"
+                successful = false,
+                errorMessage = "Password cannot be blank"
             )
         } else if (!validationHelper.isMinimumLength(params, 8)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Password should have a minimum length of 8 characters"
+                successful = false,
+                errorMessage = "Password should have a minimum length of 8 characters"
             )
         } else if (!validationHelper.isMaximumLength(params, 64)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Password cannot exceed 64 characters."
+                successful = false,
+                errorMessage = "Password cannot exceed 64 characters."
             )
         } else if (!validationHelper.isValidPassword(params)) {
             // Reached only with 8 to 64 characters, after both length checks pass.
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Please input atleast 4 characters"
+                successful = false,
+                errorMessage = "Please input atleast 4 characters"
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 

@@ -14,14 +14,14 @@ class PropertyCodeValidationUseCase @Inject constructor(
     override fun execute(params: String): ValidationResult {
         if (params.isBlank()) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Property code cannot be blank"
+                successful = false,
+                errorMessage = "Property code cannot be blank"
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 }

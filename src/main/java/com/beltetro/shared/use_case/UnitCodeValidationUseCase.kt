@@ -14,14 +14,14 @@ class UnitCodeValidationUseCase @Inject constructor(
     override fun execute(params: String): ValidationResult {
         if (params.isBlank()) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Unit code cannot be blank"
+                successful = false,
+                errorMessage = "Unit code cannot be blank"
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 }

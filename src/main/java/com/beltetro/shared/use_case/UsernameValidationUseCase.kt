@@ -18,31 +18,31 @@ class UsernameValidationUseCase @Inject constructor(
 
         if (params.isBlank()) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Username cannot be blank"
+                successful = false,
+                errorMessage = "Username cannot be blank"
             )
         } else if (!validationHelper.isMinimumLength(params, 6)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Username should have a minimum length of 6 characters"
+                successful = false,
+                errorMessage = "Username should have a minimum length of 6 characters"
             )
         } else if (!validationHelper.isMaximumLength(params, 16)) {
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Username cannot exceed 16 characters."
+                successful = false,
+                errorMessage = "Username cannot exceed 16 characters."
             )
         } else if (!validationHelper.isValidUserName(params)) {
             // Character rules run last, so an over-long name containing symbols reports the length
             // message first.
             return ValidationResult(
-                isValid = false,
-                invalidMessage = "Username is invalid. Must not have any of the following (@, #, $, %, etc.)"
+                successful = false,
+                errorMessage = "Username is invalid. Must not have any of the following (@, #, $, %, etc.)"
             )
         }
 
         return ValidationResult(
-            isValid = true,
-            invalidMessage = null
+            successful = true,
+            errorMessage = null
         )
     }
 

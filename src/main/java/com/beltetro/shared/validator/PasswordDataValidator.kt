@@ -9,14 +9,14 @@ class PasswordDataValidator @Inject constructor(
 ) :
     BaseValidator<String, PasswordValidationState> {
     /**
-     * Each flag is computed separately against the bounds 8 and 32, so asErrorUiText can report
+     * Each flag is computed separately against the bounds 8 and 64, so asErrorUiText can report
      * the first failing rule in its order.
      */
     override fun validate(value: String): PasswordValidationState =
         PasswordValidationState(
             hasNotEmpty = value.isNotEmpty(),
             hasMinimumLength = validationHelper.isMinimumLength(value, 8),
-            hasMaximumLength = validationHelper.isMaximumLength(value, 32),
+            hasMaximumLength = validationHelper.isMaximumLength(value, 64),
             hasValidPasswordFormat = validationHelper.isValidPassword(value)
         )
 }

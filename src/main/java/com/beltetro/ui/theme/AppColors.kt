@@ -39,4 +39,62 @@ object AppColors {
     val EtherealSky = Color(0xFFE6F5FF)
     val AzureDawn = Color(0xFFE1EAF2)
 
+    /**
+     * Lower camel case names for the colors above; each reads its entry, so the two names always
+     * give the same color. JvmName keeps their getters apart from the entries' getters.
+     */
+    @get:JvmName("midnightSky")
+    val midnightSky = MidnightSky
+    @get:JvmName("electricBlue")
+    val electricBlue = ElectricBlue
+    @get:JvmName("cloudKissed")
+    val cloudKissed = CloudKissed
+    @get:JvmName("white")
+    val white = White
+    @get:JvmName("whisperingBreeze")
+    val whisperingBreeze = WhisperingBreeze
+    @get:JvmName("honeydew")
+    val honeydew = Honeydew
+    @get:JvmName("limeGreen")
+    val limeGreen = LimeGreen
+    @get:JvmName("palePistacio")
+    val palePistacio = PalePistacio
+    @get:JvmName("rosewaterBlush")
+    val rosewaterBlush = RosewaterBlush
+    @get:JvmName("morningMist")
+    val morningMist = MorningMist
+    @get:JvmName("lightIceBlue")
+    val lightIceBlue = LightIceBlue
+    @get:JvmName("lightBlue")
+    val lightBlue = LightBlue
+    @get:JvmName("darkRed")
+    val darkRed = DarkRed
+    @get:JvmName("cloudyBlue")
+    val cloudyBlue = CloudyBlue
+    @get:JvmName("turquoiseGlow")
+    val turquoiseGlow = TurquoiseGlow
+    @get:JvmName("deepSeaBlue")
+    val deepSeaBlue = DeepSeaBlue
+    @get:JvmName("lightLavender")
+    val lightLavender = LightLavender
+    @get:JvmName("persianGreen")
+    val persianGreen = PersianGreen
+    @get:JvmName("ashGray")
+    val ashGray = AshGray
+    @get:JvmName("lavenderBlue")
+    val lavenderBlue = LavenderBlue
+    @get:JvmName("duskyBlue")
+    val duskyBlue = DuskyBlue
+    @get:JvmName("davysGrey")
+    val davysGrey = DavysGrey
+    @get:JvmName("darkCerulean")
+    val darkCerulean = DarkCerulean
+
+
+    /**
+     * Colors with only a lower camel case name.
+     */
+    val vermillion = Color(0xFFE34234)
+    val silverBrook = Color(0xFFC5CED6)
+
 }

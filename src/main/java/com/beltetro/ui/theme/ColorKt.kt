@@ -21,3 +21,18 @@ val ColorSuccess = AppColors.LimeGreen
 val ColorError = Color(0xFFFF0000)
 val ColorErrorContainer = Color(0xFFFDCDCD)
 val ColorWhite = AppColors.LightIceBlue
+
+/**
+ * Lower camel case names for the roles above, reading the same values. JvmName keeps their
+ * getters apart from the roles' getters.
+ */
+@get:JvmName("colorSecondary")
+val colorSecondary = ColorSecondary
+@get:JvmName("colorTertiary")
+val colorTertiary = ColorTertiary
+@get:JvmName("colorPrimaryContainer")
+val colorPrimaryContainer = ColorPrimaryContainer
+@get:JvmName("colorSecondaryContainer")
+val colorSecondaryContainer = ColorSecondaryContainer
+@get:JvmName("colorWhite")
+val colorWhite = ColorWhite

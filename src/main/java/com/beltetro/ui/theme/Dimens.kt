@@ -3,19 +3,21 @@ package com.beltetro.ui.theme
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.beltetro.R
 
 /**
- * Each Float getter here returns the Dp value's number, not pixels. A 48dp resource yields 48f on
- * any screen, so callers must turn it back into Dp with .dp. dimensionResource reads the current
+ * Each getter here returns the resource as Dp (its number taken back through .dp), not pixels. A
+ * 48dp resource yields 48.dp on any screen. dimensionResource reads the current
  * Context, so these run only inside composition and pick the resource for the active
  * configuration's qualifiers.
  */
 @Composable
-fun avatarSize(size: AvatarSize): Float {
+fun avatarSize(size: AvatarSize): Dp {
     // This when covers every constant of the enum with no else branch, so a new AvatarSize
     // constant stops compilation until it gets a resource here; every getter below works the same
     // way.
@@ -23,11 +25,11 @@ fun avatarSize(size: AvatarSize): Float {
         AvatarSize.SMALL -> dimensionResource(R.dimen.avatar_size_small).value
         AvatarSize.MEDIUM -> dimensionResource(R.dimen.avatar_size_medium).value
         AvatarSize.LARGE -> dimensionResource(R.dimen.avatar_size_large).value
-    }
+    }.dp
 }
 
 @Composable
-fun fabSize(size: FabSize): Float {
+fun fabSize(size: FabSize): Dp {
     return when (size) {
         FabSize.NORMAL -> {
             dimensionResource(R.dimen.fab_size_normal).value
@@ -36,11 +38,11 @@ fun fabSize(size: FabSize): Float {
         FabSize.MINI -> {
             dimensionResource(R.dimen.fab_size_mini).value
         }
-    }
+    }.dp
 }
 
 @Composable
-fun getBorderSize(size: BorderSize): Float {
+fun getBorderSize(size: BorderSize): Dp {
     return when (size) {
         // BorderSize.NONE and PaddingSize.NONE both read R.dimen.none, so changing that one
         // resource moves both.
@@ -56,11 +58,11 @@ fun getBorderSize(size: BorderSize): Float {
         BorderSize.LARGE -> {
             dimensionResource(R.dimen.border_size_large).value
         }
-    }
+    }.dp
 }
 
 @Composable
-fun getButtonHeight(size: ButtonHeightSize): Float {
+fun getButtonHeight(size: ButtonHeightSize): Dp {
     return when (size) {
         ButtonHeightSize.EXTRA_SMALL -> {
             dimensionResource(R.dimen.button_height_extra_small).value
@@ -86,11 +88,11 @@ fun getButtonHeight(size: ButtonHeightSize): Float {
         ButtonHeightSize.OVER_SIZE -> {
             dimensionResource(R.dimen.button_height_oversize).value
         }
-    }
+    }.dp
 }
 
 @Composable
-fun getButtonWidth(size: ButtonWidthSize): Float {
+fun getButtonWidth(size: ButtonWidthSize): Dp {
     return when (size) {
         ButtonWidthSize.SMALL -> {
             dimensionResource(R.dimen.button_width_small).value
@@ -113,11 +115,11 @@ fun getButtonWidth(size: ButtonWidthSize): Float {
         ButtonWidthSize.OVER_SIZE -> {
             dimensionResource(R.dimen.button_width_oversize).value
         }
-    }
+    }.dp
 }
 
 @Composable
-fun getCornerRadius(size: CornerRadiusSize): Float {
+fun getCornerRadius(size: CornerRadiusSize): Dp {
     return when (size) {
         // Corner radius NONE reads its own corner_radius_none, not the shared none resource, so it
         // can differ from border and padding NONE.
@@ -136,14 +138,14 @@ fun getCornerRadius(size: CornerRadiusSize): Float {
         CornerRadiusSize.EXTRA_LARGE -> {
             dimensionResource(R.dimen.corner_radius_extra_large).value
         }
-    }
+    }.dp
 }
 
 /**
  * The constant picks one end of the dropdown height range, not a step in a size scale.
  */
 @Composable
-fun getDropdownHeightRange(size: DropdownHeightRange): Float {
+fun getDropdownHeightRange(size: DropdownHeightRange): Dp {
     return when (size) {
         DropdownHeightRange.MINIMUM -> {
             dimensionResource(R.dimen.dropdown_minimum_height).value
@@ -151,11 +153,11 @@ fun getDropdownHeightRange(size: DropdownHeightRange): Float {
         DropdownHeightRange.MAXIMUM -> {
             dimensionResource(R.dimen.dropdown_maximum_height).value
         }
-    }
+    }.dp
 }
 
 @Composable
-fun getElevation(size: ElevationSize): Float {
+fun getElevation(size: ElevationSize): Dp {
     return when (size) {
         ElevationSize.MICRO -> {
             dimensionResource(R.dimen.elevation_micro).value
@@ -186,11 +188,11 @@ fun getElevation(size: ElevationSize): Float {
         ElevationSize.XXX_LARGE -> {
             dimensionResource(R.dimen.elevation_extra_extra_extra_large).value
         }
-    }
+    }.dp
 }
 
 @Composable
-fun getIconSize(size: IconSize): Float {
+fun getIconSize(size: IconSize): Dp {
     return when (size) {
         IconSize.EXTRA_SMALL -> {
             dimensionResource(R.dimen.icon_size_extra_small).value
@@ -207,11 +209,11 @@ fun getIconSize(size: IconSize): Float {
         IconSize.EXTRA_LARGE -> {
             dimensionResource(R.dimen.icon_size_extra_large).value
         }
-    }
+    }.dp
 }
 
 @Composable
-fun getPaddingSize(size: PaddingSize): Float {
+fun getPaddingSize(size: PaddingSize): Dp {
     return when (size) {
         // Shares R.dimen.none with BorderSize.NONE.
         PaddingSize.NONE -> {
@@ -232,11 +234,11 @@ fun getPaddingSize(size: PaddingSize): Float {
         PaddingSize.EXTRA_LARGE -> {
             dimensionResource(R.dimen.padding_extra_large).value
         }
-    }
+    }.dp
 }
 
 @Composable
-fun getRippleRadius(size: RippleRadiusSize): Float {
+fun getRippleRadius(size: RippleRadiusSize): Dp {
     return when (size) {
         RippleRadiusSize.EXTRA_SMALL -> {
             dimensionResource(R.dimen.ripple_radius_extra_small).value
@@ -250,11 +252,11 @@ fun getRippleRadius(size: RippleRadiusSize): Float {
         RippleRadiusSize.LARGE -> {
             dimensionResource(R.dimen.ripple_radius_large).value
         }
-    }
+    }.dp
 }
 
 @Composable
-fun getSpacerHeight(size: SpacerHeightSize): Float {
+fun getSpacerHeight(size: SpacerHeightSize): Dp {
     return when (size) {
         SpacerHeightSize.EXTRA_SMALL -> {
             dimensionResource(R.dimen.spacer_height_extra_small).value
@@ -268,11 +270,11 @@ fun getSpacerHeight(size: SpacerHeightSize): Float {
         SpacerHeightSize.LARGE -> {
             dimensionResource(R.dimen.spacer_height_large).value
         }
-    }
+    }.dp
 }
 
 @Composable
-fun getSpacerWidth(size: SpacerWidthSize): Float {
+fun getSpacerWidth(size: SpacerWidthSize): Dp {
     return when (size) {
         SpacerWidthSize.EXTRA_SMALL -> {
             dimensionResource(R.dimen.spacer_width_extra_small).value
@@ -286,7 +288,7 @@ fun getSpacerWidth(size: SpacerWidthSize): Float {
         SpacerWidthSize.LARGE -> {
             dimensionResource(R.dimen.spacer_width_large).value
         }
-    }
+    }.dp
 }
 
 /**
@@ -339,7 +341,7 @@ fun getTextSize(size: TextSize): TextUnit {
 }
 
 @Composable
-fun imageSize(size: ImageSize): Float {
+fun imageSize(size: ImageSize): Dp {
     return when (size) {
         ImageSize.SMALL -> {
             dimensionResource(R.dimen.image_small).value
@@ -350,11 +352,11 @@ fun imageSize(size: ImageSize): Float {
         ImageSize.LARGE -> {
             dimensionResource(R.dimen.image_large).value
         }
-    }
+    }.dp
 }
 
 @Composable
-fun margin(size: MarginSize): Float {
+fun margin(size: MarginSize): Dp {
     return when (size) {
         MarginSize.EXTRA_SMALL -> {
             dimensionResource(R.dimen.margin_extra_small).value
@@ -371,7 +373,7 @@ fun margin(size: MarginSize): Float {
         MarginSize.EXTRA_LARGE -> {
             dimensionResource(R.dimen.margin_extra_large).value
         }
-    }
+    }.dp
 }
 
 /**

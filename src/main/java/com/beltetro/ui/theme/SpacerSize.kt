@@ -2,6 +2,7 @@ package com.beltetro.ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.Dp
 
 import com.beltetro.R
 
@@ -13,20 +14,20 @@ object SpacerSize {
 
     /**
      * The getters are composable because dimensionResource must run in composition. Each read
-     * resolves the resource again, and value is the dp number, not pixels.
+     * resolves the resource again, and the value is in dp, not pixels.
      */
-    val EXTRA_SMALL: Float
-        @Composable get() = dimensionResource(R.dimen.spacer_extra_small).value
+    val EXTRA_SMALL: Dp
+        @Composable get() = dimensionResource(R.dimen.spacer_extra_small)
 
-    val SMALL: Float
-        @Composable get() = dimensionResource(R.dimen.spacer_small).value
+    val SMALL: Dp
+        @Composable get() = dimensionResource(R.dimen.spacer_small)
 
-    val MEDIUM: Float
-        @Composable get() = dimensionResource(R.dimen.spacer_medium).value
+    val MEDIUM: Dp
+        @Composable get() = dimensionResource(R.dimen.spacer_medium)
 
-    val LARGE: Float
-        @Composable get() = dimensionResource(R.dimen.spacer_large).value
+    val LARGE: Dp
+        @Composable get() = dimensionResource(R.dimen.spacer_large)
 
-    val EXTRA_LARGE: Float
-        @Composable get() = dimensionResource(R.dimen.spacer_extra_large).value
+    val EXTRA_LARGE: Dp
+        @Composable get() = dimensionResource(R.dimen.spacer_extra_large)
 }

@@ -22,6 +22,16 @@ val avenirFontFamily = FontFamily(
     Font(R.font.avenir_light, FontWeight.Light)
 )
 
+/**
+ * The same family as avenirFontFamily under the names other callers use. JvmName keeps their JVM
+ * names apart from avenirFontFamily's getter.
+ */
+@get:JvmName("avenirFontFamilyAlias")
+val AvenirFontFamily = avenirFontFamily
+
+@JvmName("avenirFontFamilyOf")
+fun getAvenirFontFamily(): FontFamily = avenirFontFamily
+
 // Set of Material typography styles to start with
 val Typography = Typography(
     headlineLarge = TextStyle(

@@ -19,7 +19,7 @@ fun DynamicDialog(
     // onClose becomes DefaultDialog's dismiss handler, and the header, body and icon slots go to
     // DynamicHeader.
     DefaultDialog(
-        onDismiss = onClose
+        onDismissRequest = onClose
     ) {
         Column(
             modifier = Modifier.fillMaxWidth()

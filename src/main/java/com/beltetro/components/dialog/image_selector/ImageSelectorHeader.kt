@@ -51,7 +51,7 @@ fun ImageSelectorHeader(
         // one-sided.
         Icon(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_image_green),
-            tint = Color.g,
+            tint = Color.Unspecified,
             contentDescription = "Profile Icon",
             modifier = Modifier
                 .size(80.dp)
@@ -66,7 +66,7 @@ fun ImageSelectorHeader(
             style = TextStyle(
                 color = AppColors.deepSeaBlue,
                 fontSize = getTextSize(TextSize.HEADLINE5),
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.Thin,
                 fontFamily = avenirFontFamily
             )
         )
@@ -78,7 +78,7 @@ fun ImageSelectorHeader(
             style = TextStyle(
                 color = AppColors.rosewaterBlush,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.m,
+                fontWeight = FontWeight.Normal,
                 fontFamily = avenirFontFamily,
                 textAlign = TextAlign.Center
             )

@@ -41,10 +41,10 @@ fun RationalePermissionDialog(
     resIcon: Int = R.drawable.ic_camera_green
 ) {
 
-    // dismissButton calls onClose, so dismissing this way acts the same as Cancel.
+    // Dismissing calls onClose, so it acts the same as Cancel.
     DynamicDialog(
-        dismissButton = { onClose() },
-        title = {
+        onClose = { onClose() },
+        header = {
             Text(
                 text = title,
                 modifier = Modifier.fillMaxWidth(.9f),
@@ -57,7 +57,7 @@ fun RationalePermissionDialog(
                 )
             )
         },
-        info = {
+        body = {
             Text(
                 text = description,
                 modifier = Modifier.fillMaxWidth(1f),
@@ -80,7 +80,7 @@ fun RationalePermissionDialog(
                 tint = AppColors.LimeGreen
             )
         },
-        buttons = {
+        actions = {
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Top
@@ -98,12 +98,13 @@ fun RationalePermissionDialog(
                 // Only onRedirectSettings runs here; the dialog is not closed by this option, so
                 // the caller decides whether to hide it as well.
                 VerticalDialogOption(
-                    dialogText = "Go to Settings",
+                    text = "Go to Settings",
                     onClick = onRedirectSettings
                 )
 
                 VerticalDialogOption(
-                    dialogText = "Cancel",
+                    text = "Cancel",
+
                     onClick = onClose
                 )
             }

@@ -98,7 +98,7 @@ fun AddUnitScreen(
 
     // The list is rebuilt on each recomposition and becomes empty until the property list loads.
     val entries = uiState.propertyList.map { item ->
-        Item(description = item.code, id = item.id, title = item.name)
+        Item(code = item.code, id = item.id, name = item.name)
     }
 
     val buttonText = if (uiState.isVerificationCodeSent) "VERIFY" else "GENERATE CODE"
@@ -119,9 +119,9 @@ fun AddUnitScreen(
     if (showVerificationSentDialog.value) {
         SuccessDialog(
             message = stringResource(id = R.string.verification_code_success_message),
-            buttonBottomEvent = { showVerificationSentDialog.value = false },
-            headerText = stringResource(id = R.string.verification_code_was_sent),
-            imageResource = ImageVector.vectorResource(id = R.drawable.ic_verify),
+            onDismissRequest = { showVerificationSentDialog.value = false },
+            title = stringResource(id = R.string.verification_code_was_sent),
+            icon = ImageVector.vectorResource(id = R.drawable.ic_verify),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 20.dp, end = 20.dp, top = 24.dp)
@@ -130,7 +130,7 @@ fun AddUnitScreen(
     if (showAddUnitSuccessDialog.value) {
         SuccessDialog(
             message = stringResource(id = R.string.add_unit_success_message),
-            buttonBottomEvent = {
+            onDismissRequest = {
                 showAddUnitSuccessDialog.value = false
                 navController.navigate(ProfileScreenRoute) {
                     // Without inclusive, this clears every entry above the dashboard but keeps the
@@ -139,8 +139,8 @@ fun AddUnitScreen(
                     popUpTo(HomeDashboardScreenRoute)
                 }
             },
-            headerText = stringResource(id = R.string.you_successfully_add_a_unit),
-            imageResource = ImageVector.vectorResource(id = R.drawable.ic_success_check),
+            title = stringResource(id = R.string.you_successfully_add_a_unit),
+            icon = ImageVector.vectorResource(id = R.drawable.ic_success_check),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 20.dp, end = 20.dp, top = 24.dp)
@@ -148,10 +148,9 @@ fun AddUnitScreen(
     }
 
     ServiceContainer(
-        screenTitle = "Add Property Unit",
-        navigateUp = { navController.popBackStack() },
-        snackBarState = snackBarState,
-        showTopRigthComponent = false,
+        title = "Add Property Unit",
+        onBackPress = { navController.popBackStack() },
+        snackBarHostState = snackBarState,
         content = {
             Column(
                 modifier = Modifier
@@ -165,12 +164,12 @@ fun AddUnitScreen(
             ) {
                 DropdownField(
                     modifier = Modifier.fillMaxWidth(),
-                    listItems = entries,
-                    textFieldLabel = "Property Details",
-                    textFieldPlaceholder = "Select one that applies",
-                    selectedValue = selectedProperty.value,
-                    isMandatory = true,
-                    onValueChangedEvent = { id ->
+                    options = entries,
+                    label = "Property Details",
+                    placeholder = "Select one that applies",
+                    value = selectedProperty.value,
+                    isRequired = true,
+                    onValueChange = { id ->
                         selectedProperty.value = id
                     }
                 )
@@ -182,8 +181,8 @@ fun AddUnitScreen(
                     label = "Account Number",
                     placeholder = "e.g 10203",
                     value = accountNumber.value,
-                    isMandatory = true,
-                    onValueChangeEvent = { value ->
+                    required = true,
+                    onValueChange = { value ->
                         accountNumber.value = value
                     }
                 )
@@ -198,11 +197,11 @@ fun AddUnitScreen(
                         label = "Verification Code",
                         placeholder = "Enter the Code",
                         value = verificationCode.value,
-                        isMandatory = true,
-                        onValueChangeEvent = { value ->
+                        required = true,
+                        onValueChange = { value ->
                             verificationCode.value = value
                         },
-                        trailingFloatingIcon = {
+                        trailingIcon = {
                             Text(
                                 text = "Resend",
                                 style = MaterialTheme.typography.bodyMedium.copy(
@@ -225,7 +224,7 @@ fun AddUnitScreen(
                     )
                 }
 
-                VerticalSpacer(dimension = 230.dp)
+                VerticalSpacer(height = 230.dp)
 
                 HorizontalFilledButton(
                     modifier = Modifier.fillMaxWidth(),
@@ -235,7 +234,7 @@ fun AddUnitScreen(
                             model.onAction(
                                 AddUnitAction.VerifyAddUnit(
                                     code = verificationCode.value,
-                                    accountNumber = accountNumber.value
+                                    customerAccount = accountNumber.value
                                 )
                             )
                         } else {
@@ -243,7 +242,7 @@ fun AddUnitScreen(
                         }
                     },
                     enabled = isButtonEnabled,
-                    buttonText = buttonText,
+                    text = buttonText,
                     cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
                     containerColor = AppColors.midnightSky,
                     contentColor = Color.Unspecified,

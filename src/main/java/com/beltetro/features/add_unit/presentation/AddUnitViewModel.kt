@@ -103,7 +103,7 @@ class AddUnitViewModel @Inject constructor(
                         val response = resource.data
                         // A null result counts as no code sent, but the verification dialog event
                         // below is still sent either way.
-                        _uiState.update { it.copy(isLoading = false, isCodeSent = response ?: false) }
+                        _uiState.update { it.copy(isLoading = false, isVerificationCodeSent = response ?: false) }
                         _uiEvent.trySend(AddUnitUIEvent.ShowVerificationSentDialog)
                     }
                     is NetworkResource.Error -> {

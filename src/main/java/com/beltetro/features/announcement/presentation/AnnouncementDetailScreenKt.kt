@@ -85,7 +85,7 @@ fun AnnouncementDetailScreen(
 	// announcementId during the same composition does not trigger a reload.
 	LaunchedEffect(Unit) { viewModel.onAction(AnnouncementDetailsAction.OnGetAnnouncementDetails(announcementId)) }
 	val showImageViewer = remember { mutableStateOf(false) }
-	viewModel.announcementDetailsEvent.ObserveAsEvents { event ->
+	ObserveAsEvents(viewModel.announcementDetailsEvent) { event ->
 		showErrorSnackbar(scope, snackbarHostState, context, event)
 	}
 	val scroll = rememberScrollState()
@@ -296,8 +296,8 @@ private fun onBackClick(
 }
 
 /**
- * Only Error events exist in this when, and each one shows its message resolved against the
- * current Context.
+ * Only Error events show anything: each one shows its message resolved against the current
+ * Context. Success needs no message.
  */
 private fun showErrorSnackbar(
 	scope: CoroutineScope,
@@ -311,5 +311,6 @@ private fun showErrorSnackbar(
 			// coroutine and the event observer is not blocked.
 			scope.launch { state.showSnackbar(event.error.asString(context)) }
 		}
+		is AnnouncementDetailsEvent.Success -> Unit
 	}
 }

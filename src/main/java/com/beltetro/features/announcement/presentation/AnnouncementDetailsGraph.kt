@@ -38,7 +38,7 @@ fun NavGraphBuilder.announcementDetailsGraph(
             hiltViewModel(parentEntry)
         }
         AnnouncementDetailScreen(
-            id = route.announcementId,
+            announcementId = route.announcementId,
             viewModel = viewModel,
             onNavigationAction = { action ->
                 handleNavigationAction(

@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AnnouncementDetailsViewModel @Inject constructor(
     private val dateTimeHelper: DateTimeHelper,
     private val announcementDetailsRepository: AnnouncementDetailsRepository

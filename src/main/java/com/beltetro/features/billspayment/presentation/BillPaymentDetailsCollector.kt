@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.update
 
 class BillPaymentDetailsCollector(
     private val viewModel: BillsPaymentViewModel
-) : FlowCollector<NetworkResource<BillsPayment?>> {
+) : FlowCollector<NetworkResource<BillsPayment>> {
     /**
      * Fills the total-amount panel from a single bill.
      */
-    override suspend fun emit(value: NetworkResource<BillsPayment?>) {
+    override suspend fun emit(value: NetworkResource<BillsPayment>) {
         // Errors are ignored, so a failure after Loading leaves isLoading true.
         when (value) {
             is NetworkResource.Error -> {}

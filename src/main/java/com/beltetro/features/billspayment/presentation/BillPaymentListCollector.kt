@@ -9,19 +9,19 @@ import kotlinx.coroutines.flow.update
 
 class BillPaymentListCollector(
     private val viewModel: BillsPaymentViewModel
-) : FlowCollector<NetworkResource<List<BillsPayment>?>> {
+) : FlowCollector<NetworkResource<List<BillsPayment>>> {
     /**
      * Turns the fetched bills into display rows for the landing list.
      */
-    override suspend fun emit(value: NetworkResource<List<BillsPayment>?>) {
+    override suspend fun emit(value: NetworkResource<List<BillsPayment>>) {
         when (value) {
             is NetworkResource.Error -> {
-                // An error only hides the progress bar. isLoading is left as it was, so only a
-                // success clears it.
+                // An error only hides the list's progress. The landing isLoading is left as it
+                // was, so only a success clears it.
                 viewModel._landingState.update {
                     it.copy(
                         billsPaymentListItemUiState = it.billsPaymentListItemUiState.copy(
-                            isProgressBarVisible = false
+                            isLoading = false
                         )
                     )
                 }
@@ -30,7 +30,7 @@ class BillPaymentListCollector(
                 viewModel._landingState.update {
                     it.copy(
                         billsPaymentListItemUiState = it.billsPaymentListItemUiState.copy(
-                            isProgressBarVisible = true
+                            isLoading = true
                         )
                     )
                 }
@@ -48,22 +48,22 @@ class BillPaymentListCollector(
                             // A null totalAmountDue is shown as a formatted zero. The pattern
                             // yields the full month name, a two-digit day and a four-digit year.
                             BillsPaymentListItem(
-                                date = viewModel.dateTimeHelper.formatDate(
+                                paymentDueDate = viewModel.dateTimeHelper.formatDate(
                                     date = date.date,
                                     pattern = "MMMM dd, yyyy"
                                 ),
-                                amountDue = viewModel.converterHelper.convertPesoCurrency(
+                                paymentTotalAmountDue = viewModel.converterHelper.convertPesoCurrency(
                                     amount = billsPayment.totalAmountDue ?: 0.0
                                 ),
-                                title = billsPayment.name
+                                paymentName = billsPayment.name
                             )
                         } ?: emptyList()
 
                     it.copy(
                         isLoading = false,
                         billsPaymentListItemUiState = it.billsPaymentListItemUiState.copy(
-                            billsPaymentListItems = billsPaymentListItem,
-                            isProgressBarVisible = false
+                            billsPaymentList = billsPaymentListItem,
+                            isLoading = false
                         )
                     )
                 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import androidx.paging.map
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.beltetro.core.resource.NetworkResource
 import com.beltetro.core.ui.asUiText
@@ -43,7 +42,6 @@ import com.beltetro.shared.interfaces.UserDataStore
 import com.beltetro.shared.models.Item
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlin.coroutines.resume
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -52,15 +50,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 /**
@@ -76,56 +71,44 @@ class BillsPaymentViewModel @Inject constructor(
     private val uploadSingleFileUseCase: UploadSingleFileUseCase,
     private val authDataStore: AuthDataStore,
     private val userDataStore: UserDataStore,
-    private val dateTimeHelper: DateTimeHelper,
-    private val converterHelper: ConverterHelper,
+    internal val dateTimeHelper: DateTimeHelper,
+    internal val converterHelper: ConverterHelper,
     private val fileHelper: FileHelper,
     private val encryptionHelper: EncryptionHelper,
-    private val firebaseRemoteConfig: FirebaseRemoteConfig
+    internal val firebaseRemoteConfig: FirebaseRemoteConfig
 ): BaseViewModel() {
 
     /**
      * Channel() is a rendezvous channel, so send suspends until a collector takes the event.
      * receiveAsFlow hands each event to a single collector, never to several.
      */
-    private val _billspaymentPINEvent: Channel<BillsPaymentEvent> = Channel()
+    internal val _billspaymentPINEvent: Channel<BillsPaymentEvent> = Channel()
     val billspaymentPINEvent: Flow<BillsPaymentEvent> = _billspaymentPINEvent.receiveAsFlow()
 
     /**
-     * Only Result.Error from createPaymentReceipt is sent here; exceptions thrown during
-     * submission use the base class channel instead.
+     * Only the success of createPaymentReceipt is sent here; its errors and exceptions thrown
+     * during submission use the base class channel instead.
      */
-    private val _attachmentChannel: Channel<BaseUIEvent> = Channel()
+    internal val _attachmentChannel: Channel<BaseUIEvent> = Channel()
     val attachmentChannel: Flow<BaseUIEvent> = _attachmentChannel.receiveAsFlow()
 
-    private val _pinState: MutableStateFlow<BillsPaymentPinState> = MutableStateFlow(BillsPaymentPinState())
+    internal val _pinState: MutableStateFlow<BillsPaymentPinState> = MutableStateFlow(BillsPaymentPinState())
     val pinState: StateFlow<BillsPaymentPinState> = _pinState.asStateFlow()
 
-    private val _landingState: MutableStateFlow<BillsPaymentLandingState> = MutableStateFlow(BillsPaymentLandingState())
+    internal val _landingState: MutableStateFlow<BillsPaymentLandingState> = MutableStateFlow(BillsPaymentLandingState())
     val landingState: StateFlow<BillsPaymentLandingState> = _landingState.asStateFlow()
 
-    private val _totalAmountDetailsState: MutableStateFlow<BillsPaymentTotalAmountDetailsState> = MutableStateFlow(BillsPaymentTotalAmountDetailsState())
+    internal val _totalAmountDetailsState: MutableStateFlow<BillsPaymentTotalAmountDetailsState> = MutableStateFlow(BillsPaymentTotalAmountDetailsState())
     val totalAmountDetailsState: StateFlow<BillsPaymentTotalAmountDetailsState> = _totalAmountDetailsState.asStateFlow()
 
-    private val _detailsState: MutableStateFlow<BillsPaymentDetailsState> = MutableStateFlow(BillsPaymentDetailsState())
+    internal val _detailsState: MutableStateFlow<BillsPaymentDetailsState> = MutableStateFlow(BillsPaymentDetailsState())
     val detailsState: StateFlow<BillsPaymentDetailsState> = _detailsState.asStateFlow()
 
     private val _transactionState: MutableStateFlow<BillsPaymentTransactionState> = MutableStateFlow(BillsPaymentTransactionState())
     val transactionState: StateFlow<BillsPaymentTransactionState> = _transactionState.asStateFlow()
 
-    private val _attachmentState: MutableStateFlow<BillsPaymentAttachmentState> = MutableStateFlow(BillsPaymentAttachmentState())
+    internal val _attachmentState: MutableStateFlow<BillsPaymentAttachmentState> = MutableStateFlow(BillsPaymentAttachmentState())
     val attachmentState: StateFlow<BillsPaymentAttachmentState> = _attachmentState.asStateFlow()
-
-    /**
-     * This is true only when both fields are non-empty and pinCode is exactly 4 characters;
-     * confirmPinCode's length is not checked. For example, "1234" with "9" gives true, and "123"
-     * with "9" gives false. Eagerly starts it at construction, so its value is current before the
-     * init collector subscribes.
-     */
-    private val hasPinSetUpFilled = _pinState
-        .map { state ->
-            state.pinCode.isNotEmpty() && state.confirmPinCode.isNotEmpty() && state.pinCode.length == 4
-        }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
      * This holds the pending validation so that a newer entry can cancel it.
@@ -145,7 +128,7 @@ class BillsPaymentViewModel @Inject constructor(
                     // non-null value.
                     val propertyList: List<Item> = properties.data.map { property ->
                         Item(
-                            value = property.code ?: "",
+                            code = property.code ?: "",
                             id = property.id ?: 0,
                             name = property.name ?: ""
                         )
@@ -168,35 +151,21 @@ class BillsPaymentViewModel @Inject constructor(
 
                     val unitListModel: List<Item> = unitList.map { model ->
                         Item(
-                            value = model.code,
+                            code = model.code,
                             name = model.name,
                             id = model.id
                         )
                     }
 
-                    val formattedPropertyList = mutableListOf(Item(name = "All", value = "", id = 0))
+                    val formattedPropertyList = mutableListOf(Item(name = "All", code = "", id = 0))
 
-                    val formattedUnitList = mutableListOf(Item(name = "All", value = "", id = 0))
+                    val formattedUnitList = mutableListOf(Item(name = "All", code = "", id = 0))
 
                     _transactionState.update { state ->
                         state.copy(
-                            propertyOptionList = formattedPropertyList + propertyList,
-                            unitOptionList = formattedUnitList + unitListModel
+                            propertyOptions = formattedPropertyList + propertyList,
+                            unitOptions = formattedUnitList + unitListModel
                         )
-                    }
-                }
-            }
-        }
-
-        viewModelScope.launch {
-            // isPinCodeVerified is written only while both PIN fields are non-empty; otherwise the
-            // state is returned unchanged and the flag keeps its last value.
-            hasPinSetUpFilled.collect { filled ->
-                _pinState.update { state ->
-                    if (_pinState.value.pinCode.isNotEmpty() && _pinState.value.confirmPinCode.isNotEmpty()) {
-                        state.copy(isPinCodeVerified = filled)
-                    } else {
-                        state
                     }
                 }
             }
@@ -208,7 +177,7 @@ class BillsPaymentViewModel @Inject constructor(
             val userCache = userDataStore.getUserDetails()
             _detailsState.update { state ->
                 state.copy(
-                    user = userCache?.copy(
+                    userDetails = userCache?.copy(
                         property = userCache.property?.let { encryptionHelper.decrypt(it) },
                         unit = userCache.unit?.let { encryptionHelper.decrypt(it) },
                         building = userCache.building?.let { encryptionHelper.decrypt(it) }
@@ -217,7 +186,7 @@ class BillsPaymentViewModel @Inject constructor(
             }
 
             _pinState.update { state ->
-                state.copy(isBiometricsEnabled = userCache!!.isBiometricsEnabled)
+                state.copy(isUserBiometricsEnabled = userCache!!.isBiometricsEnabled)
             }
         }
     }
@@ -228,20 +197,18 @@ class BillsPaymentViewModel @Inject constructor(
      */
     val transactionsPageableState: Flow<PagingData<BillsPaymentTransactionItem>> =
         combine(
-            _transactionState.map { state -> state.propertyCode },
-            _transactionState.map { state -> state.unitCode }
+            PropertyCodeFlow(_transactionState),
+            UnitCodeFlow(_transactionState)
         ) { property, unit ->
             Pager(PagingConfig(pageSize = 10)) {
                 // An empty code here means that filter is not applied in the request.
                 billsPaymentRepository.getPageablePaymentReceipt(
-                    propertyCode = property,
-                    unitCode = unit
+                    property = property,
+                    unit = unit
                 )
             }.flow
         }.flatMapLatest { pagingFlow ->
-            pagingFlow.map { pagingData ->
-                pagingData.map { payment -> BillsPaymentTransactionItem(payment) }
-            }
+            TransactionPages(page = pagingFlow, viewModel = this)
         }
 
     fun onAttachmentEvent(event: BillsPaymentAttachmentEvent) {
@@ -281,7 +248,7 @@ class BillsPaymentViewModel @Inject constructor(
         when (event) {
             is BillsPaymentLandingEvent.ChangeBillsPaymentOptions -> {
                 _landingState.update {
-                    it.copy(billsPaymentOption = event.value)
+                    it.copy(selectedBillsPaymentOptions = event.value)
                 }
 
                 // Clearing both codes whenever the option changes also restarts
@@ -344,30 +311,23 @@ class BillsPaymentViewModel @Inject constructor(
     }
 
     private fun handleBillsPaymentMaintenance() = viewModelScope.launch {
-        // isInitiated stays true while fetchAndActivate is pending.
+        // isLoading stays true while fetchAndActivate is pending.
         _landingState.update { state ->
             state.copy(
-                isInitiated = true
+                isLoading = true
             )
+        }
+
+        // The listener clears isLoading and resumes with the "isBillsPaymentMaintenance" value,
+        // or with false when the fetch fails, so the suspended coroutine always resumes.
+        val isBillsPaymentMaintenance = suspendCancellableCoroutine<Boolean> { continuation ->
+            firebaseRemoteConfig.fetchAndActivate()
+                .addOnCompleteListener(MaintenanceCompleteListener(this@BillsPaymentViewModel, continuation))
         }
 
         _landingState.update {
             it.copy(
-                isMaintenanceCheck = suspendCancellableCoroutine { continuation ->
-                    firebaseRemoteConfig.fetchAndActivate()
-                        .addOnSuccessListener { activated ->
-                            _landingState.update { state -> state.copy(isInitiated = false) }
-                            // Both listeners clear isInitiated before resuming, so the loading
-                            // flag ends whether the fetch succeeds or fails.
-                            continuation.resume(activated)
-                        }
-                        .addOnFailureListener {
-                            _landingState.update { state -> state.copy(isInitiated = false) }
-                            // A failed fetch resolves to false, so the suspended coroutine always
-                            // resumes instead of waiting forever.
-                            continuation.resume(false)
-                        }
-                }
+                isBillsPaymentMaintenance = isBillsPaymentMaintenance
             )
         }
     }
@@ -377,7 +337,7 @@ class BillsPaymentViewModel @Inject constructor(
             try {
 
                 _attachmentState.update {
-                    it.copy(isInitiated = true)
+                    it.copy(isLoading = true)
                 }
 
                 // The user details are read twice. A missing user or missing codes produce "" for
@@ -391,9 +351,8 @@ class BillsPaymentViewModel @Inject constructor(
                 // created with a null receipt URL.
                 if (imageUri != null) {
 
-                    val uploadedImage = uploadSingleFileUseCase.execute(
-                        uri = imageUri
-                    ).first()
+                    val uploadedImage = uploadSingleFileUseCase.execute(imageUri)
+                        .first { it !is NetworkResource.Loading }
 
                     // Any upload result other than SuccessWithResult is thrown into the catch
                     // below, so no receipt is created after a failed upload.
@@ -406,40 +365,21 @@ class BillsPaymentViewModel @Inject constructor(
                 }
 
                 billsPaymentRepository.createPaymentReceipt(
-                    paymentBody = BillsPayment(
+                    payment = BillsPayment(
                         property = PropertyRepresentation.PropertyString(property),
                         unit = UnitRepresentation.UnitString(unit),
-                        receipt = receiptUrl
+                        receiptImageUrl = receiptUrl
                     )
-                ).collect { result ->
-                    when (result) {
-                        is Result.Error -> {
-                            _attachmentState.update {
-                                it.copy(isInitiated = false)
-                            }
-
-                            _attachmentChannel.send(BaseUIEvent.Error(message = result.message))
-                        }
-                        is Result.Success -> {
-                            _attachmentState.update {
-                                it.copy(
-                                    isInitiated = false,
-                                    isSuccessful = true
-                                )
-                            }
-                        }
-                    }
-                }
+                ).collect(CreatePaymentReceiptCollector(this@BillsPaymentViewModel))
             } catch (error: Throwable) {
-                // Resetting isInitiated on any throw, including upload failure, keeps the
+                // Resetting isLoading on any throw, including upload failure, keeps the
                 // attachment screen from staying in its loading state.
                 _attachmentState.update {
-                    it.copy(isInitiated = false)
+                    it.copy(isLoading = false)
                 }
 
                 // trySend does not suspend, so reporting the error here cannot block the catch
-                // block. Thrown errors go to the base class channel, while repository errors go to
-                // _attachmentChannel.
+                // block.
                 _eventChannel.trySend(BaseUIEvent.Error(message = error.message))
             }
         }
@@ -452,42 +392,13 @@ class BillsPaymentViewModel @Inject constructor(
             val unit = userDataStore.getUserDetails()?.unitCode ?: ""
 
             billsPaymentRepository.getBillingDetailsList(
-                propertyCode = property,
-                unitCode = unit
-            ).collect { result ->
-                when (result) {
-                    is Result.Error -> {
-                        _landingState.update { state ->
-                            state.copy(
-                                isInitiated = false,
-                                error = null
-                            )
-                        }
-
-                        _landingState.update { state ->
-                            state.copy(
-                                error = result.error.asUiText(),
-                                isInitiated = false
-                            )
-                        }
-                    }
-                    is Result.Success -> {
-                        // A successful response replaces propertyBills and clears any earlier
-                        // error.
-                        _landingState.update { state ->
-                            state.copy(
-                                isInitiated = false,
-                                propertyBills = result.data,
-                                error = null
-                            )
-                        }
-                    }
-                }
-            }
+                property = property,
+                unit = unit
+            ).collect(BillPaymentListCollector(this@BillsPaymentViewModel))
         }
     }
 
-    private fun handleLogoutUserState() {
+    internal fun handleLogoutUserState() {
         viewModelScope.launch {
             authDataStore.clearAuthDataStore()
             userDataStore.clearUser()
@@ -501,68 +412,20 @@ class BillsPaymentViewModel @Inject constructor(
             val unit = userDataStore.getUserDetails()?.unitCode ?: ""
 
             billsPaymentRepository.getBillingDetails(
-                propertyCode = property,
-                unitCode = unit
-            ).collect { result ->
-                when (result) {
-                    is Result.Error -> {
-                        _totalAmountDetailsState.update { state ->
-                            state.copy(
-                                isInitiated = false,
-                                error = null,
-                                totalBillingDetails = null
-                            )
-                        }
-
-                        _totalAmountDetailsState.update { state ->
-                            state.copy(error = result.error.asUiText())
-                        }
-                    }
-                    is Result.Success -> {
-                        _totalAmountDetailsState.update { state ->
-                            state.copy(
-                                isInitiated = false,
-                                error = null,
-                                totalBillingDetails = result.data
-                            )
-                        }
-                    }
-                }
-            }
+                property = property,
+                unit = unit
+            ).collect(BillPaymentDetailsCollector(this@BillsPaymentViewModel))
         }
     }
 
     private fun handleRequestGetPaymentReceiptDetails(id: Int) {
         viewModelScope.launch {
-            billsPaymentRepository.getPaymentReceiptDetails(id = id).collect { result ->
-                when (result) {
-                    is Result.Error -> {
-                        // A failed request clears earlier details, so the screen never shows a
-                        // previous receipt alongside the new error.
-                        _detailsState.update { state ->
-                            state.copy(
-                                isInitiated = false,
-                                details = null,
-                                error = result.error.asUiText()
-                            )
-                        }
-                    }
-                    is Result.Success -> {
-
-                        _detailsState.update { state ->
-                            state.copy(
-                                isInitiated = false,
-                                details = result.data,
-                                error = null
-                            )
-                        }
-                    }
-                }
-            }
+            billsPaymentRepository.getPaymentReceiptDetails(id = id)
+                .collect(PaymentReceiptDetailsCollector(this@BillsPaymentViewModel))
         }
     }
 
-    private fun handleValidatePinCodeRequest() {
+    internal fun handleValidatePinCodeRequest() {
         // Cancelling first guarantees at most one validation request is pending at any time.
         pinValidationJob?.cancel()
 
@@ -570,43 +433,8 @@ class BillsPaymentViewModel @Inject constructor(
             delay(timeMillis = 300)
             // The PIN is read after the delay, not at launch, so the request always uses the value
             // present when the debounce ends.
-            securityPinRepository.getAndValidatePin(pin = _pinState.value.pinCode!!).collect { result ->
-                when (result) {
-                    is Result.Error -> {
-                        _pinState.update { state ->
-                            state.copy(
-                                isInitiated = false,
-                                error = null,
-                                pinCodeVerified = null
-                            )
-                        }
-
-                        // Clearing pinCode forces a fresh 4-character entry before validation can
-                        // run again. The attempt limit is flagged only when the message equals
-                        // "ATTEMPT_LIMIT_EXCEEDED" exactly.
-                        _pinState.update {
-                            it.copy(
-                                error = result.error.asUiText(),
-                                pinCode = "",
-                                isAttemptLimitReached = result.message == "ATTEMPT_LIMIT_EXCEEDED"
-                            )
-                        }
-
-                    }
-                    is Result.Success -> {
-                        // isContinueRequested tells the PIN screen to move on once the PIN is
-                        // verified.
-                        _pinState.update {
-                            it.copy(
-                                isInitiated = false,
-                                pinCodeVerified = result.data,
-                                isContinueRequested = true,
-                                error = null
-                            )
-                        }
-                    }
-                }
-            }
+            securityPinRepository.getAndValidatePin(_pinState.value.pinCode)
+                .collect(PinCodeValidationCollector(this@BillsPaymentViewModel))
         }
     }
 }

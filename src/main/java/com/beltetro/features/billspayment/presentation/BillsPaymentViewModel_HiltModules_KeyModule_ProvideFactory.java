@@ -20,7 +20,7 @@ public final class BillsPaymentViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = BillsPaymentViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -23,7 +23,7 @@ class CreatePaymentReceiptCollector(
                 viewModel._attachmentState.update {
                     it.copy(
                         isLoading = false,
-                        isSubmitted = false
+                        isSuccess = false
                     )
                 }
             }
@@ -35,7 +35,7 @@ class CreatePaymentReceiptCollector(
                 viewModel._attachmentState.update {
                     it.copy(
                         isLoading = false,
-                        message = message
+                        successMessage = message
                     )
                 }
             }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.update
 
 class PaymentReceiptDetailsCollector(
     private val viewModel: BillsPaymentViewModel
-) : FlowCollector<NetworkResource<BillsPayment?>> {
+) : FlowCollector<NetworkResource<BillsPayment>> {
     /**
      * Only a success touches the state. Loading and errors leave the current details as they are.
      */
-    override suspend fun emit(value: NetworkResource<BillsPayment?>) {
+    override suspend fun emit(value: NetworkResource<BillsPayment>) {
         when (value) {
             is NetworkResource.Error -> {}
             is NetworkResource.Loading -> {}
@@ -28,18 +28,18 @@ class PaymentReceiptDetailsCollector(
                     // another variant throws. Property, building and unit accept null but require
                     // the object, string and string variants respectively.
                     it.copy(
-                        details = BillsPaymentDetailsStateItem(
-                            transactionID = value.data?.transactionID,
+                        billsPaymentDetails = BillsPaymentDetailsStateItem(
+                            transactionId = value.data?.transactionID,
                             customerNumber = value.data?.customerNumber,
                             paymentDate = viewModel.dateTimeHelper.formatDateTime(
-                                date = (value.data?.paymentDate as DateRepresentation.LocalDateTime).date,
+                                dateTime = (value.data?.paymentDate as DateRepresentation.LocalDateTime).date,
                                 pattern = "MMMM dd, yyyy"
                             ),
-                            property = (value.data?.property as PropertyRepresentation.PropertyObject?)?.property?.name,
-                            building = (value.data?.building as BuildingRepresentation.BuildingString?)?.name,
-                            unit = (value.data?.unit as UnitRepresentation.UnitString?)?.name,
+                            propertyName = (value.data?.property as PropertyRepresentation.PropertyObject?)?.property?.name,
+                            buildingName = (value.data?.building as BuildingRepresentation.BuildingString?)?.name,
+                            unitName = (value.data?.unit as UnitRepresentation.UnitString?)?.name,
                             paymentType = value.data?.paymentType,
-                            receiptImage = value.data?.receiptImageUrl
+                            imageUrl = value.data?.receiptImageUrl
                         )
                     )
                 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  *
  * @param followCollector Current follower.
  */
-private class PropertyCodeFlow constructor(private val followCollector: Flow<BillsPaymentTransactionState>): Flow<String> {
+internal class PropertyCodeFlow constructor(private val followCollector: Flow<BillsPaymentTransactionState>): Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         // Emits the property code for every state, so a change to any other field repeats the same
         // code. No duplicates are filtered.

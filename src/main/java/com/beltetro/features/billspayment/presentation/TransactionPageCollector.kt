@@ -40,7 +40,7 @@ internal class TransactionPageCollector (
 
             // get date..
             val date = this@TransactionPageCollector.viewModel.dateTimeHelper.formatDateTime(
-                date = (data.paymentDate as DateRepresentation.LocalDateTime).date,
+                dateTime = (data.paymentDate as DateRepresentation.LocalDateTime).date,
                 "MMMM dd, yyyy"
             )
 
@@ -52,12 +52,12 @@ internal class TransactionPageCollector (
 
             // return data..
             return@map BillsPaymentTransactionItem(
-                billsPaymentID = data.id,
-                transactionID = data.transactionID,
-                property = property,
-                unit = unit,
-                building = building,
-                amountDue = amount,
+                id = data.id,
+                transactionId = data.transactionID,
+                propertyName = property,
+                unitName = unit,
+                buildingName = building,
+                totalAmountDue = amount,
                 paymentDate = date,
             )
         }

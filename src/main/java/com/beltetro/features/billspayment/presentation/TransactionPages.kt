@@ -8,6 +8,21 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
+ * The given pages as transaction items: each PagingData is mapped by [TransactionPageCollector].
+ *
+ * @param page [BillsPayment] pages.
+ * @param viewModel Current view model.
+ */
+internal class TransactionPages(
+    private val page: Flow<PagingData<BillsPayment>>,
+    private val viewModel: BillsPaymentViewModel
+) : Flow<PagingData<BillsPaymentTransactionItem>> {
+    override suspend fun collect(collector: FlowCollector<PagingData<BillsPaymentTransactionItem>>) {
+        page.collect(TransactionPageCollector(collector, viewModel))
+    }
+}
+
+/**
  * Current instance's paging collector.
  *
  * @param pages [BillsPayment].

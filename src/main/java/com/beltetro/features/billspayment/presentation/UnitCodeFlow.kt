@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  *
  * @property followCollector Current collector.
  */
-private class UnitCodeFlow constructor(private val followCollector: Flow<BillsPaymentTransactionState>): Flow<String> {
+internal class UnitCodeFlow constructor(private val followCollector: Flow<BillsPaymentTransactionState>): Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
         // Emits the unit code for every state, so a change to any other field repeats the same
         // code. No duplicates are filtered.

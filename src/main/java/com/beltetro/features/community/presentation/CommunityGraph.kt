@@ -12,7 +12,7 @@ fun NavGraphBuilder.communityGraph(
     // navigateUp.
     composable<CommunityScreenRootRoute> {
         CommunityScreenRoot(
-            navigateBack = { controller.navigateUp() }
+            onBack = { controller.navigateUp() }
         )
     }
 }

@@ -164,7 +164,7 @@ fun CommunityScreenRoot(
     val snackbarHostState = remember { SnackbarHostState() }
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
 
-    ObserveAsEvents(events = model.eventChannel) { event ->
+    ObserveAsEvents(flow = model.eventChannel) { event ->
 
         fun handleUiEvent() = when (event) {
             is BaseUIEvent.Success -> {
@@ -188,11 +188,10 @@ fun CommunityScreenRoot(
     }
 
     ServiceContainer(
-        serviceTitle = state.serviceTitle,
+        title = state.serviceTitle,
         onBackPress = { onBack() },
-        bottomBar = {},
-        snackbarHostState = snackbarHostState,
-        isLoading = false
+        snackBarHostState = snackbarHostState,
+        isBottomNavigationEnabled = false
     ) {
 
         CommunityScreen(

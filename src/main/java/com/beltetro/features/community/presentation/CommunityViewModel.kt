@@ -7,6 +7,7 @@ import com.beltetro.shared.base.BaseUIEvent
 import com.beltetro.shared.base.BaseViewModel
 import com.beltetro.shared.interfaces.EncryptionHelper
 import com.beltetro.shared.interfaces.UserDataStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CommunityViewModel @Inject constructor(
     private val userDataStore: UserDataStore,
     private val encryptionHelper: EncryptionHelper
@@ -24,14 +26,10 @@ class CommunityViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // The email is encrypted before it goes into the query string. If reading or
-            // encrypting fails, an error event is sent and an empty string is used instead.
+            // The stored email is already encrypted, so it goes into the query string as stored.
+            // If reading fails, an error event is sent and an empty string is used instead.
             val email = try {
-                userDataStore.getUserDetails()?.email?.let {
-                    encryptionHelper.encrypt(
-                        data = it
-                    )
-                }
+                userDataStore.getUserDetails()?.email
             } catch (e: Exception){
                 _eventChannel.send(
                     BaseUIEvent.Error(e.message)
@@ -56,11 +54,11 @@ class CommunityViewModel @Inject constructor(
                 .build()
                 .toString()
 
-            // isLoaded becomes true even after a failed read, so the screen always gets a URL.
+            // isUrlLoad becomes true even after a failed read, so the screen always gets a URL.
             _communityState.update {
                 it.copy(
                     url = url,
-                    isLoaded = true
+                    isUrlLoad = true
                 )
             }
         }

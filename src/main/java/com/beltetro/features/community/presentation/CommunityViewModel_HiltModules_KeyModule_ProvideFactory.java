@@ -19,7 +19,7 @@ public final class CommunityViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     String key = CommunityViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

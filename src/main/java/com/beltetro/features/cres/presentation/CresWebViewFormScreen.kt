@@ -42,7 +42,7 @@ fun CresWebViewFormScreen(
     fun handleBack() {
         when {
             isFromWebViewForm.value || isLoading.value -> {
-                navController.t()
+                navController.popBackStack()
             }
 
             else -> {
@@ -65,9 +65,9 @@ fun CresWebViewFormScreen(
 
     ServiceContainer(
         title = serviceTitle.value,
-        onAction = { handleBack() },
-        isScrollable = false,
-        showBottomBar = false,
+        onBackPress = { handleBack() },
+        isBottomNavigationEnabled = false,
+        navController = navController,
     ) {
         AndroidView(factory = { context ->
             val newWebView = WebView(context)

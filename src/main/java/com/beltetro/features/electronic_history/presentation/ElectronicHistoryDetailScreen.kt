@@ -59,9 +59,9 @@ fun ElectronicHistoryDetailScreen(navController: NavController, electronicHistor
                         painter = painterResource(id = R.drawable.background_top_bar),
                         contentScale = ContentScale.FillBounds
                     ),
-                navigationIcon = { },
-                title = { },
-                icon = {
+                title = detailToolbarTitle,
+                subTitle = detailToolbarEmptyContent,
+                navigationIcon = {
                     val interactionSource = remember { MutableInteractionSource() }
                     val rippleIndication = ripple( bounded = false, radius = 20.dp)
                     Icon(
@@ -77,8 +77,8 @@ fun ElectronicHistoryDetailScreen(navController: NavController, electronicHistor
                         tint = Color.White
                     )
                                   },
-                actions = { },
-                padding = toolbarPadding()
+                actions = detailToolbarActions,
+                contentPadding = toolbarPadding()
             )
 
             // A 40dp gap separates the toolbar from the first field.

@@ -9,11 +9,11 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -110,7 +110,7 @@ fun ElectronicHistoryScreen(
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                     Column(
                         modifier = Modifier
-                            .b()
+                            .safeDrawingPadding()
                             .fillMaxSize()
                             .background(color = Color.White, RectangleShape),
                         verticalArrangement = Arrangement.Top,
@@ -145,7 +145,7 @@ fun ElectronicHistoryScreen(
                                 style = TextStyle(
                                     color = Color(0xFF0B447C),
                                     fontSize = 16.sp,
-                                    fontWeight = FontWeight.p,
+                                    fontWeight = FontWeight.Bold,
                                     fontFamily = avenirFontFamily
                                 )
                             )
@@ -175,13 +175,13 @@ fun ElectronicHistoryScreen(
 
                             DropdownField(
                                 modifier = Modifier.fillMaxWidth(),
-                                list = list,
+                                options = list,
                                 label = "Properties",
-                                hint = "Select one that applies",
-                                selected = selectedProperty,
-                                onSelect = { selectedProperty = it },
+                                placeholder = "Select one that applies",
+                                value = selectedProperty,
+                                onValueChange = { selectedProperty = it },
                                 isRequired = true,
-                                isError = false,
+                                hasError = false,
                             )
 
                             Spacer(modifier = Modifier.height(40.dp))
@@ -201,8 +201,8 @@ fun ElectronicHistoryScreen(
                                 },
                                 text = "APPLY",
                                 cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
-                                background = AppColors.MidnightSky,
-                                textColor = Color.White,
+                                containerColor = AppColors.MidnightSky,
+                                contentColor = Color.White,
                             )
                         }
                     }
@@ -220,7 +220,7 @@ fun ElectronicHistoryScreen(
                                 .fillMaxWidth()
                                 .paint(
                                     painter = painterResource(R.drawable.background_top_bar),
-                                    contentScale = ContentScale.f
+                                    contentScale = ContentScale.FillBounds
                                 ),
                             title = {
                                 Text(text = "Electronic History", color = Color.White)
@@ -252,7 +252,7 @@ fun ElectronicHistoryScreen(
                                     tint = Color.White
                                 )
                             },
-                            padding = toolbarPadding(),
+                            contentPadding = toolbarPadding(),
                         )
 
                         LazyColumn(
@@ -301,7 +301,7 @@ fun ElectronicHistoryScreen(
                                 // refresh cases match.
                                 electronicHistoryItems.loadState.append is LoadState.Loading -> {
                                     item {
-                                        LoadingNextPageItem()
+                                        loadingItem()
                                     }
                                 }
 
@@ -309,7 +309,7 @@ fun ElectronicHistoryScreen(
                                     // Ten placeholder rows stand in for the list while the first
                                     // load or a refresh is in progress.
                                     items(10) {
-                                        LoadingItem()
+                                        shimmerItem(it)
                                     }
                                 }
 
@@ -318,7 +318,7 @@ fun ElectronicHistoryScreen(
                                 // the error text.
                                 electronicHistoryItems.loadState.refresh is LoadState.NotLoading && electronicHistoryItems.itemCount == 0 -> {
                                     item {
-                                        NoItemsFound()
+                                        emptyResultItem()
                                     }
                                 }
 
@@ -332,8 +332,8 @@ fun ElectronicHistoryScreen(
                                             Text(
                                                 text = it,
                                                 modifier = Modifier.fillMaxWidth(),
-                                                style = MaterialTheme.typography.f.copy(
-                                                    color = MaterialTheme.colorScheme.h,
+                                                style = MaterialTheme.typography.headlineSmall.copy(
+                                                    color = MaterialTheme.colorScheme.secondaryContainer,
                                                     fontSize = 14.sp,
                                                     textAlign = TextAlign.Center
                                                 )
@@ -352,8 +352,8 @@ fun ElectronicHistoryScreen(
                                             Text(
                                                 text = it,
                                                 modifier = Modifier.fillMaxWidth(),
-                                                style = MaterialTheme.typography.f.copy(
-                                                    color = MaterialTheme.colorScheme.h,
+                                                style = MaterialTheme.typography.headlineSmall.copy(
+                                                    color = MaterialTheme.colorScheme.secondaryContainer,
                                                     fontSize = 14.sp,
                                                     textAlign = TextAlign.Center
                                                 )

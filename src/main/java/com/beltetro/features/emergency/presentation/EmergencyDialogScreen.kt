@@ -57,7 +57,7 @@ fun EmergencyDialogScreen(
 ) {
     // Outside dismissal is ignored; the dialog closes through the cancel button.
     DefaultDialog(
-        onDismissRequested = {}
+        onDismissRequest = {}
     ) {
         Card(
             shape = RoundedCornerShape(getCornerRadius(CornerRadiusSize.MEDIUM)),
@@ -80,7 +80,7 @@ fun EmergencyDialogScreen(
                     style = TextStyle(
                         color = AppColors.electricBlue,
                         fontSize = getTextSize(TextSize.SUBTITLE1),
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.Thin,
                         fontFamily = avenirFontFamily
                     ),
                     textAlign = TextAlign.Center
@@ -134,7 +134,7 @@ fun EmergencyDialogScreen(
                         style = TextStyle(
                             color = Color.White,
                             fontSize = getTextSize(textSize),
-                            fontWeight = FontWeight.o,
+                            fontWeight = FontWeight.SemiBold,
                             fontFamily = avenirFontFamily
                         ),
                         textAlign = TextAlign.Center
@@ -157,8 +157,8 @@ fun EmergencyDialogScreen(
                     },
                     text = "CANCEL",
                     cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
-                    textColor = Color.White,
-                    backgroundColor = AppColors.midnightSky,
+                    contentColor = Color.White,
+                    containerColor = AppColors.midnightSky,
 
                     )
             }

@@ -17,7 +17,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EmergencyViewModel @Inject constructor(
     private val repository: EmergencyRepository,
     private val userDataStore: UserDataStore,
@@ -110,8 +112,8 @@ class EmergencyViewModel @Inject constructor(
             val propertyCode = userDataStore.getUserDetails()?.propertyCode ?: ""
 
             when (val requestEmergency = repository.requestEmergency(
-                    sender = name,
-                    propertyCode = propertyCode
+                    clientName = name,
+                    property = propertyCode
                 )
             ) {
                 is Result.Error -> {

@@ -4,9 +4,12 @@ import com.beltetro.features.forgot_password.data.datasource.remote.ForgotPasswo
 import com.beltetro.features.forgot_password.data.repository.ForgotPasswordRepositoryImpl
 import com.beltetro.features.forgot_password.domain.repository.ForgotPasswordRepository
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @dagger.Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
     /**

@@ -129,10 +129,10 @@ fun ForgotPasswordConfirmationScreen(
     )
 
     ServiceContainer(
-        topBarTitle = stringResource(id = R.string.forgot_password_title),
-        onBackClick = { returnToLogin() },
-        snackBarState = snackBarState,
-        showBottomBar = false
+        title = stringResource(id = R.string.forgot_password_title),
+        onBackPress = { returnToLogin() },
+        snackBarHostState = snackBarState,
+        isBottomNavigationEnabled = false
     ) {
         // Padding is applied before background, so the 49dp top gap stays outside the white area
         // and shows whatever lies behind the column.
@@ -161,20 +161,18 @@ fun ForgotPasswordConfirmationScreen(
             }
 
             Spacer(modifier = Modifier.height(8.dp))
-            // isPassWordValid is fixed at true, and the error look comes only from isError, which
-            // follows state.passwordError.
+            // The error look comes only from isError, which follows state.passwordError.
             PasswordTextField(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(48.dp)
                     .testTag("PasswordTextField"),
-                text = stringResource(R.string.password),
+                hint = stringResource(R.string.password),
                 value = password,
                 onValueChange = {
                     password = it
                     onEvent(ForgotPasswordEvent.PasswordChanged(password))
                 },
-                isPassWordValid = true,
                 textStyle = TextStyle(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
@@ -213,7 +211,7 @@ fun ForgotPasswordConfirmationScreen(
                     )
                 },
                 isError = !state.passwordError.isNullOrEmpty(),
-                isSecure = isPasswordHidden,
+                isPasswordHidden = isPasswordHidden,
                 contentPadding = PaddingValues(start = 13.dp, end = 10.dp),
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done
@@ -257,7 +255,7 @@ fun ForgotPasswordConfirmationScreen(
                     .fillMaxWidth()
                     .height(48.dp)
                     .testTag("PasswordTextField"),
-                text = stringResource(R.string.confirm_password),
+                hint = stringResource(R.string.confirm_password),
                 value = confirmPassword,
                 onValueChange = {
                     confirmPassword = it
@@ -268,7 +266,6 @@ fun ForgotPasswordConfirmationScreen(
                         )
                     )
                 },
-                isPassWordValid = true,
                 textStyle = TextStyle(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
@@ -307,7 +304,7 @@ fun ForgotPasswordConfirmationScreen(
                     )
                 },
                 isError = !state.confirmPasswordError.isNullOrEmpty(),
-                isSecure = isConfirmPasswordHidden,
+                isPasswordHidden = isConfirmPasswordHidden,
                 contentPadding = PaddingValues(start = 13.dp, end = 10.dp),
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done

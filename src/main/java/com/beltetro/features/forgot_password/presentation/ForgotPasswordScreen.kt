@@ -101,9 +101,9 @@ fun ForgotPasswordScreen(
     }
 
     ServiceContainer(
-        appBarTitle = stringResource(R.string.forgot_password_title),
-        onNavigate = { navController.navigateUp() },
-        snackbarHostState = snackBarState,
+        title = stringResource(R.string.forgot_password_title),
+        onBackPress = { navController.navigateUp() },
+        snackBarHostState = snackBarState,
     ) {
         Column(
             Modifier
@@ -119,8 +119,8 @@ fun ForgotPasswordScreen(
                     if (state.verificationCodeResponse == null) stringResource(R.string.email_address)
                     else stringResource(R.string.verification_code),
                     style =
-                    MaterialTheme.typography.f.copy(
-                        color = MaterialTheme.colorScheme.h,
+                    MaterialTheme.typography.headlineSmall.copy(
+                        color = MaterialTheme.colorScheme.secondaryContainer,
                     ),
                 )
                 Spacer(Modifier.width(5.dp))
@@ -128,7 +128,7 @@ fun ForgotPasswordScreen(
                 Text(
                     text = stringResource(R.string.asterisk),
                     style =
-                    MaterialTheme.typography.f.copy(
+                    MaterialTheme.typography.headlineSmall.copy(
                         color = Color(0xFFFF0000),
                     ),
                 )
@@ -142,7 +142,7 @@ fun ForgotPasswordScreen(
                     Modifier
                         .fillMaxWidth()
                         .height(48.dp),
-                    label = stringResource(R.string.email_address),
+                    hint = stringResource(R.string.email_address),
                     value = email.value,
                     onValueChange = {
                         email.value = it
@@ -153,18 +153,18 @@ fun ForgotPasswordScreen(
                     textStyle =
                     TextStyle(
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.Thin,
                         fontFamily = avenirFontFamily,
                     ),
                     colors =
                     TextFieldDefaults.colors(
-                        focusedTextColor = MaterialTheme.colorScheme.h,
+                        focusedTextColor = MaterialTheme.colorScheme.secondaryContainer,
                         focusedContainerColor = ColorWhite,
                         unfocusedIndicatorColor = Color(0xFFCEE6FF),
                         unfocusedContainerColor = ColorWhite,
-                        focusedIndicatorColor = MaterialTheme.colorScheme.j,
-                        errorIndicatorColor = MaterialTheme.colorScheme.w,
-                        cursorColor = MaterialTheme.colorScheme.j,
+                        focusedIndicatorColor = MaterialTheme.colorScheme.tertiary,
+                        errorIndicatorColor = MaterialTheme.colorScheme.error,
+                        cursorColor = MaterialTheme.colorScheme.tertiary,
                     ),
                     shape = RoundedCornerShape(12.dp),
                     leadingIcon = {},
@@ -192,15 +192,15 @@ fun ForgotPasswordScreen(
                         Icon(
                             imageVector = ImageVector.vectorResource(id = R.drawable.ic_error),
                             contentDescription = stringResource(R.string.error_icon_description),
-                            tint = MaterialTheme.colorScheme.w,
+                            tint = MaterialTheme.colorScheme.error,
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
                             text = state.emailError.toString(),
                             style =
-                            MaterialTheme.typography.l.copy(
-                                color = MaterialTheme.colorScheme.w,
-                                fontWeight = FontWeight.n,
+                            MaterialTheme.typography.bodySmall.copy(
+                                color = MaterialTheme.colorScheme.error,
+                                fontWeight = FontWeight.Medium,
                             ),
                         )
                     }
@@ -211,7 +211,7 @@ fun ForgotPasswordScreen(
                     Modifier
                         .fillMaxWidth()
                         .height(48.dp),
-                    label = stringResource(R.string.verification_code_placeholder),
+                    hint = stringResource(R.string.verification_code_placeholder),
                     value = code.value,
                     onValueChange = {
                         code.value = it
@@ -221,18 +221,18 @@ fun ForgotPasswordScreen(
                     textStyle =
                     TextStyle(
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.Thin,
                         fontFamily = avenirFontFamily,
                     ),
                     colors =
                     TextFieldDefaults.colors(
-                        focusedTextColor = MaterialTheme.colorScheme.h,
+                        focusedTextColor = MaterialTheme.colorScheme.secondaryContainer,
                         focusedContainerColor = ColorWhite,
                         unfocusedIndicatorColor = Color(0xFFCEE6FF),
                         unfocusedContainerColor = ColorWhite,
-                        focusedIndicatorColor = MaterialTheme.colorScheme.j,
-                        errorIndicatorColor = MaterialTheme.colorScheme.w,
-                        cursorColor = MaterialTheme.colorScheme.j,
+                        focusedIndicatorColor = MaterialTheme.colorScheme.tertiary,
+                        errorIndicatorColor = MaterialTheme.colorScheme.error,
+                        cursorColor = MaterialTheme.colorScheme.tertiary,
                     ),
                     shape = RoundedCornerShape(12.dp),
                     leadingIcon = {},
@@ -247,7 +247,7 @@ fun ForgotPasswordScreen(
                 text = stringResource(R.string.request_password_note),
                 modifier = Modifier.fillMaxWidth(),
                 style =
-                MaterialTheme.typography.l.copy(
+                MaterialTheme.typography.bodySmall.copy(
                     color = Color(0xFF595959),
                     textAlign = TextAlign.Center,
                 ),
@@ -283,8 +283,8 @@ fun ForgotPasswordScreen(
                 shape = RoundedCornerShape(12.dp),
                 colors =
                 ButtonDefaults.buttonColors(
-                    containerColor = MaterialTheme.colorScheme.a,
-                    disabledContainerColor = MaterialTheme.colorScheme.a,
+                    containerColor = MaterialTheme.colorScheme.primary,
+                    disabledContainerColor = MaterialTheme.colorScheme.primary,
                 ),
                 contentPadding = PaddingValues(0.dp),
             ) {
@@ -308,7 +308,7 @@ fun ForgotPasswordScreen(
                         if (state.verificationCodeResponse == null) stringResource(R.string.request_password)
                         else stringResource(R.string.submit_code),
                         style =
-                        MaterialTheme.typography.f.copy(
+                        MaterialTheme.typography.headlineSmall.copy(
                             color = Color.White,
                         ),
                     )

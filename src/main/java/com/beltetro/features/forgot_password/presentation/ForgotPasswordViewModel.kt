@@ -20,6 +20,7 @@ import com.beltetro.shared.interfaces.EncryptionHelper
 import com.beltetro.shared.interfaces.NetworkHelper
 import com.beltetro.shared.use_case.EmailValidationUseCase
 import com.beltetro.shared.use_case.PasswordValidationUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,6 +41,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import retrofit2.Response
 
+@HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
     private val emailValidationUseCase: EmailValidationUseCase,
     private val passwordValidationUseCase: PasswordValidationUseCase,
@@ -59,12 +61,12 @@ class ForgotPasswordViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             networkHelper.isInternetAvailable().collect { isAvailable ->
-                isInternetAvailable().value = isAvailable
+                isInternetAvailable.value = isAvailable
                 if (!isAvailable) {
                     // Losing connectivity cancels only currentJob, which requestVerificationCode
                     // alone assigns. verifyCode and changePassword keep running.
                     currentJob?.cancel()
-                    _eventChannel.i(BaseUIEvent.Error("No internet connection"))
+                    _eventChannel.trySend(BaseUIEvent.Error("No internet connection"))
                 }
             }
         }
@@ -128,11 +130,11 @@ class ForgotPasswordViewModel @Inject constructor(
 
     private fun requestVerificationCode(requestModel: VerificationCodeRequest) {
         // This reads the flag kept current by the collector in init. It holds whatever value
-        // isInternetAvailable() starts with until the first emission arrives.
-        if (isInternetAvailable().value) {
+        // isInternetAvailable starts with until the first emission arrives.
+        if (isInternetAvailable.value) {
             currentJob = viewModelScope.launch {
                 generateTokenUseCase.execute(
-                    credentialRequest = CredentialRequest(
+                    params = CredentialRequest(
                         username = "YOUR_CLIENT_ID",
                         password = "YOUR_CLIENT_SECRET"
                     )
@@ -165,7 +167,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     }
                     // This is reached only after both tokens have been saved, so the verification
                     // request runs with the newly issued credentials.
-                    requestVerificationCodeUseCase.execute(requestModel = requestModel)
+                    requestVerificationCodeUseCase.execute(params = requestModel)
                 }
                     .flowOn(Dispatchers.IO)
                     .onStart {
@@ -184,10 +186,10 @@ class ForgotPasswordViewModel @Inject constructor(
                                 emailError = null,
                                 passwordError = null,
                                 confirmPasswordError = null,
-                                verificationResponse = null
+                                verificationCodeResponse = null
                             )
                         }
-                        _eventChannel.i(
+                        _eventChannel.trySend(
                             BaseUIEvent.Error(
                                 e.localizedMessage ?: "An unexpected error occurred!"
                             )
@@ -205,7 +207,7 @@ class ForgotPasswordViewModel @Inject constructor(
                                                 emailError = null,
                                                 passwordError = null,
                                                 confirmPasswordError = null,
-                                                verificationResponse = (response.body() as VerificationCodeDto).mapToDomainModel()
+                                                verificationCodeResponse = (response.body() as VerificationCodeDto).mapToDomainModel()
                                             )
                                         }
                                     }
@@ -221,7 +223,7 @@ class ForgotPasswordViewModel @Inject constructor(
                                                 emailError = null,
                                                 passwordError = null,
                                                 confirmPasswordError = null,
-                                                verificationResponse = null
+                                                verificationCodeResponse = null
                                             )
                                         }
                                         // A 500 carries its message under "error_message" in a
@@ -233,11 +235,11 @@ class ForgotPasswordViewModel @Inject constructor(
                                                     Json.decodeFromString<JsonElement>(errorBody.string())
                                                         .jsonObject["error_message"]?.jsonPrimitive?.content.toString()
                                                 }
-                                                _eventChannel.i(BaseUIEvent.Error(errorMessage))
+                                                _eventChannel.trySend(BaseUIEvent.Error(errorMessage))
                                             }
 
                                             else -> {
-                                                _eventChannel.i(
+                                                _eventChannel.trySend(
                                                     BaseUIEvent.Error(
                                                         response.raw().message
                                                             ?: "An unexpected error occurred!"
@@ -256,12 +258,12 @@ class ForgotPasswordViewModel @Inject constructor(
                                         emailError = null,
                                         passwordError = null,
                                         confirmPasswordError = null,
-                                        verificationResponse = null
+                                        verificationCodeResponse = null
                                     )
                                 }
                                 // A non-Response emission is the token error description. A null
                                 // description falls back to the generic message.
-                                _eventChannel.i(
+                                _eventChannel.trySend(
                                     BaseUIEvent.Error(
                                         response as String? ?: "An unexpected error occurred!"
                                     )
@@ -271,7 +273,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     }
             }
         } else {
-            _eventChannel.i(BaseUIEvent.Error("No internet connection"))
+            _eventChannel.trySend(BaseUIEvent.Error("No internet connection"))
         }
     }
 
@@ -279,19 +281,19 @@ class ForgotPasswordViewModel @Inject constructor(
      * The returned Job is not kept, so repeated events start parallel verifications.
      */
     private fun verifyCode(requestModel: VerificationCodeRequest) = viewModelScope.launch {
-        verifyCodeUseCase.execute(requestModel = requestModel).collect { result ->
+        verifyCodeUseCase.execute(params = requestModel).collect { result ->
             when (result) {
                 is NetworkResource.Loading -> _state.update { it.copy(isLoading = true) }
                 is NetworkResource.SuccessWithResult -> {
                     _state.update { it.copy(isLoading = false) }
-                    _eventChannel.i(BaseUIEvent.Success)
+                    _eventChannel.trySend(BaseUIEvent.Success)
                 }
 
                 is NetworkResource.Error -> {
                     // On failure only the loading flag changes. Field errors are left as they
                     // were.
                     _state.update { it.copy(isLoading = false) }
-                    _eventChannel.i(BaseUIEvent.Error(result.message))
+                    _eventChannel.trySend(BaseUIEvent.Error(result.message))
                 }
             }
         }
@@ -312,7 +314,7 @@ class ForgotPasswordViewModel @Inject constructor(
         """.trimIndent()
 
         changePasswordUseCase.execute(
-            requestModel = Gson().fromJson(jsonObject, JsonObject::class.java),
+            params = Gson().fromJson(jsonObject, JsonObject::class.java),
         ).collect { result ->
             when (result) {
                 is NetworkResource.Loading -> _state.update { it.copy(isLoading = true) }
@@ -320,12 +322,12 @@ class ForgotPasswordViewModel @Inject constructor(
                     _state.update { it.copy(isLoading = false) }
                     // After a successful password change, the stored auth data is cleared.
                     authDataStoreHelper.clearAuthDataStore()
-                    _eventChannel.i(BaseUIEvent.Success)
+                    _eventChannel.trySend(BaseUIEvent.Success)
                 }
 
                 is NetworkResource.Error -> {
                     _state.update { it.copy(isLoading = false) }
-                    _eventChannel.i(BaseUIEvent.Error(result.message))
+                    _eventChannel.trySend(BaseUIEvent.Error(result.message))
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.beltetro.features.gatepass.presentation
 
 import com.beltetro.core.resource.NetworkResource
+import com.beltetro.core.ui.UiText
 import com.beltetro.features.upload.data.dto.UploadResponseDTO
-import com.beltetro.shared.base.BaseUIEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -18,8 +18,9 @@ internal class AddGatePassAttachmentCollector(
       }
       is NetworkResource.Error -> {
         viewModel._gatePassState.update { it.copy(gatePassAttachmentState = it.gatePassAttachmentState.copy(isLoading = false)) }
-        // trySend never suspends; if the channel cannot take the error, it is dropped.
-        viewModel._eventChannel.trySend(BaseUIEvent.Error(result.message))
+        // trySend never suspends; if the channel cannot take the error, it is dropped. A null
+        // message becomes an empty dynamic string.
+        viewModel._gatePassEvent.trySend(GatePassEvent.Error(UiText.DynamicString(result.message ?: "")))
         return
       }
       is NetworkResource.SuccessWithResult -> {

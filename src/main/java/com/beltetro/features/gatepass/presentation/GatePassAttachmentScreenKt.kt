@@ -70,10 +70,10 @@ fun GatePassAttachmentFormScreen(
     })
     ServiceContainer(
         title = "Gate Pass Form",
-        onBack = {
+        onBackPress = {
             handleBack(onNavigationAction, onAction)
         },
-        snackbarHostState = snackbarHostState,
+        snackBarHostState = snackbarHostState,
     ) {
         Column(
             modifier = Modifier
@@ -141,28 +141,28 @@ fun GatePassAttachmentFormScreen(
             } else {
                 PlainTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    name = stringResource(R.string.gatepass_item_name_label),
-                    text = state.gatePassAttachmentState.name.value ?: "",
+                    label = stringResource(R.string.gatepass_item_name_label),
+                    value = state.gatePassAttachmentState.name.value ?: "",
                     onValueChange = {
                         onAction(GatePassAction.OnChangeAttachmentName(it))
                     },
-                    errorText = state.gatePassAttachmentState.name.errorMessage.asString(),
+                    errorMessage = state.gatePassAttachmentState.name.errorMessage.asString(),
                     isError = state.gatePassAttachmentState.name.hasError,
-                    astheriskDisabled = true,
+                    isRequired = true,
                     keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Next
                     )
                 )
                 PlainTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    name = stringResource(R.string.gatepass_quantity_label),
-                    text = state.gatePassAttachmentState.quantity.value ?: "",
+                    label = stringResource(R.string.gatepass_quantity_label),
+                    value = state.gatePassAttachmentState.quantity.value ?: "",
                     onValueChange = {
                         onAction(GatePassAction.OnChangeAttachmentQuantity(it))
                     },
-                    errorText = state.gatePassAttachmentState.quantity.errorMessage.asString(),
+                    errorMessage = state.gatePassAttachmentState.quantity.errorMessage.asString(),
                     isError = state.gatePassAttachmentState.quantity.hasError,
-                    astheriskDisabled = true,
+                    isRequired = true,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Next
@@ -171,21 +171,21 @@ fun GatePassAttachmentFormScreen(
 
                 PlainTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    name = stringResource(R.string.gatepass_remarks_label),
-                    text = state.gatePassAttachmentState.remarks.value ?: "",
+                    label = stringResource(R.string.gatepass_remarks_label),
+                    value = state.gatePassAttachmentState.remarks.value ?: "",
                     onValueChange = {
                         onAction(GatePassAction.OnChangeAttachmentRemarks(it))
                     },
-                    errorText = state.gatePassAttachmentState.remarks.errorMessage.asString(),
+                    errorMessage = state.gatePassAttachmentState.remarks.errorMessage.asString(),
                     isError = state.gatePassAttachmentState.remarks.hasError,
-                    astheriskDisabled = false,
+                    isRequired = false,
                     keyboardOptions = KeyboardOptions(
                         imeAction = ImeAction.Next
                     )
                 )
                 HorizontalAttachmentField(
-                    title = stringResource(R.string.gatepass_add_attachment_label),
-                    onAttachmentSelected = {
+                    label = stringResource(R.string.gatepass_add_attachment_label),
+                    onChangeUri = {
                         onAction(GatePassAction.OnChangeAttachmentImageUri(it))
                     }
                 )
@@ -211,7 +211,7 @@ fun GatePassAttachmentFormScreenRoot(
     onNavigationAction:(GatePassNavigationAction) -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
-    val state by model.gatePassState.collectAsStateWithLifecycle()
+    val state by model.getGatePassState().collectAsStateWithLifecycle()
     val coroutine = rememberCoroutineScope()
     val context = LocalContext.current
     // The root creates the host and passes it down, so the snackbars launched above appear in the
@@ -221,7 +221,7 @@ fun GatePassAttachmentFormScreenRoot(
     }
     val keyboardController = LocalSoftwareKeyboardController.current
     ObserveAsEvents(
-        flow = model.gatePassEvent
+        flow = model.getGatePassEvent()
     ) {
         when (it) {
             is GatePassEvent.Error -> {

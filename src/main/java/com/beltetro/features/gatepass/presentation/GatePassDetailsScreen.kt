@@ -71,7 +71,7 @@ fun GatePassDetailsScreenRoot(
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val gatePassState by viewModel.gatePassState.collectAsStateWithLifecycle()
+    val gatePassState by viewModel.getGatePassState().collectAsStateWithLifecycle()
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Keyed on Unit, so the request runs once per entry into composition; a new gatePassId
@@ -81,7 +81,7 @@ fun GatePassDetailsScreenRoot(
     }
 
     // Only errors are shown here; any other event is ignored on this screen.
-    ObserveAsEvents(viewModel.gatePassEvent) { event ->
+    ObserveAsEvents(viewModel.getGatePassEvent()) { event ->
         when (event) {
             is GatePassEvent.Error -> scope.launch {
                 snackbarHostState.showSnackbar(
@@ -115,9 +115,9 @@ fun GatePassDetailsScreen(
         handleBack(onNavigationAction, onAction)
     }
     ServiceContainer(
-        topBarTitle = "Gate Pass Details",
-        onBackClick = { handleBack(onNavigationAction, onAction) },
-        snackbarHostState = snackbarHostState,
+        title = "Gate Pass Details",
+        onBackPress = { handleBack(onNavigationAction, onAction) },
+        snackBarHostState = snackbarHostState,
         isScrollable = false,
         content = {
             Column(
@@ -162,9 +162,9 @@ fun GatePassDetailsScreen(
                     PlainTextField(
                         modifier = Modifier.fillMaxWidth(1.0f),
                         label = "Name",
-                        text = state.gatePassDetailsState.details.name,
-                        readonly = true,
-                        onTextChange = {},
+                        value = state.gatePassDetailsState.details.name,
+                        readOnly = true,
+                        onValueChange = {},
                         isRequired = false
                     )
                     // Read-only with no options: the dropdown only displays the stored value and
@@ -173,30 +173,30 @@ fun GatePassDetailsScreen(
                         modifier = Modifier.fillMaxWidth(1.0f),
                         label = "Building",
                         placeholder = "",
-                        options = emptyList<String>(),
-                        selectedOption = state.gatePassDetailsState.details.buildingCode,
-                        readonly = true,
-                        onOptionSelected = {},
+                        options = emptyList(),
+                        value = state.gatePassDetailsState.details.buildingCode,
+                        enabled = false,
+                        onValueChange = {},
                         isRequired = false
                     )
                     DropdownField(
                         modifier = Modifier.fillMaxWidth(1.0f),
                         label = "Unit",
                         placeholder = "",
-                        options = emptyList<String>(),
-                        selectedOption = state.gatePassDetailsState.details.unitCode,
-                        readonly = true,
-                        onOptionSelected = {},
+                        options = emptyList(),
+                        value = state.gatePassDetailsState.details.unitCode,
+                        enabled = false,
+                        onValueChange = {},
                         isRequired = false
                     )
                     DropdownField(
                         modifier = Modifier.fillMaxWidth(1.0f),
                         label = "Type",
                         placeholder = "",
-                        options = emptyList<String>(),
-                        selectedOption = state.gatePassDetailsState.details.type?.apiValue ?: "",
-                        readonly = true,
-                        onOptionSelected = {},
+                        options = emptyList(),
+                        value = state.gatePassDetailsState.details.type?.apiValue ?: "",
+                        enabled = false,
+                        onValueChange = {},
                         isRequired = false
                     )
                     // Missing dates fall back to an empty string so the field renders blank
@@ -207,7 +207,7 @@ fun GatePassDetailsScreen(
                         placeholder = "",
                         value = state.gatePassDetailsState.details.startDate ?: "",
                         onValueChange = {},
-                        readonly = true,
+                        readOnly = true,
                         isRequired = false
                     )
                     DatePickerField(
@@ -216,7 +216,7 @@ fun GatePassDetailsScreen(
                         placeholder = "",
                         value = state.gatePassDetailsState.details.endDate ?: "",
                         onValueChange = {},
-                        readonly = true,
+                        readOnly = true,
                         isRequired = false
                     )
                     // This field takes enabled = false rather than readonly to block editing; the
@@ -227,9 +227,8 @@ fun GatePassDetailsScreen(
                         label = "Mobile Number",
                         placeholder = "",
                         enabled = false,
-                        isRequired = false,
-                        text = state.gatePassDetailsState.details.mobileNumber ?: "",
-                        onTextChange = {},
+                        value = state.gatePassDetailsState.details.mobileNumber ?: "",
+                        onValueChange = {},
                         leadingIcon = {
                             Icon(
                                 imageVector = Icons.Filled.Phone,
@@ -243,9 +242,8 @@ fun GatePassDetailsScreen(
                         label = "Email Address",
                         placeholder = "",
                         enabled = false,
-                        isRequired = false,
-                        text = state.gatePassDetailsState.details.emailAddress ?: "",
-                        onTextChange = {},
+                        value = state.gatePassDetailsState.details.emailAddress ?: "",
+                        onValueChange = {},
                         leadingIcon = {
                             Icon(
                                 imageVector = Icons.Filled.Email,
@@ -260,22 +258,21 @@ fun GatePassDetailsScreen(
                         modifier = Modifier.fillMaxWidth(1.0f),
                         label = "Purpose",
                         placeholder = "",
-                        readonly = true,
-                        isRequired = false
+                        readOnly = true
                     )
-                    // The attachments are view-only here, so the add button and the delete action
-                    // are both no-ops.
+                    // The attachments are view-only here, so the add button is hidden and the delete
+                    // action is a no-op.
                     AccentMultiItemField(
                         modifier = Modifier.fillMaxWidth(1.0f),
                         label = "Attachment",
-                        readonly = true,
-                        onButtonClick = {},
+                        showButton = false,
+                        onClick = {},
                         isRequired = false,
                         content = {
                             GatePassAttachmentList(
-                                attachment = state.gatePassDetailsState.details.attachment,
-                                onDeleteIconClick = {},
-                                isDeletable = false
+                                items = state.gatePassDetailsState.details.attachment,
+                                onRemove = {},
+                                enabled = false
                             )
                         }
                     )

@@ -45,7 +45,7 @@ fun GatePassFormScreenRoot(
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
-    val state by viewModel.gatePassState.collectAsStateWithLifecycle()
+    val state by viewModel.getGatePassState().collectAsStateWithLifecycle()
     // Remembered so the same host survives recomposition. The event handler and the screen must
     // share this instance for snackbars to appear.
     val snackBarState = remember { SnackbarHostState() }
@@ -59,7 +59,7 @@ fun GatePassFormScreenRoot(
 
     // Error and success arrive on a separate event stream rather than as state fields, so a
     // snackbar or navigation is triggered per event and not repeated on recomposition.
-    ObserveAsEvents(viewModel.gatePassEvent) { event ->
+    ObserveAsEvents(viewModel.getGatePassEvent()) { event ->
         when(event) {
             is GatePassEvent.Error -> {
                 // The keyboard is hidden before the snackbar appears so the message is not left
@@ -113,10 +113,10 @@ fun GatePassFormScreen(
 
     ServiceContainer(
         title = "Gate Pass Form",
-        onBack = {
+        onBackPress = {
            handleBack()
         },
-        snackbarHostState = snackBarState,
+        snackBarHostState = snackBarState,
     ) {
         // The whole form scrolls, and safeDrawingPadding keeps the content clear of system bars
         // and cutouts.
@@ -133,12 +133,12 @@ fun GatePassFormScreen(
             PlainTextField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.gatepass_name_label),
-                hint = "Please input value",
+                placeholder = "Please input value",
                 value = state.gatePassFormState.name.value ?: "" ,
                 onValueChange = {
                     onAction(GatePassAction.OnChangeName(value = it))
                 },
-                showRequiredIcon = true,
+                isRequired = true,
                 errorMessage = state.gatePassFormState.name.errorMessage.asString(),
                 isError = state.gatePassFormState.name.hasError,
                 keyboardOptions = KeyboardOptions(
@@ -148,75 +148,75 @@ fun GatePassFormScreen(
             DropdownField(
                 modifier = Modifier.fillMaxWidth(),
                 label =  stringResource(R.string.gatepass_building_label),
-                hint = stringResource(R.string.gatepass_building_hint),
-                items = state.gatePassFormState.buildings,
+                placeholder = stringResource(R.string.gatepass_building_hint),
+                options = state.gatePassFormState.buildings,
                 value = state.gatePassFormState.buildingCode.value ?: "",
                 onValueChange = {
                     onAction(GatePassAction.OnChangeBuildingCode(value = it))
                 },
-                errorMessage = state.gatePassFormState.buildingCode.errorMessage.asString(),
-                showRequiredIcon = true,
-                isError = state.gatePassFormState.buildingCode.hasError
+                error = state.gatePassFormState.buildingCode.errorMessage.asString(),
+                isRequired = true,
+                hasError = state.gatePassFormState.buildingCode.hasError
             )
             DropdownField(
                 modifier = Modifier.fillMaxWidth(),
                 label =  stringResource(R.string.gatepass_unit_label),
-                hint = stringResource(R.string.gatepass_unit_hint),
-                items = state.gatePassFormState.units,
+                placeholder = stringResource(R.string.gatepass_unit_hint),
+                options = state.gatePassFormState.units,
                 value = state.gatePassFormState.unitCode.value ?: "",
                 onValueChange = {
                     onAction(GatePassAction.OnChangeUnitCode(value = it))
                 },
-                errorMessage = state.gatePassFormState.unitCode.errorMessage.asString(),
-                showRequiredIcon = true,
-                isError = state.gatePassFormState.unitCode.hasError,
+                error = state.gatePassFormState.unitCode.errorMessage.asString(),
+                isRequired = true,
+                hasError = state.gatePassFormState.unitCode.hasError,
             )
             DropdownField(
                 modifier = Modifier.fillMaxWidth(),
                 label =  stringResource(R.string.gatepass_type_label),
-                hint = stringResource(R.string.gatepass_type_hint),
-                items = state.gatePassFormState.types,
+                placeholder = stringResource(R.string.gatepass_type_hint),
+                options = state.gatePassFormState.types,
                 value = state.gatePassFormState.type.value ?: "",
                 onValueChange = {
                     onAction(GatePassAction.OnChangeType(value = it))
                 },
-                errorMessage = state.gatePassFormState.type.errorMessage.asString(),
-                showRequiredIcon = true,
-                isError = state.gatePassFormState.type.hasError,
+                error = state.gatePassFormState.type.errorMessage.asString(),
+                isRequired = true,
+                hasError = state.gatePassFormState.type.hasError,
             )
             DatePickerField(
                 modifier = Modifier
                     .fillMaxWidth(),
                 label = stringResource(R.string.gatepass_delivery_start_date_label),
-                hint = stringResource(R.string.gatepass_delivery_date_hint),
+                placeholder = stringResource(R.string.gatepass_delivery_date_hint),
                 value = state.gatePassFormState.startDate.value ?: "",
                 onValueChange = {
                     onAction(GatePassAction.OnChangeStartDate(value = it))
                 },
-                errorMessage = state.gatePassFormState.startDate.errorMessage.asString() ,
-                showRequiredIcon = true,
-                isError = state.gatePassFormState.startDate.hasError,
+                error = state.gatePassFormState.startDate.errorMessage.asString() ,
+                isRequired = true,
+                hasError = state.gatePassFormState.startDate.hasError,
             )
             DatePickerField(
                 modifier = Modifier
                     .fillMaxWidth(),
                 label = stringResource(R.string.gatepass_delivery_end_date_label),
-                hint = stringResource(R.string.gatepass_delivery_date_hint),
+                placeholder = stringResource(R.string.gatepass_delivery_date_hint),
                 value = state.gatePassFormState.endDate.value ?: "",
                 onValueChange = {
                     onAction(GatePassAction.OnChangeEndDate(value = it))
                 },
-                errorMessage = state.gatePassFormState.endDate.errorMessage.asString() ,
-                showRequiredIcon = true,
-                isError = state.gatePassFormState.endDate.hasError,
+                error = state.gatePassFormState.endDate.errorMessage.asString() ,
+                isRequired = true,
+                hasError = state.gatePassFormState.endDate.hasError,
             )
             // The pull-out section appears only when the stored type value is exactly
             // "DELIVERY_TYPE". Hiding these fields does not clear their values in state.
             if (state.gatePassFormState.type.value == "DELIVERY_TYPE") {
                 CheckboxWithTextField(
                     modifier = Modifier,
-                    isChecked = state.gatePassFormState.isPullOutChecked,
-                    checkboxLabel = stringResource(R.string.gatepass_set_pullout_date_label),
+                    checked = state.gatePassFormState.isPullOutChecked,
+                    label = stringResource(R.string.gatepass_set_pullout_date_label),
                     onCheckedChange = {
                         onAction(GatePassAction.OnChangeIsPullOutCheck(value = it))
                     }
@@ -232,27 +232,27 @@ fun GatePassFormScreen(
                             modifier = Modifier
                                 .fillMaxWidth(),
                             label = stringResource(R.string.gatepass_pullout_start_date_label),
-                            hint = stringResource(R.string.gatepass_pullout_date_hint),
+                            placeholder = stringResource(R.string.gatepass_pullout_date_hint),
                             value = state.gatePassFormState.pullOutStartDate.value ?: "",
                             onValueChange = {
                                 onAction(GatePassAction.OnChangePullOutStartDate(value = it))
                             },
-                            errorMessage = state.gatePassFormState.pullOutStartDate.errorMessage.asString() ,
-                            showRequiredIcon = true,
-                            isError = state.gatePassFormState.pullOutStartDate.hasError,
+                            error = state.gatePassFormState.pullOutStartDate.errorMessage.asString() ,
+                            isRequired = true,
+                            hasError = state.gatePassFormState.pullOutStartDate.hasError,
                         )
                         DatePickerField(
                             modifier = Modifier
                                 .fillMaxWidth(),
                             label = stringResource(R.string.gatepass_pullout_end_date_label),
-                            hint = stringResource(R.string.gatepass_pullout_date_hint),
+                            placeholder = stringResource(R.string.gatepass_pullout_date_hint),
                             value = state.gatePassFormState.pullOutEndDate.value ?: "",
                             onValueChange = {
                                 onAction(GatePassAction.OnChangePullOutEndDate(value = it))
                             },
-                            errorMessage = state.gatePassFormState.pullOutEndDate.errorMessage.asString() ,
-                            showRequiredIcon = true,
-                            isError = state.gatePassFormState.pullOutEndDate.hasError,
+                            error = state.gatePassFormState.pullOutEndDate.errorMessage.asString() ,
+                            isRequired = true,
+                            hasError = state.gatePassFormState.pullOutEndDate.hasError,
                         )
                     }
                 }
@@ -262,12 +262,12 @@ fun GatePassFormScreen(
             PlainTextField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.gatepass_mobile_number_label),
-                hint = stringResource(R.string.gatepass_mobile_number_hint),
+                placeholder = stringResource(R.string.gatepass_mobile_number_hint),
                 value = state.gatePassFormState.mobileNumber.value ?: "" ,
                 onValueChange = {
                     onAction(GatePassAction.OnChangeMobileNumber(value = it))
                 },
-                showRequiredIcon = false,
+                isRequired = false,
                 errorMessage = state.gatePassFormState.mobileNumber.errorMessage.asString(),
                 isError = state.gatePassFormState.mobileNumber.hasError,
                 keyboardOptions = KeyboardOptions(
@@ -277,12 +277,12 @@ fun GatePassFormScreen(
             PlainTextField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.gatepass_email_address_label),
-                hint = stringResource(R.string.gatepass_email_address_hint),
+                placeholder = stringResource(R.string.gatepass_email_address_hint),
                 value = state.gatePassFormState.emailAddress.value ?: "" ,
                 onValueChange = {
                     onAction(GatePassAction.OnChangeEmailAddress(value = it))
                 },
-                showRequiredIcon = false,
+                isRequired = false,
                 errorMessage = state.gatePassFormState.emailAddress.errorMessage.asString(),
                 isError = state.gatePassFormState.emailAddress.hasError,
                 keyboardOptions = KeyboardOptions(
@@ -294,13 +294,12 @@ fun GatePassFormScreen(
             TextAreaField(
                 label = stringResource(R.string.gatepass_purpose_label),
                 modifier = Modifier.fillMaxWidth(),
-                hint = stringResource(R.string.gatepass_purpose_hint),
+                placeholder = stringResource(R.string.gatepass_purpose_hint),
                 value = state.gatePassFormState.purpose.value ?: "",
                 onValueChange = {
                     onAction(GatePassAction.OnChangePurpose(value = it))
                 },
-                showRequiredIcon = true,
-                errorMessage = state.gatePassFormState.purpose.errorMessage.asString(),
+                supportingText = state.gatePassFormState.purpose.errorMessage.asString(),
                 isError = state.gatePassFormState.purpose.hasError,
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Default
@@ -311,17 +310,17 @@ fun GatePassFormScreen(
             AccentMultiItemField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.gatepass_attachment_label),
-                hint = stringResource(R.string.gatepass_attachment_hint),
+                buttonText = stringResource(R.string.gatepass_attachment_hint),
                 onClick = {
                    onNavigationAction(GatePassNavigationAction.OnNavigateToGatePassAttachmentForm)
                 },
-                showRequiredIcon = true,
+                isRequired = true,
                 content = {
                     GatePassAttachmentList(
                         items = state.gatePassFormState.attachments,
-                        showDeleteAction = true,
-                        onRemoveItem = {
-                            onAction(GatePassAction.OnRemoveAttachmentItem(id = it))
+                        enabled = true,
+                        onRemove = {
+                            onAction(GatePassAction.OnRemoveAttachmentItem(value = it))
                         }
                     )
                 }
@@ -330,11 +329,11 @@ fun GatePassFormScreen(
             // The label is uppercased at runtime, so the source text keeps its normal casing.
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = "Submit Application".uppercase(),
+                text = "Submit Application".uppercase(),
                 onClick = {
                     onAction(GatePassAction.OnSubmitGatePassForm)
                 },
-                isDisabled = state.gatePassFormState.isEnableToProceed,
+                enabled = state.gatePassFormState.isEnableToProceed,
                 isLoading = state.gatePassFormState.isLoading,
             )
         }

@@ -5,11 +5,12 @@ import com.beltetro.shared.models.FieldState
 import com.beltetro.shared.models.Item
 
 /**
- * types is filled from GatePassType.toItemList() at construction, while buildings and units start
- * empty until something supplies them.
+ * types is filled from GatePassType.toItemList() at construction, while properties, buildings and
+ * units start empty until something supplies them.
  */
 data class GatePassFormUiState(
     val isLoading: Boolean = false,
+    val properties: List<Item> = emptyList(),
     val buildings: List<Item> = emptyList(),
     val units: List<Item> = emptyList(),
     val isPullOutChecked: Boolean = false,

@@ -56,8 +56,8 @@ fun GatePassListScreen(
 
     ServiceContainer(
         title = "Gate Pass",
-        snackbarHostState = snackbarHostState,
-        onBackBtnClicked = {
+        snackBarHostState = snackbarHostState,
+        onBackPress = {
             onNavigationAction(GatePassNavigationAction.OnBack)
         },
         actions = {
@@ -69,7 +69,6 @@ fun GatePassListScreen(
                 Icon(imageVector = Icons.Default.Add, contentDescription = null)
             }
         },
-        isTopBarElevated = true,
         navController = navController,
     ) {
         Column(
@@ -82,7 +81,8 @@ fun GatePassListScreen(
                 value = state.gatePassListState.searchValue,
                 onValueChange = { onAction(GatePassAction.OnChangeSearchValue(it)) },
                 placeholder = "Search gate pass...",
-                textFieldColors = DefaultTextFieldDefaults.colors(
+                enabled = true,
+                colors = DefaultTextFieldDefaults.colors(
                     focusedTextColor = AppColors.cloudKissed,
                     focusedContainerColor = AppColors.lightIceBlue,
                     unfocusedContainerColor = AppColors.lightIceBlue,
@@ -95,11 +95,11 @@ fun GatePassListScreen(
             // The shimmer follows state.isLoading from the view model, not the load state of the
             // paged list.
             ShimmerContainer(
-                isShimmer = state.isLoading,
+                enabled = state.isLoading,
                 shimmerContent = { },
             ) {
                 GatePassDetailsList(
-                    gatePasses = list,
+                    items = list,
                     onClick = {
                         onNavigationAction(GatePassNavigationAction.OnNavigateToGatePassDetails(it))
                     },
@@ -126,16 +126,16 @@ fun GatePassListScreenRoot(
     // above to use.
     val context = LocalContext.current
     // Collection stops while the lifecycle is below STARTED and resumes with the latest state.
-    val state by model.gatePassState.collectAsStateWithLifecycle()
+    val state by model.getGatePassState().collectAsStateWithLifecycle()
     // This one host is passed down to the screen, so snackbars shown from events appear in the
     // screen's container. The screen's default parameter would create a separate host.
     val snackbarHostState = remember { SnackbarHostState() }
     // The paged list is collected separately from state, so its loading progress is not part of
     // GatePassState.
-    val list = model.gatePassPagingState.collectAsLazyPagingItems()
+    val list = model.getGatePassPagingState().collectAsLazyPagingItems()
     
     // Only Error events are handled on this screen; every other GatePassEvent is ignored.
-    ObserveAsEvents(model.gatePassEvent) { event ->
+    ObserveAsEvents(model.getGatePassEvent()) { event ->
         when (event) {
             is GatePassEvent.Error -> {
                 // showSnackbar suspends until the snackbar is dismissed. Launching it here lets
@@ -170,10 +170,10 @@ fun GatePassListScreenPreview() {
             property = "Property A",
             unit = "Unit 1",
             building = "Building X",
-            work = "Plumbing work",
-            instruction = "Bring extra pipes",
-            startDate = "2024-10-28",
-            endDate = "2024-11-01",
+            description = "Plumbing work",
+            notes = "Bring extra pipes",
+            validDateFrom = "2024-10-28",
+            validDateTo = "2024-11-01",
             status = ApprovalStatus.APPROVED
         ),
         WorkPermitDetailsUiState(
@@ -181,10 +181,10 @@ fun GatePassListScreenPreview() {
             property = "Property B",
             unit = "Unit 3",
             building = "Building Y",
-            work = "Electrical maintenance",
-            instruction = "Check all circuits",
-            startDate = "2024-10-29",
-            endDate = "2024-11-05",
+            description = "Electrical maintenance",
+            notes = "Check all circuits",
+            validDateFrom = "2024-10-29",
+            validDateTo = "2024-11-05",
             status = ApprovalStatus.PENDING
         ),
         WorkPermitDetailsUiState(
@@ -192,10 +192,10 @@ fun GatePassListScreenPreview() {
             property = "Property C",
             unit = "Unit 2",
             building = "Building X",
-            work = "Painting",
-            instruction = "Use non-toxic paint",
-            startDate = "2024-10-27",
-            endDate = "2024-11-02",
+            description = "Painting",
+            notes = "Use non-toxic paint",
+            validDateFrom = "2024-10-27",
+            validDateTo = "2024-11-02",
             status = ApprovalStatus.DENIED
         ),
         WorkPermitDetailsUiState(
@@ -203,10 +203,10 @@ fun GatePassListScreenPreview() {
             property = "Property A",
             unit = "Unit 5",
             building = "Building Z",
-            work = "Window replacement",
-            instruction = "Handle with care",
-            startDate = "2024-10-30",
-            endDate = "2024-11-03",
+            description = "Window replacement",
+            notes = "Handle with care",
+            validDateFrom = "2024-10-30",
+            validDateTo = "2024-11-03",
             status = ApprovalStatus.APPROVED
         ),
         WorkPermitDetailsUiState(
@@ -214,10 +214,10 @@ fun GatePassListScreenPreview() {
             property = "Property D",
             unit = "Unit 1",
             building = "Building Y",
-            work = "Roof repair",
-            instruction = "Wear safety harness",
-            startDate = "2024-10-26",
-            endDate = "2024-11-01",
+            description = "Roof repair",
+            notes = "Wear safety harness",
+            validDateFrom = "2024-10-26",
+            validDateTo = "2024-11-01",
             status = ApprovalStatus.PENDING
         ),
         WorkPermitDetailsUiState(
@@ -225,10 +225,10 @@ fun GatePassListScreenPreview() {
             property = "Property D",
             unit = "Unit 1",
             building = "Building Y",
-            work = "Roof repair",
-            instruction = "Wear safety harness",
-            startDate = "2024-10-26",
-            endDate = "2024-11-01",
+            description = "Roof repair",
+            notes = "Wear safety harness",
+            validDateFrom = "2024-10-26",
+            validDateTo = "2024-11-01",
             status = ApprovalStatus.PENDING
         ),
         WorkPermitDetailsUiState(
@@ -236,10 +236,10 @@ fun GatePassListScreenPreview() {
             property = "Property D",
             unit = "Unit 1",
             building = "Building Y",
-            work = "Roof repair",
-            instruction = "Wear safety harness",
-            startDate = "2024-10-26",
-            endDate = "2024-11-01",
+            description = "Roof repair",
+            notes = "Wear safety harness",
+            validDateFrom = "2024-10-26",
+            validDateTo = "2024-11-01",
             status = ApprovalStatus.PENDING
         ),
     )

@@ -22,6 +22,7 @@ import com.beltetro.shared.models.DateRepresentation
 import com.beltetro.shared.models.Item
 import com.beltetro.shared.models.PropertyUiState
 import com.beltetro.shared.validator.asErrorUiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -32,44 +33,41 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GatePassViewModel @Inject constructor(
     private val userDataStore: UserDataStore,
     private val dateTimeHelper: DateTimeHelper,
     private val propertyRepository: PropertyRepository,
-    private val gatePassRepository: GatePassRepository,
+    internal val gatePassRepository: GatePassRepository,
     private val uploadSingleFileUseCase: UploadSingleFileUseCase,
     private val gatePassFormValidator: GatePassFormValidator
 ): BaseViewModel() {
-    private val _gatePassState = MutableStateFlow(GatePassState())
+    internal val _gatePassState = MutableStateFlow(GatePassState())
     private val gatePassState = _gatePassState.asStateFlow()
 
     /**
      * A Channel created with no capacity is a rendezvous channel, so send suspends until the
      * screen collects. Each event goes to one collector exactly once.
      */
-    private val _gatePassEvent = Channel<GatePassEvent>()
+    internal val _gatePassEvent = Channel<GatePassEvent>()
     private val gatePassEvent = _gatePassEvent.receiveAsFlow()
 
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-    private val gatePassPagingState = _gatePassState.map { it.gatePassListState.searchValue }.debounce(300).flatMapLatest {
-        gatePassRepository.getGatePassListPagingState(
-            search = it
-        )
-    }
+    private val gatePassPagingState = _gatePassState.map { it.gatePassListState.searchValue }.debounce(300).transformLatest(SearchPagingTransform(this))
 
     /**
      * Empty until the property loads. With Lazily, mapping starts only once handleInitGatePassForm
      * collects it.
      */
     private val buildingState = _gatePassState.map { state ->
-        state.property?.buildings?.map { building -> Item(building.code, building.name) } ?: emptyList()
+        state.property?.buildings?.map { building -> Item(building.code, building.id, building.name) } ?: emptyList()
     }.stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
     /**
@@ -79,7 +77,7 @@ class GatePassViewModel @Inject constructor(
     private val unitState = _gatePassState.map { state ->
         state.property?.buildings
             ?.find { it.code == state.gatePassFormState.buildingCode.value }
-            ?.units?.map { unit -> Item(unit.code, unit.name) } ?: emptyList()
+            ?.units?.map { unit -> Item(unit.code, unit.id, unit.name) } ?: emptyList()
     }.stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
     init {
@@ -216,14 +214,10 @@ class GatePassViewModel @Inject constructor(
             }
 
             if (_gatePassState.value.gatePassAttachmentState.imageUri != null) {
-                uploadSingleFileUseCase.execute(_gatePassState.value.gatePassAttachmentState.imageUri!!).collect {
-                    // Runs once for each value the upload flow emits. It must come before the
-                    // reset, because the attachment is built from the attachment form state that
-                    // the reset replaces.
-                    handleAddGatePassAttachmentList()
-                    delay(100)
-                    handleResetGatePassAttachmentState()
-                }
+                // The collector adds the attachment with the uploaded url only once the upload
+                // succeeds, before the reset replaces the attachment form state it is built from.
+                uploadSingleFileUseCase.execute(_gatePassState.value.gatePassAttachmentState.imageUri!!)
+                    .collect(AddGatePassAttachmentCollector(this@GatePassViewModel))
             } else {
                 // Without an image, a Success event is sent and the attachment is stored with a
                 // null imageUrl.
@@ -236,9 +230,9 @@ class GatePassViewModel @Inject constructor(
     }
     /**
      * Requires the attachment name and quantity to be non-null, otherwise !! throws
-     * NullPointerException. Remarks fall back to "". It also clears isSubmitting on the main form.
+     * NullPointerException. Remarks fall back to "". It also clears isLoading on the main form.
      */
-    private fun handleAddGatePassAttachmentList(imageUrl: String? = null) {
+    internal fun handleAddGatePassAttachmentList(imageUrl: String? = null) {
         // The new item is appended at the end, so the list order matches the indices used by
         // handleRemoveGatePassAttachmentItem.
         val attachments = _gatePassState.value.gatePassFormState.attachments + GatePassAttachment(
@@ -251,7 +245,7 @@ class GatePassViewModel @Inject constructor(
         _gatePassState.update {
             it.copy(
                 gatePassFormState = it.gatePassFormState.copy(
-                    isSubmitting = false,
+                    isLoading = false,
                     attachments = attachments
                 )
             )
@@ -263,7 +257,7 @@ class GatePassViewModel @Inject constructor(
         _gatePassState.update {
             it.copy(
                 gatePassFormState = it.gatePassFormState.copy(
-                    isSubmitting = true
+                    isLoading = true
                 )
             )
         }
@@ -278,7 +272,7 @@ class GatePassViewModel @Inject constructor(
                     name = _gatePassState.value.gatePassFormState.buildingCode.value!!
                 ),
                 property = PropertyRepresentation.PropertyString(
-                    code = _gatePassState.value.property!!.code
+                    name = _gatePassState.value.property!!.code
                 ),
                 unit = UnitRepresentation.UnitString(
                     name = _gatePassState.value.gatePassFormState.unitCode.value!!
@@ -322,7 +316,7 @@ class GatePassViewModel @Inject constructor(
                         name = _gatePassState.value.gatePassFormState.buildingCode.value!!
                     ),
                     property = PropertyRepresentation.PropertyString(
-                        code = _gatePassState.value.property!!.code
+                        name = _gatePassState.value.property!!.code
                     ),
                     unit = UnitRepresentation.UnitString(
                         name = _gatePassState.value.gatePassFormState.unitCode.value!!
@@ -434,7 +428,7 @@ class GatePassViewModel @Inject constructor(
             }
         }
     }
-    private fun handleResetGatePassAttachmentState() {
+    internal fun handleResetGatePassAttachmentState() {
         _gatePassState.update {
             it.copy(
                 gatePassAttachmentState = GatePassAttachmentFormUiState()
@@ -461,15 +455,15 @@ class GatePassViewModel @Inject constructor(
      */
     private fun isValidAttachmentForm(): Boolean {
         val quantityValidationState = gatePassFormValidator.validateQuantity(
-            quantity = _gatePassState.value.gatePassAttachmentState.quantity.value ?: ""
+            value = _gatePassState.value.gatePassAttachmentState.quantity.value ?: ""
         )
 
         _gatePassState.update {
             it.copy(
                 gatePassAttachmentState = it.gatePassAttachmentState.copy(
                     quantity = it.gatePassAttachmentState.quantity.copy(
-                        isError = !quantityValidationState.isValidField,
-                        errorText = quantityValidationState.asErrorUiText()
+                        hasError = !quantityValidationState.isValidField,
+                        errorMessage = quantityValidationState.asErrorUiText() ?: UiText.DynamicString("")
                     )
                 )
             )
@@ -485,7 +479,7 @@ class GatePassViewModel @Inject constructor(
         val isPullOutChecked = _gatePassState.value.gatePassFormState.isPullOutChecked
         // Missing values are validated as "".
         val startDateValidationState = gatePassFormValidator.validateStartDate(
-            startDate = _gatePassState.value.gatePassFormState.startDate.value ?: ""
+            value = _gatePassState.value.gatePassFormState.startDate.value ?: ""
         )
         // The end date is checked against the start date, passed under the keys "startDate" and
         // "endDate".
@@ -499,7 +493,7 @@ class GatePassViewModel @Inject constructor(
         // is null.
         val pullOutStartDateValidationState = if (isPullOutChecked) {
             gatePassFormValidator.validateStartDate(
-                startDate = (_gatePassState.value.gatePassFormState.pullOutStartDate.value ?: "")
+                value = (_gatePassState.value.gatePassFormState.pullOutStartDate.value ?: "")
             )
         } else { null }
         val pullOutEndDateValidationState = if (isPullOutChecked) {
@@ -511,10 +505,10 @@ class GatePassViewModel @Inject constructor(
             )
         } else { null }
         val emailAddressValidationState = gatePassFormValidator.validateEmailAddress(
-            emailAddress = _gatePassState.value.gatePassFormState.emailAddress.value ?: ""
+            value = _gatePassState.value.gatePassFormState.emailAddress.value ?: ""
         )
         val mobileNumberValidationState = gatePassFormValidator.validateMobileNumber(
-            mobileNumber = _gatePassState.value.gatePassFormState.mobileNumber.value ?: ""
+            value = _gatePassState.value.gatePassFormState.mobileNumber.value ?: ""
         )
         val isMobileNumberBlank = _gatePassState.value.gatePassFormState.mobileNumber.value.isNullOrBlank()
         val isEmailAddressBlank = _gatePassState.value.gatePassFormState.emailAddress.value.isNullOrBlank()
@@ -523,36 +517,36 @@ class GatePassViewModel @Inject constructor(
             it.copy(
                 gatePassFormState = it.gatePassFormState.copy(
                     startDate = it.gatePassFormState.startDate.copy(
-                        isError = !startDateValidationState.isValidField,
-                        errorText = startDateValidationState.asErrorUiText()
+                        hasError = !startDateValidationState.isValidField,
+                        errorMessage = startDateValidationState.asErrorUiText()
                     ),
                     endDate = it.gatePassFormState.endDate.copy(
-                        isError = !endDateValidationState.isValidField,
-                        errorText = endDateValidationState.asErrorUiText()
+                        hasError = !endDateValidationState.isValidField,
+                        errorMessage = endDateValidationState.asErrorUiText()
                     ),
                     pullOutStartDate = it.gatePassFormState.pullOutStartDate.copy(
-                        isError = isPullOutChecked && !(pullOutStartDateValidationState?.isValidField ?: false),
-                        errorText = pullOutStartDateValidationState?.asErrorUiText() ?: UiText.DynamicString("")
+                        hasError = isPullOutChecked && !(pullOutStartDateValidationState?.isValidField ?: false),
+                        errorMessage = pullOutStartDateValidationState?.asErrorUiText() ?: UiText.DynamicString("")
                     ),
                     pullOutEndDate = it.gatePassFormState.pullOutEndDate.copy(
-                        isError = isPullOutChecked && !(pullOutEndDateValidationState?.isValidField ?: false),
-                        errorText = pullOutEndDateValidationState?.asErrorUiText() ?: UiText.DynamicString("")
+                        hasError = isPullOutChecked && !(pullOutEndDateValidationState?.isValidField ?: false),
+                        errorMessage = pullOutEndDateValidationState?.asErrorUiText() ?: UiText.DynamicString("")
                     ),
                     emailAddress = it.gatePassFormState.emailAddress.copy(
-                        isError = !isEmailAddressBlank && !emailAddressValidationState.isValidField,
-                        errorText = emailAddressValidationState.asErrorUiText()
+                        hasError = !isEmailAddressBlank && !emailAddressValidationState.isValidField,
+                        errorMessage = emailAddressValidationState.asErrorUiText()
                     ),
                     mobileNumber = it.gatePassFormState.mobileNumber.copy(
-                        isError = !isMobileNumberBlank && !mobileNumberValidationState.isValidField,
-                        errorText = mobileNumberValidationState.asErrorUiText()
+                        hasError = !isMobileNumberBlank && !mobileNumberValidationState.isValidField,
+                        errorMessage = mobileNumberValidationState.asErrorUiText() ?: UiText.DynamicString("")
                     )
                 )
             )
         }
 
         val validationFlag = listOf(
-            startDateValidationState,
-            endDateValidationState,
+            startDateValidationState.isValidField,
+            endDateValidationState.isValidField,
         )
 
         // Stays true when pull-out is unchecked. When checked, a null validation state counts as
@@ -561,13 +555,13 @@ class GatePassViewModel @Inject constructor(
 
         if (isPullOutChecked) {
             isPullOutValid = listOf(
-                pullOutStartDateValidationState,
-                pullOutEndDateValidationState,
-            ).all { it?.isValidField ?: false }
+                pullOutStartDateValidationState?.isValidField,
+                pullOutEndDateValidationState?.isValidField,
+            ).all { it ?: false }
         }
 
         // Starts from the two main date results before the optional fields are folded in.
-        var validEmailMobileNum = validationFlag.all { it.isValidField }
+        var validEmailMobileNum = validationFlag.all { it }
 
         // Email and mobile number are optional; only filled-in values are validated.
         if (!isEmailAddressBlank) {
@@ -586,7 +580,7 @@ class GatePassViewModel @Inject constructor(
      * id falls back to 0. Building and unit codes are read only from the String representations,
      * otherwise "".
      */
-    private fun mapGatePassDetailsState(pass: GatePass) =
+    internal fun mapGatePassDetailsState(pass: GatePass) =
         GatePassDetails(
             id = pass.id ?: 0,
             name = pass.name,
@@ -613,7 +607,7 @@ class GatePassViewModel @Inject constructor(
             emailAddress = pass.emailAddress,
             mobileNumber = pass.mobileNumber,
             purpose = pass.purpose,
-            attachments = pass.attachments.map {
+            attachment = pass.attachments.map {
                 // This is the presentation GatePassAttachment, not the domain type of the same
                 // name used when submitting.
                 GatePassAttachment(

@@ -8,16 +8,17 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects upstream and maps values via the downstream collector.
  *
  * This follows the Kotlin Flow stdlib pattern for [kotlinx.coroutines.flow.map]:
- * each value from [upstream] is mapped to a list of [Item]s and emitted downstream.
+ * each [GatePassState] from [upstream] is mapped to the building [Item]s of its property and
+ * emitted downstream.
  */
 class GatePassViewModelSpecialMapFlow2(
-    private val upstream: Flow<Any?>,
+    private val upstream: Flow<GatePassState>,
 ) : Flow<List<Item>> {
     /**
      * Each collect call wraps the given collector afresh and collects upstream again, so separate
      * collectors share no state.
      */
     override suspend fun collect(collector: FlowCollector<List<Item>>) {
-        upstream.collect(GatePassViewModelSpecialMapFlow2Collector(collector))
+        upstream.collect(BuildingItemsCollector(collector))
     }
 }

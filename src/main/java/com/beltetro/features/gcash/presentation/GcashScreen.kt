@@ -52,13 +52,10 @@ fun GcashScreen(
     // screen through the caller's handler.
     BackHandler { onNavigationAction(GCashNavigationAction.OnBack) }
 
-    // isScrollable is false because the inner Column applies its own verticalScroll. A second
-    // vertical scroll around it would measure that Column with unbounded height, which Compose
-    // rejects at runtime.
+    // The container does not scroll; the inner Column applies its own verticalScroll.
     ServiceContainer(
         title = "GCash",
-        onBackClick = { onNavigationAction(GCashNavigationAction.OnBack) },
-        isScrollable = false,
+        onBackPress = { onNavigationAction(GCashNavigationAction.OnBack) },
     ) {
         Column(
             modifier = Modifier.verticalScroll(scrollableState),
@@ -104,7 +101,7 @@ fun GcashScreen(
                         ),
                     )
 
-                    VerticalSpacer(size = SpacerSize.SMALL)
+                    VerticalSpacer(height = SpacerSize.SMALL)
 
                     Text(
                         text = "Available only in select properties.",
@@ -118,7 +115,7 @@ fun GcashScreen(
                 }
             }
 
-            VerticalSpacer(size = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
 
             // This divider sits directly in the outer Column, so it spans the full width. The
             // divider inside the padded options Column is inset by that column's start padding.
@@ -128,7 +125,7 @@ fun GcashScreen(
                 color = AppColors.lavenderBlue
             )
 
-            VerticalSpacer(size = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
 
             // The SMALL start padding indents every option heading and step relative to the logo
             // row above.
@@ -378,7 +375,7 @@ fun GcashScreen(
                     },
                 )
 
-                VerticalSpacer(size = SpacerSize.SMALL)
+                VerticalSpacer(height = SpacerSize.SMALL)
 
                 // fillMaxWidth here fills only the padded column, so this divider is shorter than
                 // the first one by the start padding.
@@ -388,7 +385,7 @@ fun GcashScreen(
                     color = AppColors.lavenderBlue
                 )
 
-                VerticalSpacer(size = SpacerSize.SMALL)
+                VerticalSpacer(height = SpacerSize.SMALL)
 
                 Text(
                     text = "OPTION 2: Pay Direct to GCash",
@@ -403,13 +400,13 @@ fun GcashScreen(
 
             // The button sits outside the padded options Column, so it spans the full width of the
             // outer Column.
-            VerticalSpacer(size = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
 
             // With enabled set to false, the empty onClick is never invoked. The label is
             // uppercased at runtime and renders as "NOT YET AVAILABLE".
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(fraction = 1f),
-                textContent = "Not Yet Available".uppercase(),
+                text = "Not Yet Available".uppercase(),
                 onClick = {},
                 enabled = false,
             )

@@ -43,30 +43,32 @@ import kotlinx.coroutines.tasks.await
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val getPagedAnnouncementsUseCase: GetPagedAnnouncementsUseCase,
+    internal val getPagedAnnouncementsUseCase: GetPagedAnnouncementsUseCase,
     private val getPromotionsUseCase: GetPromotionsUseCase,
     private val getCResUseCase: GetCResUseCase,
-    private val userDataStoreHelper: UserDataStore,
+    internal val userDataStoreHelper: UserDataStore,
     private val authDataStore: AuthDataStore,
-    private val encryptionHelper: EncryptionHelper,
+    internal val encryptionHelper: EncryptionHelper,
     private val sendFcmTokenUseCase: SendFcmTokenUseCase,
     private val fetchFormsUseCase: FetchFormsUseCase,
     private val dateTimeHelper: DateTimeHelper,
     private val getUnreadNotificationsCountUseCase: GetUnreadNotificationsCountUseCase,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(HomeState())
+    internal val _state = MutableStateFlow(HomeState())
     val state = _state.asStateFlow()
 
     /**
      * One-shot UI events. receiveAsFlow hands each event to a single collector, and send suspends
      * until one receives it.
      */
-    private val _event = Channel<HomeEvent>()
+    internal val _event = Channel<HomeEvent>()
     val event = _event.receiveAsFlow()
 
     /**
      * Loads the persisted merge-notification flag. It falls back to false when no user is stored.
+     * Then loads the user, unit and the chain count, promotions, CRes and FCM token, once per view
+     * model.
      */
     init {
         viewModelScope.launch {
@@ -76,6 +78,7 @@ class HomeViewModel @Inject constructor(
                 )
             }
         }
+        onAction(HomeAction.GetAllData)
     }
 
     /**
@@ -95,27 +98,21 @@ class HomeViewModel @Inject constructor(
      * Each new query value cancels the previous paged stream and starts a fresh one from the use
      * case. The debounce timeout is read from state once, when this property is initialised.
      */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    val announcementsPagedData = query
+    @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+    val announcementsPagedData: Flow<PagingData<Announcement>> = query
         .debounce(
             if (_state.value.isSearching)
                 500L
             else
                 0
         )
-        .flatMapLatest { query ->
-            getPagedAnnouncementsUseCase
-                .execute(Unit)
+        .transformLatest { query ->
+            emitAnnouncements(this, query)
         }
 
     private fun fetchFormOnCommunityModule() = viewModelScope.launch {
         // Requires stored user details. The cast throws when none are stored.
         val userDetails = userDataStoreHelper.getUserDetails() as User
-        _state.update {
-            it.copy(
-                user = userDetails,
-            )
-        }
         // Picks the unit whose name and building match the decrypted stored unit and building,
         // ignoring case. singleOrNull gives null on zero or several matches, so it falls back to
         // the first unit, and to null when the user has no units.
@@ -131,43 +128,27 @@ class HomeViewModel @Inject constructor(
             } ?: userDetails.propertyUnits.firstOrNull()
 
         fetchFormsUseCase.execute(
-            request = FetchFormsRequest(
-                propertyCode = userDetails.property?.let {
-                    // A missing property is sent as an empty code. Otherwise the decrypted code is
+            FetchFormsRequest(
+                buildingCode = userDetails.building?.let {
+                    // A missing building is sent as an empty code. Otherwise the decrypted code is
                     // uppercased.
                     encryptionHelper.decrypt(it).uppercase()
                 } ?: "",
-                clientId = authDataStore.getAccessToken().toString(),
-                uic = (propertyUnitData?.unitName).toString(),
+                token = authDataStore.getAccessToken().toString(),
+                unit = (propertyUnitData?.unitName).toString(),
                 residentType = userDetails.residentType?.let { resType ->
                     ResidentType.getType(residentType = resType)
                 } ?: "",
                 userType = userDetails.userType ?: "",
-                propertyId = userDetails.propertyCode ?: "",
+                propertyCode = userDetails.propertyCode ?: "",
+                emailAddress = userDetails.email ?: "",
             ),
         ).collectLatest {
-            // Loading and DataError leave the state as it is.
-            when(it) {
-                is NetworkResource.DataError -> {}
-                is NetworkResource.Loading -> {}
-                is NetworkResource.Success -> {
-                    // Success replaces the active unit and both forms at once. The merge modal
-                    // shows only when isShowPromotionsDialog is exactly false; a null flag counts
-                    // as not false.
-                    _state.update { homeState ->
-                        homeState.copy(
-                            hasAddedNewUnit = true,
-                            activeUnit = propertyUnitData,
-                            fetchFormsResponse = FetchFormsResponse(
-                                transferForm = it.data.transferForm,
-                                moveInMoveOutForm = it.data.moveInMoveOutForm,
-                            ),
-                            familyPortalUrl = it.data.familyPortalUrl,
-                            isMergeNotificationModalVisible = userDetails.isShowPromotionsDialog == false,
-                        )
-                    }
-                }
-            }
+            handleCommunityFormsResult(
+                resource = it,
+                propertyUnits = userDetails.propertyUnits,
+                userDetails = userDetails,
+            )
         }
     }
 
@@ -179,137 +160,67 @@ class HomeViewModel @Inject constructor(
         val userDetails = userDataStoreHelper.getUserDetails() as User
 
         fetchFormsUseCase.execute(
-            request = FetchFormsRequest(
-                propertyCode = userDetails.property?.let {
+            FetchFormsRequest(
+                buildingCode = userDetails.building?.let {
                     encryptionHelper.decrypt(it).uppercase()
                 } ?: "",
-                clientId = authDataStore.getAccessToken().toString(),
-                uic = (state.value.activeUnit?.unitName).toString(),
+                token = authDataStore.getAccessToken().toString(),
+                unit = (state.value.activeUnit?.unitName).toString(),
                 residentType = userDetails.residentType?.let { resType ->
                     ResidentType.getType(residentType = resType)
                 } ?: "",
                 userType = userDetails.userType ?: "",
-                propertyId = userDetails.propertyCode ?: "",
+                propertyCode = userDetails.propertyCode ?: "",
+                emailAddress = userDetails.email ?: "",
             ),
         ).collectLatest {
-            when(it) {
-                is NetworkResource.DataError -> {}
-                is NetworkResource.Loading -> {}
-                is NetworkResource.Success -> {
-                    _state.update { homeState ->
-                        homeState.copy(
-                            fetchFormsResponse = it.data,
-                        )
-                    }
-                }
-            }
+            handleFetchFormsResult(it)
         }
     }
 
-    private fun getCRes() = viewModelScope.launch {
+    internal fun getCRes() = viewModelScope.launch {
         val userDetails = userDataStoreHelper.getUserDetails() as User
         getCResUseCase.execute(
-            request = CResRequest(
-                propertyId = userDetails.propertyCode ?: "",
+            CResRequest(
                 propertyCode = userDetails.property?.let { encryptionHelper.decrypt(it) } ?: "",
-                uic = userDetails.unit?.let { encryptionHelper.decrypt(it) } ?: "",
+                buildingName = userDetails.building?.let { encryptionHelper.decrypt(it) } ?: "",
+                unit = userDetails.unit?.let { encryptionHelper.decrypt(it) } ?: "",
             ),
         ).collectLatest {
-            when (it) {
-                is NetworkResource.DataError -> {
-                    // A failed lookup leaves the button enabled rather than blocking the user.
-                    _state.update { homeState ->
-                        homeState.copy(
-                            isChangeResidentTypeBtnEnabled = true,
-                        )
-                    }
-                }
-                is NetworkResource.Loading -> {}
-                is NetworkResource.Success -> {
-                    // Success sets the button state to the returned flag, which can disable it.
-                    _state.update { homeState ->
-                        homeState.copy(
-                            isChangeResidentTypeBtnEnabled = it.data,
-                        )
-                    }
-                }
-            }
+            handleCResResult(it)
         }
     }
 
-    private fun getPromotions() = viewModelScope.launch {
-        getPromotionsUseCase.execute(
-            request = Unit,
-        ).collectLatest {
-            when(it) {
-                is NetworkResource.DataError -> {}
-                is NetworkResource.Loading -> {}
-                is NetworkResource.Success -> {
-                    _state.update { homeState ->
-                        homeState.copy(
-                            promotionsList = it.data,
-                        )
-                    }
-                }
-            }
+    internal fun getPromotions() = viewModelScope.launch {
+        getPromotionsUseCase.execute(Unit).collectLatest {
+            handlePromotionsResult(it)
         }
     }
 
     private fun getUnreadNotificationsCount() = viewModelScope.launch {
         val userDetails = userDataStoreHelper.getUserDetails() as User
         getUnreadNotificationsCountUseCase.execute(
-            request = userDetails.propertyCode ?: ""
+            userDetails.propertyCode ?: ""
         ).collectLatest {
-            when(it) {
-                is NetworkResource.DataError -> {}
-                is NetworkResource.Loading -> {}
-                is NetworkResource.Success -> {
-                    _state.update { homeState ->
-                        if ((it.data ?: 0) >= 1) {
-                            homeState.copy(
-                                isUserForbidden = null,
-                                unreadNotificationCount = it.data,
-                                isMergeNotificationModalVisible = if (userDetails.isShowPromotionsDialog != false) {
-                                    false
-                                } else {
-                                    !(userDetails.lastPromotionDialogShownDate?.let { last_shown_popup_date ->
-                                        dateTimeHelper.parseDateTime(
-                                            datetimeString = last_shown_popup_date,
-                                            formatterPattern = "yyyy-MM-dd'T'HH:mm:ss"
-                                        )
-                                    }?.isEqual(
-                                        anotherDateTime = LocalDateTime.now().toLocalDate().atStartOfDay()
-                                    ) ?: false)
-                                },
-                            )
-                        } else {
-                            homeState.copy(
-                                unreadNotificationCount = null,
-                            )
-                        }
-                    }
-                }
-            }
+            handleUnreadNotificationsResult(
+                resource = it,
+                userDetails = userDetails,
+            )
         }
     }
 
-    private fun sendFcmToken() = viewModelScope.launch {
+    internal fun sendFcmToken() = viewModelScope.launch {
         // await suspends until Firebase returns the token and rethrows the task's exception if
-        // retrieval fails.
-        var token = FirebaseMessaging.getInstance().token.await()
-        sendFcmTokenUseCase.execute(
-            request = token,
-        ).collectLatest {
-            when(it) {
-                is NetworkResource.DataError -> {
-
-                }
-                is NetworkResource.Loading -> {
-
-                }
-                is NetworkResource.Success -> {
-                }
-            }
+        // retrieval fails; that failure ends the load chain like a failed sync.
+        val token = try {
+            FirebaseMessaging.getInstance().token.await()
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            handleFcmTokenResult(NetworkResource.Error(message = e.message ?: "An unexpected error occurred!"))
+            return@launch
+        }
+        sendFcmTokenUseCase.execute(token).collectLatest {
+            handleFcmTokenResult(it)
         }
     }
 
@@ -333,7 +244,7 @@ class HomeViewModel @Inject constructor(
                 viewModelScope.launch {
                     _state.update {
                         it.copy(
-                            isChangeResidentTypeBtnEnabled = true,
+                            isCResButtonHidden = false,
                         )
                     }
                     // With no stored user this list is empty, so activeUnit ends up null.
@@ -368,14 +279,14 @@ class HomeViewModel @Inject constructor(
             is HomeAction.HideCResButton -> {
                 _state.update {
                     it.copy(
-                        isCResButtonVisible = true,
+                        isCResButtonHidden = true,
                     )
                 }
             }
             is HomeAction.HideCResMessage -> {
                 _state.update {
                     it.copy(
-                        isMergeNotificationModalVisible = true,
+                        isCResMessageHidden = true,
                     )
                 }
             }

@@ -6,10 +6,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
 import com.beltetro.core.resource.NetworkResource
+import com.beltetro.features.building.domain.model.BuildingRepresentation
 import com.beltetro.features.household.domain.enum_.HouseholdStatus
 import com.beltetro.features.household.domain.model.Household
 import com.beltetro.features.household.domain.model.ResidentType
 import com.beltetro.features.household.domain.repository.HouseholdRepository
+import com.beltetro.features.household.presentation.household_details.HouseholdDetails
 import com.beltetro.features.household.presentation.household_details.HouseholdDetailsEvent
 import com.beltetro.features.household.presentation.household_details.HouseholdDetailsState
 import com.beltetro.features.household.presentation.household_form.HouseholdFormEvent
@@ -19,6 +21,8 @@ import com.beltetro.features.household.presentation.household_landing.list_scree
 import com.beltetro.features.household.presentation.household_landing.list_screen.HouseholdListState
 import com.beltetro.features.household.presentation.household_reactivation.HouseholdReactivationEvent
 import com.beltetro.features.household.presentation.household_reactivation.HouseholdReactivationState
+import com.beltetro.features.property.domain.model.PropertyRepresentation
+import com.beltetro.features.property.domain.model.UnitRepresentation
 import com.beltetro.features.upload.domain.use_case.UploadSingleFileUseCase
 import com.beltetro.shared.base.BaseUIEvent
 import com.beltetro.shared.base.BaseViewModel
@@ -158,16 +162,18 @@ class HouseholdViewModel @Inject constructor(
     /**
      * The household id comes from the loaded details, falling back to 0 when none are loaded. Both
      * new contract dates must be non-null here, or the !! throws inside the coroutine. A success
-     * produces no UI event; only failures that carry a message are reported.
+     * sends the Success event; only failures that carry a message are reported.
      */
     private fun handleReactivationRequest() {
         viewModelScope.launch {
             householdRepository.updateReactivateHousehold(
-                householdId = detailsState.value.householdDetails?.id ?: 0,
-                startDate = reactivationState.value.newContractStartDate!!,
-                endDate = reactivationState.value.newContractEndDate!!
+                id = detailsState.value.householdDetails?.id ?: 0,
+                leasingStartDate = reactivationState.value.newContractStartDate!!,
+                leasingEndDate = reactivationState.value.newContractEndDate!!
             ).collect { resource ->
-                if (resource !is NetworkResource.SuccessWithResult) {
+                if (resource is NetworkResource.Success) {
+                    _eventChannel.send(BaseUIEvent.Success)
+                } else {
                     // Emissions without a message are dropped silently.
                     resource.message?.let { _eventChannel.trySend(BaseUIEvent.Error(it)) }
                 }
@@ -178,14 +184,14 @@ class HouseholdViewModel @Inject constructor(
     fun onFormEvent(event: HouseholdFormEvent) {
         when (event) {
             is HouseholdFormEvent.EmailAddressChange -> {
-                val result = emailValidationUseCase.execute(formState.value.emailAddress ?: "")
+                val result = emailValidationUseCase.execute(event.value)
 
                 // The address is stored lowercased, and a missing error message becomes an empty
                 // string.
                 _formState.update {
                     it.copy(
                         emailAddress = event.value.lowercase(),
-                        emailAddressError = !result.successful,
+                        emailAddressHasError = !result.successful,
                         emailAddressErrorMessage = result.errorMessage ?: ""
                     )
                 }
@@ -232,12 +238,12 @@ class HouseholdViewModel @Inject constructor(
             }
 
             is HouseholdFormEvent.MobileNumberChange -> {
-                val result = mobileNumberValidationUseCase.execute(formState.value.mobileNumber ?: "")
+                val result = mobileNumberValidationUseCase.execute(event.value)
 
                 _formState.update {
                     it.copy(
                         mobileNumber = event.value,
-                        mobileNumberError = !result.successful,
+                        mobileNumberHasError = !result.successful,
                         mobileNumberErrorMessage = result.errorMessage
                     )
                 }
@@ -281,7 +287,7 @@ class HouseholdViewModel @Inject constructor(
                         val building = userDataStore.getUserDetails()?.building?.let { encryptionHelper.decrypt(it) }
 
                         state.copy(
-                            user = user.copy(
+                            userDetails = user.copy(
                                 property = property,
                                 unit = unit,
                                 building = building
@@ -360,7 +366,7 @@ class HouseholdViewModel @Inject constructor(
                         val building = userDataStore.getUserDetails()?.building?.let { encryptionHelper.decrypt(it) }
 
                         state.copy(
-                            user = user.copy(
+                            userDetails = user.copy(
                                 property = property,
                                 unit = unit,
                                 building = building
@@ -385,7 +391,12 @@ class HouseholdViewModel @Inject constructor(
             householdRepository.getHouseholdDetails(id)
                 .collect { resource ->
                     if (resource is NetworkResource.SuccessWithResult) {
-                        _detailsState.update { it.copy(householdDetailsRaw = resource.data) }
+                        _detailsState.update {
+                            it.copy(
+                                householdDetailsRaw = resource.data,
+                                householdDetails = resource.data?.let { household -> toHouseholdDetails(household) }
+                            )
+                        }
                     } else {
                         resource.message?.let { _eventChannel.trySend(BaseUIEvent.Error(it)) }
                     }
@@ -403,7 +414,9 @@ class HouseholdViewModel @Inject constructor(
                 id = detailsState.value.householdDetailsRaw?.id ?: 0,
                 status = HouseholdStatus.CANCELLED
             ).collect { resource ->
-                if (resource !is NetworkResource.SuccessWithResult) {
+                if (resource is NetworkResource.Success) {
+                    _eventChannel.send(BaseUIEvent.Success)
+                } else {
                     resource.message?.let { _eventChannel.trySend(BaseUIEvent.Error(it)) }
                 }
             }
@@ -420,9 +433,9 @@ class HouseholdViewModel @Inject constructor(
             try {
                 val imageUri = formState.value.imageUri
                 val uploadedFileUrl = if (imageUri != null) {
-                    // Only the first emission is read. If that first emission is not
+                    // Only the first emission after Loading is read. If it is not
                     // SuccessWithResult, the save is aborted.
-                    val resource = uploadSingleFileUseCase.execute(imageUri).first()
+                    val resource = uploadSingleFileUseCase.execute(imageUri).first { it !is NetworkResource.Loading }
                     if (resource !is NetworkResource.SuccessWithResult) {
                         throw Exception(resource.message)
                     }
@@ -452,10 +465,11 @@ class HouseholdViewModel @Inject constructor(
 
                 householdRepository.createHousehold(household)
                     .collect { resource ->
-                        if (resource is NetworkResource.SuccessWithResult) {
+                        if (resource is NetworkResource.Success) {
                             // A successful create clears the form. The hasFormFilled flow then
                             // also reports false.
                             resetFormState()
+                            _eventChannel.send(BaseUIEvent.Success)
                         } else {
                             resource.message?.let { _eventChannel.trySend(BaseUIEvent.Error(it)) }
                         }
@@ -472,7 +486,7 @@ class HouseholdViewModel @Inject constructor(
                 val imageUri = formState.value.imageUri
                 // Upload only when a new image was picked, not the one already stored
                 val uploadedFileUrl = if (imageUri != null && formState.value.imageUrl != imageUri.toString()) {
-                    val resource = uploadSingleFileUseCase.execute(imageUri).first()
+                    val resource = uploadSingleFileUseCase.execute(imageUri).first { it !is NetworkResource.Loading }
                     if (resource !is NetworkResource.SuccessWithResult) {
                         throw Exception(resource.message)
                     }
@@ -507,8 +521,9 @@ class HouseholdViewModel @Inject constructor(
                     household
                 )
                     .collect { resource ->
-                        if (resource is NetworkResource.SuccessWithResult) {
+                        if (resource is NetworkResource.Success) {
                             resetFormState()
+                            _eventChannel.send(BaseUIEvent.Success)
                         } else {
                             resource.message?.let { _eventChannel.trySend(BaseUIEvent.Error(it)) }
                         }
@@ -532,7 +547,7 @@ class HouseholdViewModel @Inject constructor(
             startDateValidationUseCase.execute(formState.value.tenantContractStartDate)
 
         val startEndDateResult = endDateValidationUseCase.execute(
-            map = mapOf(
+            mapOf(
                 "startDate" to formState.value.tenantContractStartDate,
                 "endDate" to formState.value.tenantContractEndDate
             )
@@ -547,16 +562,16 @@ class HouseholdViewModel @Inject constructor(
 
         _formState.update {
             it.copy(
-                firstNameError = !firstNameResult.successful,
+                firstNameHasError = !firstNameResult.successful,
                 firstNameErrorMessage = firstNameResult.errorMessage ?: "",
-                middleNameError = formState.value.middleName != null && formState.value.middleName!!.isNotBlank() && !middleNameResult.successful,
+                middleNameHasError = formState.value.middleName != null && formState.value.middleName!!.isNotBlank() && !middleNameResult.successful,
                 middleNameErrorMessage = if (formState.value.middleName.isNullOrBlank()) "" else middleNameResult.errorMessage
                     ?: "",
-                lastNameError = !lastNameResult.successful,
+                lastNameHasError = !lastNameResult.successful,
                 lastNameErrorMessage = lastNameResult.errorMessage ?: "",
-                tenantContractStartDateError = isTenant && !startDateResult.successful,
+                tenantContractStartDateHasError = isTenant && !startDateResult.successful,
                 tenantContractStartDateErrorMessage = if (isTenant) startDateResult.errorMessage else "",
-                tenantContractEndDateError = isTenant && !startEndDateResult.successful,
+                tenantContractEndDateHasError = isTenant && !startEndDateResult.successful,
                 tenantContractEndDateErrorMessage = if (isTenant) startEndDateResult.errorMessage else ""
             )
         }
@@ -584,7 +599,7 @@ class HouseholdViewModel @Inject constructor(
             startDateValidationUseCase.execute(reactivationState.value.newContractStartDate)
 
         val endResult = endDateValidationUseCase.execute(
-            map = mapOf(
+            mapOf(
                 "startDate" to reactivationState.value.newContractStartDate,
                 "endDate" to reactivationState.value.newContractEndDate
             )
@@ -592,9 +607,9 @@ class HouseholdViewModel @Inject constructor(
 
         _reactivationState.update {
             it.copy(
-                newContractStartDateError = !startResult.successful,
+                newContractStartDateHasError = !startResult.successful,
                 newContractStartDateErrorMessage = startResult.errorMessage,
-                newContractEndDateError = !endResult.successful,
+                newContractEndDateHasError = !endResult.successful,
                 newContractEndDateErrorMessage = endResult.errorMessage,
             )
         }
@@ -605,7 +620,7 @@ class HouseholdViewModel @Inject constructor(
     }
 
     // Resident types that come with a contract start and end date
-    private fun isTenantType(type: String?): Boolean {
+    internal fun isTenantType(type: String?): Boolean {
         return when (type) {
             "TYPE_TENANT_LEASING",
             "TYPE_TENANT_RELATIVES",
@@ -619,24 +634,26 @@ class HouseholdViewModel @Inject constructor(
     }
 
     /**
-     * The pager is rebuilt whenever searchQuery, pageSize or selectedResidentType changes.
+     * The pager is rebuilt whenever statusType, pageLimit or selectedResidentType changes.
      * flatMapLatest cancels the previous pager's flow, so only pages for the newest combination
      * reach the list. Each loaded item is then mapped to a HouseholdListItem.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val householdPageableState: Flow<PagingData<HouseholdListItem>> = run {
-        val searchFlow = _listState.map { it.searchQuery }
-        val sortFlow = _listState.map { it.pageSize }
+        val searchFlow = _listState.map { it.statusType }
+        val sortFlow = _listState.map { it.pageLimit }
         val propertyUnitBuildingFlow = _listState.map { it.selectedResidentType }
 
+        // The status tab goes out as the query and the selected resident types, comma-joined, as
+        // the values.
         combine(searchFlow, sortFlow, propertyUnitBuildingFlow) { search, sort, filter ->
             Pager(
                 config = PagingConfig(pageSize = sort)
             ) {
-                householdRepository.getPageableHousehold(search, "")
+                householdRepository.getPageableHousehold(search, filter.joinToString(","))
             }.flow
         }.flatMapLatest { it }.map { pagingData ->
-            pagingData.map { it.toListItem() }
+            pagingData.map { it.toHouseholdListItem() }
         }
 
     }
@@ -653,6 +670,14 @@ class HouseholdViewModel @Inject constructor(
             }
         }
 
+        // The submit button is enabled once the required fields (and a tenant's contract dates)
+        // are filled in.
+        viewModelScope.launch {
+            HouseholdSpecialMapTenantFlow(_formState, this@HouseholdViewModel).collect { isProceedEnabled ->
+                _formState.update { it.copy(isProceedEnabled = isProceedEnabled) }
+            }
+        }
+
         // Builds the list entry for the signed-in user, so stored user details must exist. The
         // name is the decrypted first, middle and last names, skipping null parts and joining with
         // spaces: "Ann", null, "Lee" gives "Ann Lee". Status is always PERMANENT for this entry.
@@ -661,17 +686,17 @@ class HouseholdViewModel @Inject constructor(
 
             _listState.update { state ->
                 state.copy(
-                    householdItem = HouseholdListItem(
+                    owner = HouseholdListItem(
                         id = user!!.id,
                         name = listOfNotNull(
                             user.firstName?.let { encryptionHelper.decrypt(it) },
                             user.middleName?.let { encryptionHelper.decrypt(it) },
                             user.lastName?.let { encryptionHelper.decrypt(it) }
                         ).joinToString(" "),
-                        type = ResidentType.fromApiValue(user.residentType),
+                        residentType = ResidentType.fromApiValue(user.residentType),
                         status = HouseholdStatus.PERMANENT
                     ),
-                    user = user.copy(
+                    userDetails = user.copy(
                         property = user.property?.let { encryptionHelper.decrypt(it) },
                         unit = user.unit?.let { encryptionHelper.decrypt(it) },
                         building = user.building?.let { encryptionHelper.decrypt(it) }
@@ -681,6 +706,43 @@ class HouseholdViewModel @Inject constructor(
         }
     }
 
+
+    /**
+     * Builds the details shown on screen from a loaded household. Dates are written as
+     * MM/dd/yyyy; the contract reads "start - end" and is left out unless both dates are known.
+     */
+    private fun toHouseholdDetails(household: Household): HouseholdDetails {
+        fun DateRepresentation?.toText(): String? = (this as? DateRepresentation.LocalDate)?.let {
+            dateTimeHelper.formatDate(it.date, "MM/dd/yyyy")
+        }
+
+        val leasingStartDate = household.leasingStartDate.toText()
+        val leasingEndDate = household.leasingEndDate.toText()
+
+        return HouseholdDetails(
+            id = household.id ?: 0,
+            imageUrl = household.imageUrl,
+            name = listOfNotNull(household.firstName, household.middleName, household.lastName)
+                .filter { it.isNotBlank() }
+                .joinToString(" "),
+            emailAddress = household.emailAddress.orEmpty(),
+            mobileNumber = household.mobileNumber.orEmpty(),
+            gender = household.gender.orEmpty(),
+            birthDate = household.birthDate.toText().orEmpty(),
+            unit = (household.unit as? UnitRepresentation.UnitString)?.name.orEmpty(),
+            building = (household.building as? BuildingRepresentation.BuildingString)?.name.orEmpty(),
+            qrDetails = household.qrDetails.orEmpty(),
+            propertyHeaderImageUrl = (household.property as? PropertyRepresentation.PropertyObject)
+                ?.property?.media?.logoHeaderImageUrl,
+            leasingContract = if (leasingStartDate != null && leasingEndDate != null) {
+                "$leasingStartDate - $leasingEndDate"
+            } else {
+                null
+            },
+            residentType = household.residentType ?: ResidentType.TYPE_UNSET,
+            status = household.status ?: HouseholdStatus.INACTIVE,
+        )
+    }
 
     /**
      * Replaces the whole form state with defaults, including the user loaded by OnInit. OnInit

@@ -17,9 +17,9 @@ public final class HouseholdViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provide() {
-    // The key comes from KeyModule and passes through Preconditions.b before it is returned.
+    // The key comes from KeyModule and passes through Preconditions.checkNotNullFromProvides before it is returned.
     String key = HouseholdViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -34,9 +34,9 @@ fun SimpleTablePreview() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TablePair(
-            data = data,
-            column1Header = "Unit Type",
-            column2Header = "Recommended Occupants"
+            tableData = data,
+            primaryColumnHeaderText = "Unit Type",
+            secondaryColumnHeaderText = "Recommended Occupants"
         )
     }
 }

@@ -13,7 +13,7 @@ import com.beltetro.shared.routes.HouseholdRegistrationScreenRootRoute
 fun NavGraphBuilder.householdRegistration(controller: NavController) {
     composable<HouseholdRegistrationScreenRootRoute> {
         HouseholdRegistrationScreenRoot(
-            onBackClick = { controller.navigateUp() }
+            onBack = { controller.navigateUp() }
         )
     }
 }

@@ -57,8 +57,8 @@ fun HouseholdRegistrationScreen(
 
     ServiceContainer(
         title = state.serviceTitle,
-        onBackPressed = { handleBack(onBack = onBack, isFromWebViewForm = { isFromWebViewForm }, webView = webView) },
-        snackbarHostState = snackbarHostState
+        onBackPress = { handleBack(onBack = onBack, isFromWebViewForm = { isFromWebViewForm }, webView = webView) },
+        snackBarHostState = snackbarHostState
     ) {
 
         Column(

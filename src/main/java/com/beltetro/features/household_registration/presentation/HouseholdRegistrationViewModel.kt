@@ -29,12 +29,11 @@ class HouseholdRegistrationViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            // Stays empty on failure; null when the user or the e-mail is missing
+            // Stays empty on failure; null when the user or the e-mail is missing. The stored
+            // e-mail is already encrypted, so it is sent as stored.
             var userId: String? = ""
             try {
-                userId = userDataStore.getUserDetails()?.email?.let {
-                    encryptionHelper.encrypt(it)
-                }
+                userId = userDataStore.getUserDetails()?.email
             } catch (e: Exception) {
                 // Failure is only reported; the URL below is still built with the empty userId.
                 _eventChannel.send(BaseUIEvent.Error(e.message))
@@ -50,10 +49,10 @@ class HouseholdRegistrationViewModel @Inject constructor(
                 .appendQueryParameter("userId", userId)
                 .build()
                 .toString()
-            // isReady becomes true on every path, including after an encryption failure.
+            // isUrlLoad becomes true on every path, including after a failed read.
             _householdRegistrationState.update { it.copy(
                 url = url,
-                isReady = true
+                isUrlLoad = true
             ) }
         }
     }

@@ -18,7 +18,7 @@ public final class HouseholdRegistrationViewModel_HiltModules_KeyModule_ProvideF
 
   public static String provide() {
     String key = HouseholdRegistrationViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.VerticalDivider
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -29,7 +29,7 @@ internal class ActionButtonsContent(
     private val showDialog: MutableState<Boolean>,
     private val selectedOptionPosition: MutableIntState,
     private val navController: NavController
-): (Composer, Int) -> Unit {
+) {
     companion object {
         /**
          * Closing also resets the index to -1. The next time the dialog opens, nothing is selected
@@ -39,12 +39,13 @@ internal class ActionButtonsContent(
             showDialog: MutableState<Boolean>,
             selectedOptionPosition: MutableIntState
         ) {
-            setShowDialog(showDialog, false)
-            setSelectedOptionPosition(selectedOptionPosition, -1)
+            showDialog.value = false
+            selectedOptionPosition.intValue = -1
         }
     }
 
-    override fun invoke(composer: Composer, p1: Int) {
+    @Composable
+    operator fun invoke() {
         HorizontalDivider(
             modifier = Modifier.fillMaxWidth(),
             thickness = 1.dp,
@@ -56,12 +57,12 @@ internal class ActionButtonsContent(
         ) {
             HorizontalFilledButton(
                 modifier = Modifier.weight(1f),
-                buttonText = "CANCEL",
-                buttonArrangement = ButtonArrangement.CENTER,
-                corner = getCornerRadius(CornerRadiusSize.NONE),
-                backgroundColor = Color.Transparent,
-                textColor = MaterialTheme.colorScheme.error,
-                onButtonClick = {
+                text = "CANCEL",
+                arrangement = ButtonArrangement.CENTER,
+                cornerRadius = getCornerRadius(CornerRadiusSize.NONE),
+                containerColor = Color.Transparent,
+                contentColor = MaterialTheme.colorScheme.error,
+                onClick = {
                     dismissDialog(showDialog, selectedOptionPosition)
                 }
             )
@@ -72,18 +73,18 @@ internal class ActionButtonsContent(
             )
             HorizontalFilledButton(
                 modifier = Modifier.weight(1f),
-                buttonText = "PROCEED",
-                buttonArrangement = ButtonArrangement.CENTER,
-                corner = getCornerRadius(CornerRadiusSize.NONE),
-                backgroundColor = Color.Transparent,
-                textColor = MaterialTheme.colorScheme.primary,
-                disabledBackgroundColor = Color.Transparent,
-                disabledTextColor = MaterialTheme.colorScheme.tertiary,
-                isEnabled = getSelectedOptionPosition(selectedOptionPosition) != -1,
-                onButtonClick = {
-                    setShowDialog(showDialog, false)
-                    navController.navigate(RegistrationScreenRoute(UserType.getUserType(getSelectedOptionPosition(selectedOptionPosition))))
-                    setSelectedOptionPosition(selectedOptionPosition, -1)
+                text = "PROCEED",
+                arrangement = ButtonArrangement.CENTER,
+                cornerRadius = getCornerRadius(CornerRadiusSize.NONE),
+                containerColor = Color.Transparent,
+                contentColor = MaterialTheme.colorScheme.primary,
+                disabledContainerColor = Color.Transparent,
+                disabledContentColor = MaterialTheme.colorScheme.tertiary,
+                enabled = selectedOptionPosition.intValue != -1,
+                onClick = {
+                    showDialog.value = false
+                    navController.navigate(RegistrationScreenRoute(UserType.getUserType(selectedOptionPosition.intValue)))
+                    selectedOptionPosition.intValue = -1
                 }
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ripple
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -22,14 +22,15 @@ import com.beltetro.ui.theme.getRippleRadius
  */
 internal class LoginHelpIconContent(
     private val showLoginHelpDialog: MutableState<Boolean>
-): (Composer, Int) -> Unit {
+) {
     companion object {
         private fun showLoginHelp(showLoginHelpDialog: MutableState<Boolean>) {
-            setShowLoginHelpDialog(showLoginHelpDialog, true)
+            showLoginHelpDialog.value = true
         }
     }
 
-    override fun invoke(composer: Composer, p1: Int) {
+    @Composable
+    operator fun invoke() {
         DefaultTextFieldDefaults.TrailingTextFieldVectorIcon(
             modifier = Modifier.padding(end = getPaddingSize(PaddingSize.MEDIUM)).clickable(
                 interactionSource = remember { MutableInteractionSource() }, indication = ripple(
@@ -40,7 +41,7 @@ internal class LoginHelpIconContent(
             ) {
                 showLoginHelp(showLoginHelpDialog)
             },
-            drawableResId = R.drawable.ic_blue_help,
+            id = R.drawable.ic_blue_help,
             tint = Color(0xFF1366B8)
         )
     }

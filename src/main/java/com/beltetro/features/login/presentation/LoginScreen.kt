@@ -89,12 +89,14 @@ fun LoginScreen(
         // flowWithLifecycle pauses collection while the lifecycle is below STARTED and resumes it
         // on return. collectLatest cancels a handler that is still running when the next event
         // arrives. The Unit key starts this collector once per entry into composition.
-        uiEvent.flowWithLifecycle(lifeCycleOwner.lifecycle).collectLatest(loginScreenEventCollector(navController, snackBarHostState, shouldShowForceUpdateDialog))
+        uiEvent.flowWithLifecycle(lifeCycleOwner.lifecycle).collectLatest { event ->
+            handleLoginEvent(event, navController, snackBarHostState, shouldShowForceUpdateDialog)
+        }
     }
-    // The key is the result of isBlocked(), so a recomposition with the same result does not
-    // navigate a second time. Only a change to true navigates.
-    LaunchedEffect(state.isBlocked()) {
-        if(state.isBlocked()) {
+    // The key is isBlocked, so a recomposition with the same value does not navigate a second
+    // time. Only a change to true navigates.
+    LaunchedEffect(state.isBlocked) {
+        if(state.isBlocked) {
             navController.navigate(UnblockPinScreenRootRoute)
         }
     }
@@ -138,7 +140,7 @@ fun LoginScreen(
                     )
                 )
             },
-            onDismiss = {
+            onDismissRequest = {
                 shouldShowForceUpdateDialog.value = false
             }
         )
@@ -146,7 +148,7 @@ fun LoginScreen(
     if (showLoginHelpDialog.value) {
         LoginHelpDialog(title = stringResource(R.string.login_help_title), description = stringResource(
             R.string.login_help_description
-        ), onDismiss = {
+        ), onSubmit = {
             showLoginHelpDialog.value = false
         })
     }
@@ -159,7 +161,7 @@ fun LoginScreen(
     }
     Scaffold(
         snackbarHost = {
-            DefaultSnackBar(snackBarHostState = snackBarHostState)
+            DefaultSnackBar(state = snackBarHostState)
         },
     ) { paddingValues ->
         BoxWithConstraints(
@@ -170,10 +172,10 @@ fun LoginScreen(
                     contentScale = ContentScale.FillBounds
                 ),
         ) {
-            LoginScreenContent(
+            with(LoginScreenContent(
                 scrollState = scrollState,
                 showDialog = showDialog,
-                selectedOption = selectedOption,
+                selectedOptionPosition = selectedOption,
                 navController = navController,
                 density = density,
                 logoContainerHeight = logoContainerHeight,
@@ -183,10 +185,10 @@ fun LoginScreen(
                 email = email,
                 showLoginHelpDialog = showLoginHelpDialog,
                 password = password,
-                keyboard = keyboard,
+                keyboardController = keyboard,
                 focusManager = focusManager,
                 context = context,
-            )
+            )) { Content() }
         }
     }
 }
@@ -234,8 +236,8 @@ fun CheckNotificationPermission() {
     val lifeCycleOwner = LocalLifecycleOwner.current
     if (showRationaleDialog.value) {
         RationalePermissionDialog(
-            onDismiss = { showRationaleDialog.value = false },
-            onGoToSettings = {
+            onClose = { showRationaleDialog.value = false },
+            onRedirectSettings = {
                 settingsLauncher.launch(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -244,8 +246,8 @@ fun CheckNotificationPermission() {
                 )
             },
             title = "Enable Notification",
-            message = "This app would like to send you notifications. Please allow notification permission on app settings.",
-            icon = R.drawable.ic_notification
+            description = "This app would like to send you notifications. Please allow notification permission on app settings.",
+            resIcon = R.drawable.ic_notification
         )
     }
     DisposableEffect(lifeCycleOwner) {

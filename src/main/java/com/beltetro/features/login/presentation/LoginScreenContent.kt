@@ -95,12 +95,12 @@ class LoginScreenContent(
                 shape = RoundedCornerShape(12.dp),
                 contentPadding = PaddingValues(start = 16.dp, top = 20.dp, end = 16.dp),
                 onDismissRequest = { showDialog.value = false },
-                title = { LoginScreenTitle() },
-                content = { LoginScreenContentHelp(selectedOptionPosition) },
+                title = { selectOptionsText() },
+                content = { SelectionContent(selectedOptionPosition)() },
                 actions = {
-                    LoginScreenContentActions(
+                    ActionButtonsContent(
                         showDialog, selectedOptionPosition, navController
-                    )
+                    )()
                 })
         }
 
@@ -161,8 +161,8 @@ class LoginScreenContent(
                         onAction(LoginAction.EmailChanged(value))
                     },
                     isError = state.emailError != null,
-                    trailingIcon = { LoginHelpIcon(showLoginHelpDialog) },
-                    leadingIcon = { EmailFieldIcon() },
+                    trailingIcon = { LoginHelpIconContent(showLoginHelpDialog)() },
+                    leadingIcon = { usernameIcon() },
                     supportingText = state.emailError,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
                 )

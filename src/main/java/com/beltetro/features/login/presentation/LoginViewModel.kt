@@ -16,6 +16,7 @@ import com.beltetro.shared.interfaces.UserDataStore
 import com.beltetro.shared.models.ValidationResult
 import com.beltetro.shared.use_case.LoginPasswordValidationUseCase
 import com.beltetro.shared.use_case.LoginUsernameValidationUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -43,6 +44,7 @@ import retrofit2.Response
  * Validates login input, runs the two-step token and authenticate flow, and exposes the screen
  * state plus one-off events.
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val generateTokenUseCase: GenerateTokenUseCase,
     internal val authenticateUserUseCase: AuthenticateUserUseCase,
@@ -105,7 +107,7 @@ class LoginViewModel @Inject constructor(
                 val encryptedUsername = encryptionHelper.encrypt(username.lowercase())
                 val encryptedPassword = encryptionHelper.encrypt(password)
                 val credentialRequest = CredentialRequest(
-                    userName = encryptedUsername,
+                    username = encryptedUsername,
                     password = encryptedPassword
                 )
                 // The upstream emits either a retrofit Response from the authenticate call or a
@@ -132,9 +134,9 @@ class LoginViewModel @Inject constructor(
                     // for the username but not for the password.
                     val encryptedPassword = encryptionHelper.encrypt(password)
                     val authenticateUserRequest = CredentialRequest(
-                        userName = encryptedUsername,
+                        username = encryptedUsername,
                         password = encryptedPassword,
-                        deviceId = deviceId
+                        deviceToken = deviceId
                     )
                     //We will trigger the user authentication call only after the access token is saved in the DataStore.
                     authenticateUserUseCase.execute(authenticateUserRequest)
@@ -188,12 +190,12 @@ class LoginViewModel @Inject constructor(
                             }?.let { piecedUnit ->
                                 piecedUnit.unit
                             } ?: ""
-                            // A blocked user is stored with rememberMe off and an empty password.
+                            // A blocked user is stored as not logged in and with an empty password.
                             // Otherwise the password is saved encrypted.
                             userDataStoreHelper.saveUserDetails(
                                 user = userDetails.copy(
                                     unit = unit,
-                                    rememberMe = !userDetails.isBlocked,
+                                    isUserLoggedIn = !userDetails.isBlocked,
                                     password = if (!userDetails.isBlocked) encryptionHelper.encrypt(
                                         password
                                     ) else ""
@@ -273,9 +275,9 @@ class LoginViewModel @Inject constructor(
                                 _state.update { loginState ->
                                     loginState.copy(
                                         badCredentialDialogState = loginState.badCredentialDialogState.copy(
-                                            shouldShowDialog = true,
-                                            title = "Login Error",
-                                            body = "The login details you entered is incorrect. Please try again."
+                                            isShowing = true,
+                                            errorTitle = "Login Error",
+                                            errorDescription = "The login details you entered is incorrect. Please try again."
                                         )
                                     )
                                 }
@@ -284,9 +286,9 @@ class LoginViewModel @Inject constructor(
                                 _state.update { loginState ->
                                     loginState.copy(
                                         badCredentialDialogState = loginState.badCredentialDialogState.copy(
-                                            shouldShowDialog = true,
-                                            title = "Username Login Required",
-                                            body = "Access your account with the username set up instead of your email address."
+                                            isShowing = true,
+                                            errorTitle = "Username Login Required",
+                                            errorDescription = "Access your account with the username set up instead of your email address."
                                         )
                                     )
                                 }
@@ -343,11 +345,11 @@ class LoginViewModel @Inject constructor(
 
             else -> Unit
         }
-        // This runs after every action, including dismissing the dialog, so isSubmitEnabled always
+        // This runs after every action, including dismissing the dialog, so isUserCanLogin always
         // reflects the latest results for both fields.
         val isFormValid = listOf(emailResult, passwordResult).all { validationResult ->
             validationResult?.successful == true
         }
-        _state.update { it.copy(isSubmitEnabled = isFormValid) }
+        _state.update { it.copy(isUserCanLogin = isFormValid) }
     }
 }

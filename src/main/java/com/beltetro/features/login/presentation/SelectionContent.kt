@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
  */
 internal class SelectionContent(
     private val selectedOptionPosition: MutableIntState
-): (Composer, Int) -> Unit {
+) {
     companion object {
         private fun AnimatedContentTransitionScope<Boolean>.buildFirstOptionTransform(): ContentTransform {
             // A 500 ms cross-fade between the unselected and selected looks of the first panel.
@@ -37,7 +37,8 @@ internal class SelectionContent(
         }
     }
 
-    override fun invoke(composer: Composer, p1: Int) {
+    @Composable
+    operator fun invoke() {
         Column(
             modifier = Modifier.padding(vertical = 20.dp).fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -46,21 +47,20 @@ internal class SelectionContent(
             // The target is only whether this panel is selected. The fixed 147 dp height keeps the
             // layout from shifting while the two states cross-fade.
             AnimatedContent(
-                targetState = getSelectedOptionPosition(selectedOptionPosition) == 0,
+                targetState = selectedOptionPosition.intValue == 0,
                 modifier = Modifier.fillMaxWidth().height(147.dp),
                 transitionSpec = { buildFirstOptionTransform() },
                 label = "AnimatedContent"
-            ) {
-                // The Boolean is not passed in. The panel reads the shared index itself.
-                FirstOptionContent(selectedOptionPosition)
+            ) { isSelected ->
+                NewResidentOptionContent(selectedOptionPosition)(this, isSelected)
             }
             AnimatedContent(
-                targetState = getSelectedOptionPosition(selectedOptionPosition) == 1,
+                targetState = selectedOptionPosition.intValue == 1,
                 modifier = Modifier.fillMaxWidth().height(147.dp),
                 transitionSpec = { buildSecondOptionTransform() },
                 label = "AnimatedContent"
-            ) {
-                SecondOptionContent(selectedOptionPosition)
+            ) { isSelected ->
+                ExistingResidentOptionContent(selectedOptionPosition)(this, isSelected)
             }
         }
     }

@@ -7,16 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.EntryPoints;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-
-import java.util.Set;
 
 /**
  * Base class for MainActivity. Field injection runs once, from the context-available callback, so
@@ -36,7 +31,6 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 
   public Hilt_MainActivity() {
     super();
-    f();
     _initHiltInternal();
   }
 
@@ -60,7 +54,6 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 
   public Hilt_MainActivity(int contentLayoutId) {
     super(contentLayoutId);
-    f();
     _initHiltInternal();
   }
 
@@ -81,10 +74,10 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     // When the application is not a component manager, the holder stays null and onDestroy skips
     // clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManagerInstance().b();
+      savedStateHandleHolder = getComponentManagerInstance().getSavedStateHandleHolder();
       // hand the creation extras to the holder only if it has none yet
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -113,11 +106,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory. View models whose keys are in the set go through Hilt, and the
     // rest fall back to the default.
-    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this)).getHiltInternalFactoryFactory();
-    ViewModelComponentBuilder viewModelComponentBuilder = internalFactoryFactory.b;
-    Set keySet = internalFactoryFactory.a;
-    return new HiltViewModelFactory(keySet, defaultFactory, viewModelComponentBuilder);
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -131,7 +120,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -3,7 +3,6 @@ package com.beltetro.features.main.presentation
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavHostController
 import com.beltetro.shared.helpers.BiometricPromptManager
 import com.beltetro.ui.theme.DMCICommunitiesTheme
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * models.
  */
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private var navController: NavHostController? = null
 

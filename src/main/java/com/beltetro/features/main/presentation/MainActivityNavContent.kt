@@ -138,10 +138,10 @@ class MainActivityNavContent(
             activity: MainActivity,
             builder: NavGraphBuilder
         ) {
-            splashGraph(builder, navController)
+            builder.splashGraph(navController)
 
             builder.composable<LoginScreenRoute> {
-                loginContent(navController)
+                LoginDestination(navController).invoke(this, it)
             }
 
             // The URI is the base path plus the arguments of TestDeepLinkScreenRoute; this
@@ -153,34 +153,34 @@ class MainActivityNavContent(
             }
 
             builder.composable<CresWebViewScreenRoute> {
-                cresWebViewContent(navController)
+                CresWebViewNavComposable(navController)(this, it)
             }
 
-            registrationGraph(builder, navController)
+            builder.registrationGraph(navController)
 
             builder.composable<ForgotPasswordScreenRoute> {
-                forgotPasswordContent(navController)
+                ForgotPasswordNavComposable(navController)(this, it)
             }
 
-            mergeAccountGraph(builder, navController)
+            builder.mergeAccountGraph(navController)
 
-            unblockPinGraph(builder, navController)
+            builder.unblockPinGraph(navController)
 
-            setupPinGraph(builder, navController)
+            builder.setupPinGraph(navController)
 
-            petRegistration(builder, navController)
+            builder.petRegistration(navController)
 
-            householdRegistration(builder, navController)
+            builder.householdRegistration(navController)
 
-            workPermitGraph(builder, navController)
+            builder.workPermitGraph(navController)
 
-            gatePassGraph(builder, navController)
+            builder.gatePassGraph(navController)
 
-            notificationListGraph(builder, navController)
+            builder.notificationListGraph(navController)
 
-            announcementDetailsGraph(builder, navController)
+            builder.announcementDetailsGraph(navController)
 
-            communityGraph(builder, navController)
+            builder.communityGraph(navController)
 
             // Navigating to HouseHoldMainRoute opens HouseHoldLandingScreenRoute, which must be
             // registered inside this block by householdNavigation.
@@ -200,25 +200,25 @@ class MainActivityNavContent(
             }
 
             builder.composable<ForgotPasswordConfirmationScreenRoute> {
-                forgotPasswordConfirmationContent(navController)
+                ForgotPasswordDestination(navController)(this, it)
             }
 
             builder.composable<HomeDashboardScreenRoute> {
-                homeDashboardContent(navController)
+                HomeDestination(navController)(this, it)
             }
 
             builder.composable<ProfileScreenRoute> {
                 // Profile is one of the screens given the activity itself, not only the
                 // controller.
-                profileContent(navController, activity)
+                ProfileDestination(navController, activity)(this, it)
             }
 
             builder.composable<AddUnitScreenRoute> {
-                addUnitContent(navController)
+                AddUnitDestination(navController)(this, it)
             }
 
             builder.composable<ElectronicHistoryScreenRoute> {
-                electronicHistoryContent(navController)
+                ElectronicHistoryDestination(navController)(this, it)
             }
 
 
@@ -227,15 +227,15 @@ class MainActivityNavContent(
             builder.composable<ElectronicHistoryDetailScreenRoute>(
                 typeMap = mapOf(typeOf<ElectronicHistoryItem>() to CustomNavType.electronicHistoryItemType)
             ) {
-                electronicHistoryDetailContent(navController)
+                ElectronicHistoryDetailDestination(navController)(this, it)
             }
 
             builder.composable<ResidentCareScreenRoute> {
-                residentCareContent(navController)
+                ResidentCareDestination(navController)(this, it)
             }
 
             builder.composable<ResidentCareContactScreenRoute> {
-                residentCareContactContent(navController)
+                ResidentCareContactDestination(navController)(this, it)
             }
 
             // The deep link sits on the nested graph, so opening the ride-share URI lands on
@@ -252,25 +252,24 @@ class MainActivityNavContent(
             }
 
             builder.composable<ServicesMenuScreenRoute> {
-                servicesMenuContent(navController)
+                ServicesMenuRoute(navController)(this, it)
             }
 
             builder.composable<UpdateProfileScreenRoute> {
-                updateProfileContent(navController)
+                UpdateProfileRoute(navController)(this, it)
             }
 
             builder.composable<ChangePasswordScreenRoute> {
-                changePasswordContent(navController)
+                ChangePasswordDestination(navController)(this, it)
             }
 
             builder.composable<ChangeUsernameScreenRoute> {
-                changeUsernameContent(navController)
+                ChangeUsernameDestination(navController)(this, it)
             }
 
-            // Named arguments only; the call registers the same way as the other graph helpers.
-            changeEmailAddressGraph(
-                builder = builder,
-                navController = navController
+            // A named argument; the call registers the same way as the other graph helpers.
+            builder.changeEmailAddressGraph(
+                controller = navController
             )
 
             builder.navigation<VisitorRegistrationMainRoute>(
@@ -282,9 +281,9 @@ class MainActivityNavContent(
                 )
             }
 
-            deleteAccountGraph(builder, navController)
+            builder.deleteAccountGraph(navController)
 
-            gCashGraph(builder, navController)
+            builder.gCashGraph(navController)
         }
 
         fun householdNavigation(
@@ -292,11 +291,11 @@ class MainActivityNavContent(
             builder: NavGraphBuilder
         ) {
             builder.composable<HouseHoldLandingScreenRoute> {
-                householdLandingContent(navController)
+                ListRouteContent(navController).Content(this, it)
             }
 
             builder.composable<HouseHoldFormScreenRoute> {
-                householdFormContent(navController)
+                FormRouteContent(navController).Content(this, it)
             }
 
             // The only household screen reachable by URI; the URI is the base path plus the
@@ -306,15 +305,15 @@ class MainActivityNavContent(
                     navDeepLink<HouseHoldDetailsScreenRoute>(basePath = "residentapp://portal.example/household-details")
                 )
             ) {
-                householdDetailsContent(navController)
+                DetailsRouteContent(navController).Content(this, it)
             }
 
             builder.composable<HouseHoldShareQRDetailsScreenRoute> {
-                householdShareQrContent(navController)
+                ShareQrRouteContent(navController).Content(this, it)
             }
 
             builder.composable<HouseHoldReactivationScreenRoute> {
-                householdReactivationContent(navController)
+                HouseholdReactivationContent(navController)(this, it)
             }
         }
 
@@ -328,15 +327,15 @@ class MainActivityNavContent(
             builder: NavGraphBuilder
         ) {
             builder.composable<BillsPaymentPinScreenRoute> {
-                billsPaymentPinContent(navController, activity)
+                BillsPaymentPinContent(navController, activity)(this, it)
             }
 
             builder.composable<BillsPaymentDetailsScreenRoute> {
-                billsPaymentDetailsContent(navController)
+                BillsPaymentDetailsContent(navController)(this, it)
             }
 
             builder.composable<BillsPaymentLandingScreenRoute> {
-                billsPaymentLandingContent(navController)
+                BillsPaymentLandingContent(navController)(this, it)
             }
         }
 
@@ -345,27 +344,27 @@ class MainActivityNavContent(
             builder: NavGraphBuilder
         ) {
             builder.composable<RideShareMainScreenRoute> {
-                rideShareMainContent(navController)
+                BookAShuttleDestination(navController)(this, it)
             }
 
             builder.composable<RideSharePickUpListScreenRoute> {
-                pickUpListContent(navController)
+                PickUpListDestination(navController)(this, it)
             }
 
             builder.composable<RideShareDropOffListScreenRoute> {
-                dropOffListContent(navController)
+                DropOffListDestination(navController)(this, it)
             }
 
             builder.composable<RideShareBookingScreenRoute> {
-                rideShareBookingContent(navController)
+                BookingDestination(navController)(this, it)
             }
 
             builder.composable<RideShareBookingSuccessScreenRoute> {
-                rideShareBookingSuccessContent(navController)
+                BookingSuccessDestination(navController)(this, it)
             }
 
             builder.composable<RideShareBookingHistoryScreenRoute> {
-                rideShareBookingHistoryContent(navController)
+                RideShareBookingHistoryRoute(navController)(this, it)
             }
 
             // Every custom type among this route's arguments needs a NavType entry, or the
@@ -385,7 +384,7 @@ class MainActivityNavContent(
                     typeOf<TripStop>() to CustomNavType.tripStopType,
                 )
             ) {
-                rideShareBookingHistoryDetailContent(navController)
+                RideShareBookingDetailRoute(navController)(this, it)
             }
 
             // Same map as the booking history detail route; a type added to one does not reach the
@@ -404,7 +403,7 @@ class MainActivityNavContent(
                     typeOf<TripStop>() to CustomNavType.tripStopType,
                 )
             ) {
-                rideShareRateDriverContent(navController)
+                RideShareRateDriverRoute(navController)(this, it)
             }
         }
 
@@ -417,27 +416,27 @@ class MainActivityNavContent(
             builder: NavGraphBuilder
         ) {
             builder.composable<VisitorRegistrationMainScreenRoute> {
-                visitorRegistrationMainContent(navController)
+                VisitorRegistrationDestination(navController)(this, it)
             }
 
             builder.composable<AddVisitorFormScreenRoute> {
-                addVisitorFormContent(navController)
+                VisitorFormDestination(navController)(this, it)
             }
 
             builder.composable<VisitorSelectionScreenRoute> {
-                visitorSelectionContent(navController)
+                VisitorSelectionDestination(navController)(this, it)
             }
 
             builder.composable<AddedVisitorsAndVehiclesScreenRoute> {
-                addedVisitorsContent(navController)
+                AddedVisitorsDestination(navController)(this, it)
             }
 
             builder.composable<ScheduleVisitScreenRoute> {
-                scheduleVisitContent(navController)
+                ScheduleVisitDestination(navController)(this, it)
             }
 
             builder.composable<ScheduleVisitSummaryScreenRoute> {
-                scheduleVisitSummaryContent(navController)
+                ScheduleVisitSummaryDestination(navController)(this, it)
             }
 
             // Visitor is passed as a route argument, so it needs a NavType mapping like the other
@@ -445,7 +444,7 @@ class MainActivityNavContent(
             builder.composable<VisitorDetailsScreenRoute>(
                 typeMap = mapOf(typeOf<Visitor>() to CustomNavType.visitorType)
             ) {
-                visitorDetailsContent(navController)
+                VisitorDetailsNavComposable(navController)(this, it)
             }
 
             // The only visitor screen reachable by URI; the URI is the base path plus the
@@ -455,11 +454,11 @@ class MainActivityNavContent(
                     navDeepLink<WalkInVisitorsScreenRoute>(basePath = "residentapp://portal.example/walkin-visitor/")
                 )
             ) {
-                walkInVisitorsContent(navController)
+                WalkInVisitorsNavComposable(navController)(this, it)
             }
 
             builder.composable<VisitorShareQRDetailsScreenRoute> {
-                visitorShareQrContent(navController)
+                VisitorShareQrNavComposable(navController)(this, it)
             }
         }
 

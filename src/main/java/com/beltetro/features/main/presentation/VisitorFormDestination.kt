@@ -1,13 +1,11 @@
 package com.beltetro.features.main.presentation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.a_2
-import androidx.hilt.navigation.compose.a
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.compose.c
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.beltetro.features.visitor_management.presentation.VisitorRegistrationViewModel
@@ -18,50 +16,29 @@ import com.beltetro.features.visitor_management.presentation.add_visitor.AddVisi
  */
 class VisitorFormDestination(
     private val navController: NavHostController
-) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+) {
 
     /**
      * Resolves the ViewModel, reads its current state and renders AddVisitorFormScreen.
      */
-    override fun invoke(
+    @Composable
+    operator fun invoke(
         composable: AnimatedContentScope,
-        backStackEntry: NavBackStackEntry,
-        composer: Composer,
-        changed: Int
+        backStackEntry: NavBackStackEntry
     ) {
-        composer.I(1399038236)
         // Scopes the ViewModel to the parent graph's back stack entry when there is one.
         val route = backStackEntry.destination.parent?.route
-        composer.I(-1143854773)
-        // Scoping to the parent graph's entry lets this form share its
-        // VisitorRegistrationViewModel with the registration screen in that graph; without a
-        // parent route the nearest LocalViewModelStoreOwner is used.
-        val vm = if (route == null) {
-            composer.f(1890788296)
-            // Composing without any ViewModelStoreOwner fails here with IllegalStateException.
-            val owner = LocalViewModelStoreOwner.a(composer)
-                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val defaults = a(owner, composer)
-            composer.f(1729797275)
-            val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                ?: CreationExtras.Empty
-            a_2.g(VisitorRegistrationViewModel::class.java, owner, defaults, extras, composer)
+        // With no parent route the ViewModel comes from the nearest LocalViewModelStoreOwner;
+        // otherwise it is scoped to the parent graph's entry, shared by that graph's destinations.
+        val vm: VisitorRegistrationViewModel = if (route == null) {
+            hiltViewModel()
         } else {
-            val isEmpty = a_2.A(composer, -1143852379, backStackEntry)
-            var navEntry = composer.h()
-            // The parent entry is looked up only when isEmpty is true or nothing was held yet;
             // getBackStackEntry throws IllegalArgumentException if the route is absent.
-            if (isEmpty || navEntry === Composer.Empty) {
-                navEntry = navController.getBackStackEntry(route)
-                composer.y(navEntry)
-            }
-            val defaults = a_2.k(composer, 1890788296, navEntry as NavBackStackEntry?, composer, 1729797275)
-            // A null navEntry yields empty creation extras.
-            val extras = navEntry?.defaultViewModelCreationExtras ?: CreationExtras.Empty
-            a_2.h(VisitorRegistrationViewModel::class.java, navEntry, defaults, extras, composer)
-        } as VisitorRegistrationViewModel
+            val navEntry = remember(backStackEntry) { navController.getBackStackEntry(route) }
+            hiltViewModel(navEntry)
+        }
 
-        val state = c(vm.uiState, composer).getValue()
+        val state by vm.uiState.collectAsStateWithLifecycle()
         val uiEvents = vm.uiEvent
         val actionHandler = VisitorFormActionHandler(vm)
 
@@ -69,9 +46,7 @@ class VisitorFormDestination(
             navController,
             state,
             uiEvents,
-            actionHandler,
-            composer,
-            584
+            actionHandler
         )
     }
 }

@@ -1,5 +1,11 @@
 package com.beltetro.features.notification_list.presentation
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -46,4 +52,20 @@ fun NavGraphBuilder.notificationListGraph(
 
         }
     }
+}
+
+/**
+ * The view model of the enclosing nested graph's entry, so every screen of that graph shares one
+ * instance; a destination outside a nested graph gets its own.
+ */
+@Composable
+private inline fun <reified T : ViewModel> NavBackStackEntry.sharedViewModel(
+    navController: NavController
+): T {
+    val navGraphRoute = destination.parent?.route ?: return hiltViewModel()
+    // Keying on this entry runs the lookup once per entry instead of on each recomposition.
+    val parentEntry = remember(this) {
+        navController.getBackStackEntry(navGraphRoute)
+    }
+    return hiltViewModel(parentEntry)
 }

@@ -41,12 +41,10 @@ fun NotificationListScreen(
     BackHandler(onBack = { handleBack(onNavigationAction) })
 
     ServiceContainer(
-        heading = "Notifications",
-        onBackButtonClick = { handleBack(onNavigationAction) },
-        snackBarState = snackbarHostState,
+        title = "Notifications",
+        onBackPress = { handleBack(onNavigationAction) },
+        snackBarHostState = snackbarHostState,
         navController = navController,
-        isScrollingEnabled = true,
-        useBottomScreenSpacer = false
     ) {
 
         Column(
@@ -55,19 +53,19 @@ fun NotificationListScreen(
         ) {
 
             Column(
-                modifier = Modifier.padding(PaddingSize.MEDIUM.getPaddingSize()),
+                modifier = Modifier.padding(getPaddingSize(PaddingSize.MEDIUM)),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
 
                 // The category string picked in the selector is sent as OnChangeNotificationList.
                 HorizontalSelectorField(
-                    items = state.notificationListCategoryTypes,
-                    selectedItem = state.notificationTypes,
-                    onTextChange = onNotificationListChanged(onAction)
+                    options = state.notificationListCategoryTypes,
+                    selectedValue = state.notificationTypes,
+                    onSelectedOption = onNotificationListChanged(onAction)
                 )
 
-                VerticalSpacer(size = SpacerSize.SMALL)
+                VerticalSpacer(height = SpacerSize.SMALL)
                 // Clicking an unread item sends the read update before navigating, and both happen
                 // on the same click. A notificationType matching no branch below only marks the
                 // item read and stays on this screen.
@@ -92,7 +90,7 @@ fun NotificationListScreen(
                             }
                             "HOUSEHOLD" -> {
                                 onNavigationAction(NotificationListNavigationAction.OnNavigateToHousehold(
-                                    staffId = notificationListDetails.referenceId
+                                    householdId = notificationListDetails.referenceId
                                 ))
                             }
                             "WORK_PERMIT" -> {
@@ -174,6 +172,6 @@ private fun handleBack(onNavigationAction: (NotificationListNavigationAction) ->
 private val onNotificationListChanged : (onAction : (NotificationListAction) -> Unit) -> (String) -> Unit =
     { onAction ->
         { notificationListType ->
-            onAction(NotificationListAction.OnChangeNotificationList(notificationListType = notificationListType))
+            onAction(NotificationListAction.OnChangeNotificationList(value = notificationListType))
         }
     }

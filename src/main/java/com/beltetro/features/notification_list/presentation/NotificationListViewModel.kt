@@ -20,7 +20,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -51,7 +51,7 @@ class NotificationListViewModel @Inject constructor(
                         notificationListState = it.notificationListState.copy(
                             searchValue = action.value.orEmpty()
                         ),
-                        searchValue = action.value
+                        notificationTypes = action.value
                     )
                 }
             }
@@ -109,7 +109,7 @@ class NotificationListViewModel @Inject constructor(
             Pager(PagingConfig(10)) {
                 notificationListRepository.getPageableNotificationList(
                     // Property code of the stored user, or empty when none is stored
-                    propertyCode = runBlocking {
+                    property = runBlocking {
                         userDataStore.getUserDetails()?.propertyCode.orEmpty()
                     },
                     searchQuery
@@ -127,12 +127,12 @@ class NotificationListViewModel @Inject constructor(
         }
 
     private fun mapNotificationListDetailsState(item: NotificationList) = NotificationListDetails(
-        notificationId = item.id ?: 0,
+        id = item.id ?: 0,
         referenceId = item.reference_id.orEmpty(),
         title = item.title.orEmpty(),
         description = item.description.orEmpty(),
-        type = item.type.orEmpty(),
-        unit = item.unit.orEmpty(),
+        notificationType = item.type.orEmpty(),
+        unitCode = item.unit.orEmpty(),
         isRead = item.is_read ?: false,
         status = item.status ?: 0,
         iconStatus = item.iconStatus ?: 0,

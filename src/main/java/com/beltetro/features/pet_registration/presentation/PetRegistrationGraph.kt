@@ -9,8 +9,8 @@ fun NavGraphBuilder.petRegistration(controller: NavController) {
     // Registers the screen under its type-safe route. The back-stack entry is not read.
     composable<PetRegistrationScreenRootRoute>() { _ ->
         PetRegistrationScreenRoot(
-            onBackRequested = {
-                controller.t()
+            onBack = {
+                controller.navigateUp()
             }
         )
     }

@@ -57,11 +57,9 @@ fun PetRegistrationScreen(
     BackHandler(onBack = backHandler)
 
     ServiceContainer(
-        scrollable = false,
         title = state.serviceTitle,
-        onBack = backHandler,
-        isPetServiceFlow = false,
-        snackbarHostState = snackbarHostState
+        onBackPress = backHandler,
+        snackBarHostState = snackbarHostState
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             if (state.isUrlLoad) {

@@ -6,6 +6,7 @@ import com.beltetro.shared.base.BaseUIEvent
 import com.beltetro.shared.base.BaseViewModel
 import com.beltetro.shared.interfaces.EncryptionHelper
 import com.beltetro.shared.interfaces.UserDataStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * Builds the pet-ownership page URL once, keyed by the encrypted email of the stored user.
  */
+@HiltViewModel
 class PetRegistrationViewModel @Inject constructor(
     private val userDataStore: UserDataStore,
     private val encryptionHelper: EncryptionHelper,
@@ -26,11 +28,12 @@ class PetRegistrationViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // userId is null when there is no user or email; a failure raises an error event and
-            // falls back to an empty string.
+            // The stored email is already encrypted and is sent as stored. userId is null when
+            // there is no user or email; a failure raises an error event and falls back to an
+            // empty string.
             val userId = try {
                 val user = userDataStore.getUserDetails()
-                user?.email?.let { encryptionHelper.encrypt(it) }
+                user?.email
             } catch (e: Exception) {
                 _eventChannel.send(BaseUIEvent.Error(e.message))
                 ""
@@ -44,9 +47,9 @@ class PetRegistrationViewModel @Inject constructor(
                 .build()
                 .toString()
 
-            // isReady is set only here, together with the URL, so observers never see ready
+            // isUrlLoad is set only here, together with the URL, so observers never see it
             // without one.
-            _petRegistrationState.update { it.copy(url = url, isReady = true) }
+            _petRegistrationState.update { it.copy(url = url, isUrlLoad = true) }
         }
     }
 

@@ -7,6 +7,8 @@ import com.beltetro.features.pin.domain.repository.SecurityPinRepository
 import com.beltetro.shared.interfaces.ConverterHelper
 import com.beltetro.shared.interfaces.EncryptionHelper
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -15,6 +17,7 @@ import retrofit2.Retrofit
  * component shares one instance.
  */
 @dagger.Module
+@InstallIn(SingletonComponent::class)
 object Module {
     @Provides
     @Singleton

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.designInfoProvider
 
-class MeasurerSemanticsBinding(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
+internal class MeasurerSemanticsBinding(private val measurer: Measurer) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // designInfoProvider is internal to constraintlayout; the file-level suppression is what
         // lets this assignment compile.

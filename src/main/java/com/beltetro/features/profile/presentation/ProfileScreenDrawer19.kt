@@ -5,6 +5,6 @@ import androidx.compose.material3.DrawerState
 private suspend fun ProfileScreenDrawer19(
     drawerState: DrawerState
 ) {
-    // Suspends until drawerState.b() returns, so call it from a coroutine.
-    drawerState.b()
+    // Suspends until drawerState.close() returns, so call it from a coroutine.
+    drawerState.close()
 }

@@ -5,6 +5,6 @@ import androidx.compose.material3.DrawerState
 private suspend fun ProfileScreenDrawer5(
     drawerState: DrawerState
 ) {
-    // Suspends until drawerState.c() returns, so call it from a coroutine.
-    drawerState.c()
+    // Suspends until drawerState.open() returns, so call it from a coroutine.
+    drawerState.open()
 }

@@ -2,7 +2,7 @@ package com.beltetro.features.profile.presentation
 
 import com.beltetro.features.fetch_forms.domain.model.FetchFormsRequest
 
-private class ProfileScreenFetchFormsAction(
+internal class ProfileScreenFetchFormsAction(
     private val onAction: (ProfileScreenAction) -> Unit,
     private val uiState: ProfileScreenState,
     private val page: Int
@@ -22,7 +22,7 @@ private class ProfileScreenFetchFormsAction(
         val fetchFormsRequest =
             FetchFormsRequest(
                 buildingCode = buildingCode,
-                nameAlias = nameAlias,
+                unit = nameAlias,
                 residentType = residentType,
                 userType = userType,
                 propertyCode = propertyCode
@@ -30,7 +30,7 @@ private class ProfileScreenFetchFormsAction(
 
         onAction(
             ProfileScreenAction.OnFetchForms(
-                formsRequest = fetchFormsRequest
+                request = fetchFormsRequest
             )
         )
     }

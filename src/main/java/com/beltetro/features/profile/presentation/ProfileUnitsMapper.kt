@@ -52,8 +52,8 @@ internal class ProfileUnitsMapper(
                 ""
             }
             unit.copy(
-                qrCodeImage = viewModel.qrCodeHelper.generate(qrCodeContent, 600),
-                formCompletion = formCompletion
+                qrCode = viewModel.qrCodeHelper.generate(qrCodeContent, 600),
+                cResFormProgress = formCompletion
             )
         } ?: emptyList()
         // Emits the fully mapped list once.

@@ -42,8 +42,8 @@ internal class ProfileUnitsUserEnricher(
         viewModel._uiState.update {
             it.copy(
                 isLoading = false,
-                units = list,
-                userDetails = decryptedUserDetails,
+                profileUnits = list,
+                user = decryptedUserDetails,
                 selectedUnit = list.singleOrNull { unit ->
                     decryptedUserDetails?.building == unit.building && decryptedUserDetails?.unit == unit.unitName
                 } ?: list.firstOrNull(),

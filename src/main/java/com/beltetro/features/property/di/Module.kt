@@ -34,7 +34,7 @@ object Module {
         // collaborators are injected rather than built here, so they can be replaced through the
         // graph.
         return PropertyRepositoryImpl(
-            api = api,
+            service = api,
             converterHelper = converterHelper,
             getPropertiesMapper = getPropertiesMapper
         )

@@ -5,9 +5,9 @@ import com.beltetro.shared.models.Item
 
 data class PropertyDetailsUiState(
     val isLoading: Boolean = true,
-    val propertyCode: FieldState<String> = FieldState<String>(),
-    val buildingCode: FieldState<String> = FieldState<String>(),
-    val unitCode: FieldState<String> = FieldState<String>(),
+    val propertyCode: FieldState = FieldState(),
+    val buildingCode: FieldState = FieldState(),
+    val unitCode: FieldState = FieldState(),
     val isFormValid: Boolean = false,
     val properties: List<Item> = emptyList(),
     val buildings: List<Item> = emptyList()

@@ -28,21 +28,21 @@ fun RegistrationConfirmPinScreen(
         // Dismissing the PIN pad steps back to the previous step rather than leaving registration;
         // a null confirm code shows as an empty PIN.
         AuthenticatorPin(
-            isVisible = true,
-            onPinInput = {onAction(RegistrationAction.OnConfirmPinChange(it))},
-            onDismiss = {onAction(RegistrationAction.MoveToPreviousStep)},
-            pinValue = state.confirmPinState.confirmPinCode.value ?: ""
+            showBack = true,
+            onChangePin = {onAction(RegistrationAction.OnConfirmPinChange(it))},
+            onBackPress = {onAction(RegistrationAction.MoveToPreviousStep)},
+            initialValue = state.confirmPinState.confirmPinCode.value ?: ""
         )
         VerticalSpacer(SpacerSize.MEDIUM)
         // Enabled state comes from the confirm-PIN state alone, while the spinner follows the
         // overall registration loading flag.
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(fraction = 1.0f),
-            label = stringResource(id = R.string.button_proceed_label).uppercase(),
+            text = stringResource(id = R.string.button_proceed_label).uppercase(),
             onClick = {
                 onAction(RegistrationAction.OnConfirmPin)
             },
-            isEnabled = state.confirmPinState.isEnableToProceed(),
+            enabled = state.confirmPinState.isEnableToProceed,
             isLoading = state.isLoading
         )
         VerticalSpacer(SpacerSize.LARGE)

@@ -13,7 +13,7 @@ fun NavGraphBuilder.registrationGraph(
     composable<RegistrationScreenRoute> { entry ->
         val args = entry.toRoute<RegistrationScreenRoute>()
         RegistrationScreenRoot(
-            selectedUserType = args.selectedUserTypeOption ?: "",
+            userType = args.selectedUserTypeOption ?: "",
             onNavigationAction = {
                 when(it) {
                     is RegistrationNavigationAction.OnBackToLogin -> {

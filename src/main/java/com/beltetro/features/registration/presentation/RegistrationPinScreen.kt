@@ -35,9 +35,9 @@ fun RegistrationPinScreen(state: RegistrationState, onAction: (RegistrationActio
 
         // The PIN field is driven only by state, and a null PIN shows as empty. Each edit is sent
         // up as OnPinChange rather than held here, so the field shows only what state returns.
-        AuthenticatorPin(isAuthenticationScreen = false,
-            onPinChange = { onAction(RegistrationAction.OnPinChange(it)) }, onForgotPinClick = ::emptyAction,
-            currentPin = state.pinState.pinCode.value ?: ""
+        AuthenticatorPin(showBack = false,
+            onChangePin = { onAction(RegistrationAction.OnPinChange(it)) }, onBackPress = ::emptyAction,
+            initialValue = state.pinState.pinCode.value ?: ""
         )
 
         VerticalSpacer(SpacerSize.MEDIUM)
@@ -46,7 +46,7 @@ fun RegistrationPinScreen(state: RegistrationState, onAction: (RegistrationActio
         // button stays disabled until pinState.isEnableToProceed is true.
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonText = stringResource(id = R.string.button_proceed_label).uppercase(),
+            text = stringResource(id = R.string.button_proceed_label).uppercase(),
             enabled = state.pinState.isEnableToProceed,
             onClick = { onAction(RegistrationAction.MoveToNextStep) }
         )
@@ -78,6 +78,6 @@ fun RegistrationPinScreen(state: RegistrationState, onAction: (RegistrationActio
 }
 
 /**
- * This is the no-op handler passed as onForgotPinClick, so that tap does nothing on this screen.
+ * This is the no-op handler passed as onBackPress, so that tap does nothing on this screen.
  */
 private fun emptyAction(){}

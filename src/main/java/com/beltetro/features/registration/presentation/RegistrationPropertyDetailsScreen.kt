@@ -58,24 +58,24 @@ fun RegistrationPropertyDetailsScreen(
 			Column(modifier = Modifier.weight(1f)) {
 				DropdownField(
 					modifier = Modifier.fillMaxWidth(),
-					items = state.propertyDetailsState.properties,
+					options = state.propertyDetailsState.properties,
 					label = stringResource(R.string.registration_property_label),
-					hint = stringResource(R.string.registration_property_hint),
-					selected = state.propertyDetailsState.propertyCode.value,
-					onSelectionChange = { onAction(RegistrationAction.OnChangePropertyCode(it)) },
-					errorMessage = state.propertyDetailsState.propertyCode.errorMessage.asString(),
+					placeholder = stringResource(R.string.registration_property_hint),
+					value = state.propertyDetailsState.propertyCode.value,
+					onValueChange = { onAction(RegistrationAction.OnChangePropertyCode(it)) },
+					error = state.propertyDetailsState.propertyCode.errorMessage.asString(),
 					isRequired = true,
 					hasError = state.propertyDetailsState.propertyCode.hasError
 				)
 				
 				DropdownField(
 					modifier = Modifier.fillMaxWidth(),
-					items = state.propertyDetailsState.buildings,
+					options = state.propertyDetailsState.buildings,
 					label = stringResource(R.string.registration_building_label),
-					hint = stringResource(R.string.registration_building_hint),
-					selected = state.propertyDetailsState.buildingCode.value,
-					onSelectionChange = { onAction(RegistrationAction.OnChangeBuildingCode(it)) },
-					errorMessage = state.propertyDetailsState.buildingCode.errorMessage.asString(),
+					placeholder = stringResource(R.string.registration_building_hint),
+					value = state.propertyDetailsState.buildingCode.value,
+					onValueChange = { onAction(RegistrationAction.OnChangeBuildingCode(it)) },
+					error = state.propertyDetailsState.buildingCode.errorMessage.asString(),
 					isRequired = true,
 					hasError = state.propertyDetailsState.buildingCode.hasError,
 				)
@@ -85,12 +85,11 @@ fun RegistrationPropertyDetailsScreen(
 				PlainTextField(
 					modifier = Modifier.fillMaxWidth(),
 					label = stringResource(R.string.registration_unit_label),
-					hint = stringResource(R.string.registration_unit_hint),
+					placeholder = stringResource(R.string.registration_unit_hint),
 					value = state.propertyDetailsState.unitCode.value ?: "",
 					onValueChange = { onAction(RegistrationAction.OnChangeUnitCode(it)) },
 					errorMessage = state.propertyDetailsState.unitCode.errorMessage.asString(),
-					hasError = state.propertyDetailsState.unitCode.hasError,
-					showCursor = true,
+					isError = state.propertyDetailsState.unitCode.hasError,
 					keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
 				)
 			}
@@ -101,8 +100,8 @@ fun RegistrationPropertyDetailsScreen(
 			PrimaryButton(
 				modifier = Modifier
 					.fillMaxWidth(),
-				label = stringResource(R.string.registration_proceed_button).uppercase(),
-				isEnable = state.propertyDetailsState.isEnableToProceed,
+				text = stringResource(R.string.registration_proceed_button).uppercase(),
+				enabled = state.propertyDetailsState.isEnableToProceed(),
 				onClick = { onAction(RegistrationAction.MoveToNextStep) }
 			)
 		}

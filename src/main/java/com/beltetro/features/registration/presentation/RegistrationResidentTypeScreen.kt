@@ -49,9 +49,9 @@ fun RegistrationResidentTypeScreen(
             // OnChangeResidentTypeCode updates residentTypeCode.
             RadioButtonSelectionList(
                 modifier = Modifier.weight(1f).fillMaxHeight(),
-                currentSelection = state.residentTypeState.residentTypeCode.value,
-                selectionList = state.residentTypeState.residentTypes,
-                onItemSelected = { residentTypeCode ->
+                selectedCode = state.residentTypeState.residentTypeCode.value,
+                list = state.residentTypeState.residentTypes,
+                onSelected = { residentTypeCode ->
                     onAction(RegistrationAction.OnChangeResidentTypeCode(residentTypeCode))
                 }
             )
@@ -59,11 +59,11 @@ fun RegistrationResidentTypeScreen(
             // handler, and enableToProceed gates it.
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(id = R.string.registration_proceed_button).uppercase(),
+                text = stringResource(id = R.string.registration_proceed_button).uppercase(),
                 onClick = {
                     onAction(RegistrationAction.MoveToNextStep)
                 },
-                enabled = state.residentTypeState.enableToProceed
+                enabled = state.residentTypeState.isEnableToProceed
             )
         }
     }
@@ -87,9 +87,7 @@ fun RegistrationResidentTypeScreenShimmer() {
             verticalArrangement = Arrangement.spacedBy(SpacerSize.SMALL)
         ) {
             // Fixed count of eight rows, independent of how many resident types arrive.
-            items(8) {
-                ListShimmerItem()
-            }
+            items(8, itemContent = ComposableSingletonsRegistrationResidentTypeScreenKt.shimmerButtonItem)
         }
         ShimmerButton(
             modifier = Modifier.fillMaxWidth()

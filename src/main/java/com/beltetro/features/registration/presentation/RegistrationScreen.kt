@@ -53,7 +53,7 @@ fun RegistrationScreen(
             stringResource(R.string.registration_step_one_title),
             null,
             stringResource(R.string.registration_step_one_header_title),
-            iconRes = R.drawable.ic_step_1_out_of_5
+            stepperIcon = R.drawable.ic_step_1_out_of_5
         ) {
             RegistrationResidentTypeScreen(state, onAction)
         },
@@ -61,7 +61,7 @@ fun RegistrationScreen(
             stringResource(R.string.registration_step_two_title),
             null,
             stringResource(R.string.registration_step_two_header_title),
-            iconRes = R.drawable.ic_step_2_out_of_5
+            stepperIcon = R.drawable.ic_step_2_out_of_5
         ) {
             RegistrationPropertyDetailsScreen(state, onAction)
         },
@@ -69,7 +69,7 @@ fun RegistrationScreen(
             stringResource(R.string.registration_step_three_title),
             null,
             stringResource(R.string.registration_step_three_header_title),
-            iconRes = R.drawable.ic_step_3_out_of_5
+            stepperIcon = R.drawable.ic_step_3_out_of_5
         ) {
             RegistrationUserDetailsScreen(state, onAction)
         },
@@ -79,7 +79,7 @@ fun RegistrationScreen(
             stringResource(R.string.registration_step_four_header_title),
             stringResource(R.string.registration_step_four_header_subtitle),
             R.drawable.ic_step_4_out_of_5,
-            skipible = true
+            isSkippable = true
         ) {
             RegistrationPinScreen(state, onAction)
         },
@@ -87,7 +87,7 @@ fun RegistrationScreen(
             stringResource(R.string.registration_step_five_title),
             null,
             stringResource(R.string.registration_step_five_header_title),
-            iconRes = R.drawable.ic_step_5_out_of_5
+            stepperIcon = R.drawable.ic_step_5_out_of_5
         ) {
             RegistrationConfirmPinScreen(state, onAction)
         },
@@ -100,12 +100,12 @@ fun RegistrationScreen(
     // throws IndexOutOfBoundsException.
     val currentStepItem = steps.get(state.activeScreen)
     ServiceContainer(
-        toolbarTitle = stringResource(R.string.registration_toolbar_title),
-        onNavigateBack = {
+        title = stringResource(R.string.registration_toolbar_title),
+        onBackPress = {
             handleBack(state, onNavigationAction, onAction)
         },
-        toolbarActionSlot = {
-            if (currentStepItem.skipible) {
+        actions = {
+            if (currentStepItem.isSkippable) {
                 // While a request is in flight, the spinner replaces the skip label, so OnSkipPin
                 // cannot be sent again until loading ends.
                 if (state.isLoading)
@@ -122,12 +122,12 @@ fun RegistrationScreen(
             }
 
         },
-        snackbarHostState = snackbarHostState
+        snackBarHostState = snackbarHostState
     ) {
         Column() {
             RegistrationStepperSection(state.activeScreen, currentStepItem)
             VerticalSpacer(SpacerSize.SMALL)
-            currentStepItem.mainContent()
+            currentStepItem.component()
         }
     }
 }
@@ -230,22 +230,22 @@ fun RegistrationScreenV2Preview() {
             isLoading = true,
             activeScreen = RegistrationSteps.PIN_SETUP.ordinal,
             residentTypeState = ResidentTypeUiState(
-                isSubmitEnabled = true,
-                items = listOf(
+                isFormValid = true,
+                residentTypes = listOf(
                     Item("acc", 1, "Accolade"),
                     Item("verti", 2, "La verti")
                 )
             ),
             propertyDetailsState = PropertyDetailsUiState(
                 false,
-                buildingCodeState = FieldState(
+                buildingCode = FieldState(
                     "Sample",
                     true, UiText.DynamicString("Invalid Code")
                 ),
-                buildingCodes = listOf(
+                buildings = listOf(
                     Item("acc", 1, "Accolade"),
                     Item("verti", 2, "La verti")
-                ), unitCodes = listOf(Item("acc", 1, "Accolade"), Item("verti", 2, "La verti"))
+                )
             )
         ),
         onAction = { },

@@ -101,7 +101,7 @@ fun RegistrationSuccessDetailsScreen(
         PrimaryButton(
             modifier = Modifier
                 .fillMaxWidth(1f),
-            label = "DONE",
+            text = "DONE",
             onClick = {
                 onNavigationAction(
                     RegistrationNavigationAction.OnRedirectToCommunityResidenceForm(

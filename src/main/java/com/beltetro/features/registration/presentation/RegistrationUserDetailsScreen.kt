@@ -80,10 +80,10 @@ fun RegistrationUserDetailsScreen(
                 },
             label = stringResource(id = R.string.registration_first_name_label),
             value = state.userDetailsState.firstName.value ?: "",
-            onValueChanged = { value -> onAction(RegistrationAction.OnChangeFirstName(value))},
-            isPrimaryTextField = true,
+            onValueChange = { value -> onAction(RegistrationAction.OnChangeFirstName(value))},
+            isRequired = true,
             errorMessage = state.userDetailsState.firstName.errorMessage.asString(),
-            showError = state.userDetailsState.firstName.hasError,
+            isError = state.userDetailsState.firstName.hasError,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 imeAction = ImeAction.Next
@@ -108,6 +108,7 @@ fun RegistrationUserDetailsScreen(
                 }
             )
         )
+
         PlainTextField(
             modifier = Modifier
                 .fillMaxWidth()
@@ -116,10 +117,10 @@ fun RegistrationUserDetailsScreen(
                 },
             label = stringResource(id = R.string.registration_middle_name_label),
             value = state.userDetailsState.middleName.value ?: "",
-            onValueChanged = { value -> onAction(RegistrationAction.OnChangeMiddleName(value))},
-            isPrimaryTextField = false,
+            onValueChange = { value -> onAction(RegistrationAction.OnChangeMiddleName(value))},
+            isRequired = false,
             errorMessage = state.userDetailsState.middleName.errorMessage.asString(),
-            showError = state.userDetailsState.middleName.hasError,
+            isError = state.userDetailsState.middleName.hasError,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 imeAction = ImeAction.Next
@@ -136,6 +137,7 @@ fun RegistrationUserDetailsScreen(
                 }
             )
         )
+
         PlainTextField(
             modifier = Modifier
                 .fillMaxWidth()
@@ -144,10 +146,10 @@ fun RegistrationUserDetailsScreen(
                 },
             label = stringResource(id = R.string.registration_last_name_label),
             value = state.userDetailsState.lastName.value ?: "",
-            onValueChanged = { value -> onAction(RegistrationAction.OnChangeLastName(value))},
-            isPrimaryTextField = true,
+            onValueChange = { value -> onAction(RegistrationAction.OnChangeLastName(value))},
+            isRequired = true,
             errorMessage = state.userDetailsState.lastName.errorMessage.asString(),
-            showError = state.userDetailsState.lastName.hasError,
+            isError = state.userDetailsState.lastName.hasError,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 imeAction = ImeAction.Next
@@ -334,8 +336,8 @@ fun RegistrationUserDetailsScreen(
         // toggle is sent as an action, so it only changes once the new state arrives.
         CheckboxWithTextField(
             modifier = Modifier,
-            isChecked = state.userDetailsState.policyAgreement,
-            onCheckChanged = { isChecked ->
+            checked = state.userDetailsState.policyAgreement,
+            onCheckedChange = { isChecked ->
                 onAction(RegistrationAction.OnChangePolicyAgreement(isChecked))
             }
         )
@@ -347,9 +349,9 @@ fun RegistrationUserDetailsScreen(
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.button_proceed_label).uppercase(),
-            isEnable = state.userDetailsState.isEnableToProceed,
+            enabled = state.userDetailsState.isEnableToProceed,
             isLoading = state.isLoading,
-            onClicked = { onAction(RegistrationAction.OnCheckExistingEmailAndUsername) }
+            onClick = { onAction(RegistrationAction.OnCheckExistingEmailAndUsername) }
         )
 
         VerticalSpacer(height = SpacerSize.LARGE)

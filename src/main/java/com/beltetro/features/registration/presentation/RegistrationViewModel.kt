@@ -12,7 +12,6 @@ import com.beltetro.features.oauth.domain.model.OAuth
 import com.beltetro.features.oauth.domain.repository.OAuthRepository
 import com.beltetro.features.property.domain.repository.PropertyRepository
 import com.beltetro.features.registration.data.dto.CheckExistingEmailAndUsernameRequestDTO
-import com.beltetro.features.registration.domain.enum_.RegistrationStepperScreen
 import com.beltetro.features.registration.domain.model.RegistrationDetails
 import com.beltetro.features.registration.domain.repository.RegistrationRepository
 import com.beltetro.features.registration.domain.validator.UserDetailsDataValidator
@@ -25,13 +24,14 @@ import com.beltetro.shared.validator.asErrorUiText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
@@ -39,6 +39,7 @@ import javax.inject.Inject
  * setup and PIN confirmation, then the community residence form. All screen data lives in one
  * RegistrationState, and one-off errors go out as RegistrationEvent values.
  */
+@HiltViewModel
 class RegistrationViewModel @Inject constructor(
     private val sessionHelper: SessionHelper,
     private val oAuthRepository: OAuthRepository,
@@ -303,7 +304,7 @@ class RegistrationViewModel @Inject constructor(
                     _state.update { it.copy(isLoading = false) }
                     _event.send(
                         RegistrationEvent.Error(
-                            message =
+                            error =
                             if (error == DataError.Network.INTERNAL_SERVER_ERROR && !errorMessage.isNullOrEmpty()) {
                                 UiText.DynamicString(errorMessage)
                             } else {
@@ -334,30 +335,30 @@ class RegistrationViewModel @Inject constructor(
         when (_state.value.activeScreen) {
             RegistrationSteps.RESIDENT_TYPE.ordinal -> _state.update {
                 it.copy(
-                    activeScreen = RegistrationStepperScreen.PROPERTY_DETAILS.ordinal
+                    activeScreen = RegistrationSteps.PROPERTY_DETAILS.ordinal
                 )
             }
 
-            RegistrationStepperScreen.PROPERTY_DETAILS.ordinal -> _state.update {
+            RegistrationSteps.PROPERTY_DETAILS.ordinal -> _state.update {
                 it.copy(
-                    activeScreen = RegistrationStepperScreen.USER_INFORMATION.ordinal
+                    activeScreen = RegistrationSteps.USER_DETAILS.ordinal
                 )
             }
 
-            RegistrationStepperScreen.USER_INFORMATION.ordinal -> {
+            RegistrationSteps.USER_DETAILS.ordinal -> {
                 val isValid = isValidUserDetails()
                 if (isValid) {
                     _state.update {
                         it.copy(
-                            activeScreen = RegistrationStepperScreen.PIN_SETUP.ordinal
+                            activeScreen = RegistrationSteps.PIN_SETUP.ordinal
                         )
                     }
                 }
             }
 
-            RegistrationStepperScreen.PIN_SETUP.ordinal -> _state.update {
+            RegistrationSteps.PIN_SETUP.ordinal -> _state.update {
                 it.copy(
-                    activeScreen = RegistrationStepperScreen.CONFIRM_PIN_SETUP.ordinal
+                    activeScreen = RegistrationSteps.CONFIRM_PIN_SETUP.ordinal
                 )
             }
         }
@@ -419,8 +420,8 @@ class RegistrationViewModel @Inject constructor(
                     )
 
                     when (val communityResidenceFormUrlResult = communityResidenceRepository.getCommunityResidenceFormUrl(
-                        token = token,
-                        details = details
+                        token,
+                        details
                     ))
                     {
                         is Result.Error -> {
@@ -438,8 +439,8 @@ class RegistrationViewModel @Inject constructor(
                             _state.update {
                                 it.copy(
                                     isLoading = false,
-                                    isFormLoaded = true,
-                                    formUrl = r["url"],
+                                    isSuccess = true,
+                                    communityResidenceFormUrl = r["url"],
                                     activeScreen = RegistrationSteps.CONFIRM_PIN_SETUP.ordinal + 1
                                 )
                             }
@@ -457,7 +458,7 @@ class RegistrationViewModel @Inject constructor(
      */
     private fun handleRequestBuildings(propertyCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val buildingsResult = buildingRepository.getBuildings(code = propertyCode)) {
+            when (val buildingsResult = buildingRepository.getBuildings(propertyCode = propertyCode)) {
                 is Result.Error -> {
                     val error = buildingsResult.error as DataError.Network
                     val message = buildingsResult.message
@@ -469,7 +470,7 @@ class RegistrationViewModel @Inject constructor(
                     _state.update {
                         it.copy(
                             propertyDetailsState = it.propertyDetailsState.copy(
-                                buildingList = r.map { building ->
+                                buildings = r.map { building ->
                                     Item(
                                         code = building.code,
                                         id = building.id,
@@ -540,7 +541,7 @@ class RegistrationViewModel @Inject constructor(
                         it.copy(
                             propertyDetailsState = it.propertyDetailsState.copy(
                                 isLoading = false,
-                                propertyList = r.map { property ->
+                                properties = r.map { property ->
                                     Item(
                                         code = property.code.orEmpty(),
                                         id = property.id?.toInt() ?: 0,
@@ -597,37 +598,37 @@ class RegistrationViewModel @Inject constructor(
             it.copy(
                 userDetailsState = it.userDetailsState.copy(
                     firstName = it.userDetailsState.firstName.copy(
-                        isError = !firstNameResult.isValidField(),
+                        hasError = !firstNameResult.isValidField,
                         errorMessage = firstNameResult.asErrorUiText()
                     ),
                     // The middle name is optional, so it is only flagged when something was entered
                     middleName = it.userDetailsState.middleName.copy(
-                        isError = !_state.value.userDetailsState.middleName.value.isNullOrBlank()
-                                && !middleNameResult.isValidField(),
-                        errorMessage = middleNameResult.asErrorUiText()
+                        hasError = !_state.value.userDetailsState.middleName.value.isNullOrBlank()
+                                && !middleNameResult.isValidField,
+                        errorMessage = middleNameResult.asErrorUiText() ?: UiText.DynamicString("")
                     ),
                     lastName = it.userDetailsState.lastName.copy(
-                        isError = !lastNameResult.isValidField(),
+                        hasError = !lastNameResult.isValidField,
                         errorMessage = lastNameResult.asErrorUiText()
                     ),
                     username = it.userDetailsState.username.copy(
-                        isError = !usernameResult.isValidField(),
+                        hasError = !usernameResult.isValidField,
                         errorMessage = usernameResult.asErrorUiText()
                     ),
                     emailAddress = it.userDetailsState.emailAddress.copy(
-                        isError = !emailAddressResult.isValidField(),
+                        hasError = !emailAddressResult.isValidField,
                         errorMessage = emailAddressResult.asErrorUiText()
                     ),
                     mobileNumber = it.userDetailsState.mobileNumber.copy(
-                        isError = !mobileNumberResult.isValidField(),
-                        errorMessage = mobileNumberResult.asErrorUiText()
+                        hasError = !mobileNumberResult.isValidField,
+                        errorMessage = mobileNumberResult.asErrorUiText() ?: UiText.DynamicString("")
                     ),
                     password = it.userDetailsState.password.copy(
-                        isError = !passwordResult.isValidField(),
-                        errorMessage = passwordResult.asErrorUiText()
+                        hasError = !passwordResult.isValidField,
+                        errorMessage = passwordResult.asErrorUiText() ?: UiText.DynamicString("")
                     ),
                     confirmPassword = it.userDetailsState.confirmPassword.copy(
-                        isError = !confirmPasswordResult.isValidField(),
+                        hasError = !confirmPasswordResult.isValidField,
                         errorMessage = confirmPasswordResult.asErrorUiText()
                     )
                 )
@@ -636,16 +637,16 @@ class RegistrationViewModel @Inject constructor(
 
         // Middle name is left out of this sum and added below only when something was entered,
         // matching how its error flag is set above.
-        val isValid = firstNameResult.isValidField() &&
-                lastNameResult.isValidField() &&
-                usernameResult.isValidField() &&
-                emailAddressResult.isValidField() &&
-                mobileNumberResult.isValidField() &&
-                passwordResult.isValidField() &&
-                confirmPasswordResult.isValidField()
+        val isValid = firstNameResult.isValidField &&
+                lastNameResult.isValidField &&
+                usernameResult.isValidField &&
+                emailAddressResult.isValidField &&
+                mobileNumberResult.isValidField &&
+                passwordResult.isValidField &&
+                confirmPasswordResult.isValidField
 
         if (!_state.value.userDetailsState.middleName.value.isNullOrBlank()) {
-            return isValid && middleNameResult.isValidField()
+            return isValid && middleNameResult.isValidField
         } else {
             return isValid
         }

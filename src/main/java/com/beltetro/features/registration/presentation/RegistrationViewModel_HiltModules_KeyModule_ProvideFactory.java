@@ -18,7 +18,7 @@ public final class RegistrationViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = RegistrationViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

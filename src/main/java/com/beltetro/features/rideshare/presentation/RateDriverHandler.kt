@@ -11,14 +11,14 @@ internal fun RideShareViewModel.handleRateDriverResult(resource: NetworkResource
             // History is emptied after a successful rating, and nothing here reloads it.
             _uiState.update {
                 it.copy(
-                    historyBookings = emptyList()
+                    usedBookings = emptyList()
                 )
             }
-            _uiEvent.tryEmit(RideShareEvent.NavigateUp)
+            _uiEvent.trySend(RideShareEvent.NavigateUp)
         }
 
         is NetworkResource.Error -> {
-            _uiEvent.tryEmit(RideShareEvent.ShowErrorMessage(resource.message))
+            _uiEvent.trySend(RideShareEvent.ShowErrorMessage(resource.message))
         }
 
         else -> {}

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.update
  * @param resource The [BookingWithTripStop] result returned from a back end call.
  */
 internal suspend fun RideShareViewModel.handleBookingDetailsResult(
-    resource: NetworkResource<BookingWithTripStop?>,
+    resource: NetworkResource<BookingWithTripStop>,
 ) {
     when (resource) {
         is NetworkResource.Loading -> {
             // Only clears the old details; isLoading is not changed while the request is pending.
             _uiState.update { it.copy(
-                bookingDetails = null,
+                selectedBookingWithTripStop = null,
             ) }
         }
         is NetworkResource.SuccessWithResult -> {
@@ -27,21 +27,21 @@ internal suspend fun RideShareViewModel.handleBookingDetailsResult(
             resource.data?.let { booking ->
                 _uiState.update { it.copy(
                     isLoading = booking.tripStop.first().tripStopStatus == 0,
-                    bookingDetails = booking,
+                    selectedBookingWithTripStop = booking,
                 ) }
 
                 if (booking.tripStop.first().tripStopStatus == 0)
                     // The route runs from the first trip stop to the booking's pickup point.
                     getDirections(
-                        origin = LatLng(
+                        originLatLng = LatLng(
                             booking.tripStop.first().latitude,
                             booking.tripStop.first().longitude
                         ),
-                        destination = LatLng(
+                        destinationLatLng = LatLng(
                             booking.pickup.latitude,
                             booking.pickup.longitude
                         ),
-                        itineraryType = ""
+                        waypoints = ""
                     )
             }
         }

@@ -20,12 +20,12 @@ internal suspend fun RideShareViewModel.handleCancelBookingResult(
 
             bookings.remove(booking)
 
-            // Clears bookingDetails along with the list, so no details of the removed booking stay
+            // Clears selectedBookingWithTripStop along with the list, so no details of the removed booking stay
             // in state.
             _uiState.update { it.copy(
                 isLoading = false,
                 activeBookings = bookings,
-                bookingDetails = null,
+                selectedBookingWithTripStop = null,
             ) }
 
             _uiEvent.trySend(RideShareEvent.ShowSuccessDialog)

@@ -16,14 +16,14 @@ internal suspend fun RideShareViewModel.handleCreateBookingResult(
     when (resource) {
         is NetworkResource.Loading -> {
             _uiState.update { it.copy(
-                isBookingLoading = true
+                isCreatingBooking = true
             ) }
         }
         is NetworkResource.SuccessWithResult -> {
             (resource.data as Booking).let { booking ->
                 _uiState.update {  it.copy(
-                    isBookingLoading = false,
-                    booking = booking.copy(
+                    isCreatingBooking = false,
+                    createdBooking = booking.copy(
                         driver = booking.driver.copy(
                             driverFirstName = encryptionHelper.decrypt(booking.driver.driverFirstName),
                             driverLastName = encryptionHelper.decrypt(booking.driver.driverLastName),
@@ -39,14 +39,14 @@ internal suspend fun RideShareViewModel.handleCreateBookingResult(
             _uiEvent.trySend(RideShareEvent.ShowSuccessDialog)
         }
         is NetworkResource.Error -> {
-            // Only isBookingLoading is reset here; isLoading is left as it was.
+            // Only isCreatingBooking is reset here; isLoading is left as it was.
             _uiState.update { it.copy(
-                isBookingLoading = false
+                isCreatingBooking = false
             ) }
 
             _uiEvent.trySend(RideShareEvent.DisplayErrorDialog(
-                errorMessage = resource.message.toString(),
-                errorTitle = "Booking Failed",
+                message = resource.message.toString(),
+                title = "Booking Failed",
             ))
         }
     }

@@ -13,7 +13,7 @@ internal class RideShareDirectionsCollector(
     private val model: RideShareViewModel,
 ) {
      /**
-      * Emissions are applied to UI state; SuccessWithoutResult changes nothing.
+      * Emissions are applied to UI state.
       */
      operator fun invoke(resource: NetworkResource<Direction>) {
         when (resource) {
@@ -42,10 +42,8 @@ internal class RideShareDirectionsCollector(
                         isLoading = false
                     )
                 }
-                model._uiEvent.i(RideShareEvent.ShowErrorMessage(message = resource.message))
+                model._uiEvent.trySend(RideShareEvent.ShowErrorMessage(errorMessage = resource.message))
             }
-
-            is NetworkResource.SuccessWithoutResult -> Unit
         }
     }
 }

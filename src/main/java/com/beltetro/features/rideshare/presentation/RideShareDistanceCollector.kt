@@ -14,7 +14,7 @@ internal class RideShareDistanceCollector(
     private val originLatLng: ShuttleLocation,
 ) {
      /**
-      * Loading and SuccessWithoutResult are ignored, and isLoading is never changed here.
+      * Loading is ignored, and isLoading is never changed here.
       */
      operator fun invoke(resource: NetworkResource<DistanceMatrix>) {
         when (resource) {
@@ -23,14 +23,14 @@ internal class RideShareDistanceCollector(
                 // both together. Null data stores a null route info.
                 model._uiState.update {
                     it.copy(
-                        routeInfo = resource.data,
-                        originalLatLng = originLatLng,
+                        distanceMatrix = resource.data,
+                        shuttleLocation = originLatLng,
                     )
                 }
             }
 
             is NetworkResource.Error -> {
-                model._uiEvent.i(RideShareEvent.ShowErrorMessage(message = resource.message))
+                model._uiEvent.trySend(RideShareEvent.ShowErrorMessage(errorMessage = resource.message))
             }
 
             else -> Unit

@@ -31,7 +31,6 @@ internal class RideShareDropOffListCollector(
                 model._dropOffList.value = dropOffList
             }
 
-            is NetworkResource.SuccessWithoutResult -> Unit
             is NetworkResource.Error -> {
                 // The previous list is kept on error; only progress is cleared.
                 model._uiState.update {
@@ -39,7 +38,7 @@ internal class RideShareDropOffListCollector(
                         isLoading = false,
                     )
                 }
-                model._uiEvent.i(RideShareEvent.ShowErrorMessage(message = resource.message))
+                model._uiEvent.trySend(RideShareEvent.ShowErrorMessage(errorMessage = resource.message))
             }
         }
     }

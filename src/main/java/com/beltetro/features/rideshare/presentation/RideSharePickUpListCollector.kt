@@ -32,7 +32,6 @@ internal class RideSharePickUpListCollector(
                 model._pickUpList.value = pickUpList
             }
 
-            is NetworkResource.SuccessWithoutResult -> Unit
             is NetworkResource.Error -> {
                 // An error always clears progress, even when coming from the booking screen.
                 model._uiState.update {
@@ -40,7 +39,7 @@ internal class RideSharePickUpListCollector(
                         isLoading = false,
                     )
                 }
-                model._uiEvent.i(RideShareEvent.ShowErrorMessage(message = resource.message))
+                model._uiEvent.trySend(RideShareEvent.ShowErrorMessage(errorMessage = resource.message))
             }
         }
     }

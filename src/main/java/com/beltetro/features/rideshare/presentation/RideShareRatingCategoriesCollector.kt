@@ -18,7 +18,6 @@ internal class RideShareRatingCategoriesCollector(private val model: RideShareVi
                 model._uiState.update { it.copy(isLoading = false, ratingCategories = resource.data ?: listOf()) }
             }
 
-            is NetworkResource.SuccessWithoutResult -> Unit
             is NetworkResource.Error -> {
                 // The previously loaded categories stay on error; only progress is cleared.
                 model._uiState.update {
@@ -26,7 +25,7 @@ internal class RideShareRatingCategoriesCollector(private val model: RideShareVi
                         isLoading = false,
                     )
                 }
-                model._uiEvent.i(RideShareEvent.ShowErrorMessage(message = resource.message))
+                model._uiEvent.trySend(RideShareEvent.ShowErrorMessage(errorMessage = resource.message))
             }
         }
     }

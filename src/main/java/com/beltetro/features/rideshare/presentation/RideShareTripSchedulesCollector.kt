@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.update
 internal class RideShareTripSchedulesCollector(
     private val model: RideShareViewModel,
 ) {
-     operator fun invoke(resource: NetworkResource<List<Schedule>>) {
+     operator fun invoke(resource: NetworkResource<List<Schedule>?>) {
         when (resource) {
             is NetworkResource.Loading -> {
                 // Loading clears the list and the selection together, so no selected schedule
                 // outlives the list it came from.
                 model._uiState.update {
-                    it.copy(isFetchingSchedulingList = true, schedulingList = listOf(), selectedSchedule = null)
+                    it.copy(isFetchingSchedules = true, schedules = listOf(), selectedSchedule = null)
                 }
             }
 
@@ -25,7 +25,7 @@ internal class RideShareTripSchedulesCollector(
                 // The selection is not restored, so after a Loading it stays null until chosen
                 // again.
                 model._uiState.update {
-                    it.copy(isFetchingSchedulingList = false, schedulingList = resource.data ?: listOf())
+                    it.copy(isFetchingSchedules = false, schedules = resource.data ?: listOf())
                 }
             }
 
@@ -33,14 +33,12 @@ internal class RideShareTripSchedulesCollector(
                 // The list is emptied on error, but selectedSchedule is left as it is.
                 model._uiState.update {
                     it.copy(
-                        isFetchingSchedulingList = false,
-                        schedulingList = listOf()
+                        isFetchingSchedules = false,
+                        schedules = listOf()
                     )
                 }
-                model._uiEvent.i(RideShareEvent.ShowErrorMessage(message = resource.message))
+                model._uiEvent.trySend(RideShareEvent.ShowErrorMessage(errorMessage = resource.message))
             }
-
-            is NetworkResource.SuccessWithoutResult -> Unit
         }
     }
 }

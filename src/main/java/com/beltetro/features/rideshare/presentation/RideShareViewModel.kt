@@ -6,7 +6,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.snapshots
 import com.google.gson.Gson
-import com.beltetro.core.resource.NetworkResource
 import com.beltetro.features.rideshare.domain.model.BookingRequest
 import com.beltetro.features.rideshare.domain.model.DirectionRequest
 import com.beltetro.features.rideshare.domain.model.DistanceMatrixRequest
@@ -54,9 +53,9 @@ class RideShareViewModel @Inject constructor(
     private val userDataStore: UserDataStore,
     private val getPickUpListUseCase: GetPickUpListUseCase,
     private val getDropOffListUseCase: GetDropOffListUseCase,
-    private val locationHelper: LocationHelper,
+    internal val locationHelper: LocationHelper,
     private val getBookingHistoryUseCase: GetBookingListUseCase,
-    private val encryptionHelper: EncryptionHelper,
+    internal val encryptionHelper: EncryptionHelper,
     private val getDirectionsUseCase : GetDirectionsUseCase,
     private val getTripSchedulesUseCase: GetTripSchedulesUseCase,
     private val createBookingUseCase: CreateBookingUseCase,
@@ -69,16 +68,16 @@ class RideShareViewModel @Inject constructor(
     private val dateTimeHelper: DateTimeHelper
 ) : ViewModel(){
 
-    private var shuttleLocatorJob: Job? = null
+    internal var shuttleLocatorJob: Job? = null
 
-    private val _uiState = MutableStateFlow(RideShareState())
+    internal val _uiState = MutableStateFlow(RideShareState())
     val uiState: StateFlow<RideShareState> = _uiState.asStateFlow()
 
     /**
      * The default Channel has no buffer, so trySend delivers an event only while a collector is
      * waiting. receiveAsFlow hands each event to exactly one collector.
      */
-    private val _uiEvent = Channel<RideShareEvent>()
+    internal val _uiEvent = Channel<RideShareEvent>()
     val uiEvent: Flow<RideShareEvent> = _uiEvent.receiveAsFlow()
 
     private val _searchPickUpText = MutableStateFlow("")
@@ -91,15 +90,15 @@ class RideShareViewModel @Inject constructor(
      * These hold the full unfiltered stop lists. The search flows below filter them, so the fetch
      * functions must update these as well as the state.
      */
-    private val _pickUpList = MutableStateFlow(uiState.value.pickUpList)
-    private val _dropOffList = MutableStateFlow(uiState.value.dropOffList)
+    internal val _pickUpList = MutableStateFlow(uiState.value.pickUpList)
+    internal val _dropOffList = MutableStateFlow(uiState.value.dropOffList)
 
     // stops filtered by the current search text
     val pickUpList = combine(
         searchPickUpText,
         _pickUpList
     ) { text, stops ->
-        if (text.isBlank()) stops else stops.filter { it.name.contains(text, ignoreCase = true) }
+        filterPickUpStops(text, stops)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
@@ -115,7 +114,7 @@ class RideShareViewModel @Inject constructor(
         searchDropOffText,
         _dropOffList
     ) { text, stops ->
-        if (text.isBlank()) stops else stops.filter { it.name.contains(text, ignoreCase = true) }
+        filterDropOffStops(text, stops)
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
@@ -142,16 +141,16 @@ class RideShareViewModel @Inject constructor(
             }
             is RideShareAction.OnSetSelectedPickUpPoint ->{
                 // A new pick-up point invalidates everything derived from the old one. Old
-                // drop-offs and the drawn route are cleared, and the route id follows the new stop
+                // drop-offs and the drawn route are cleared, and the pick-up id follows the new stop
                 // before its drop-offs are fetched.
                 _uiState.update {
                     it.copy(
                         selectedPickUpPoint = action.pickUpPoint,
                         dropOffList = emptyList(),
                         bookingRequest = it.bookingRequest.copy(
-                            routeId = action.pickUpPoint.id
+                            pickupId = action.pickUpPoint.id
                         ),
-                        direction = null
+                        encodedPath = null
                     )
                 }
                 // The drop-off list depends on the chosen pick-up id.
@@ -214,7 +213,7 @@ class RideShareViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         bookingRequest = it.bookingRequest.copy(
-                            passengerCount = action.count
+                            passengers = action.count
                         )
                     )
                 }
@@ -233,7 +232,7 @@ class RideShareViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         bookingRequest = it.bookingRequest.copy(
-                            passengerCount = 1,
+                            passengers = 1,
                             passengerName = "",
                             passengerType = emptyList()
                         )
@@ -323,44 +322,15 @@ class RideShareViewModel @Inject constructor(
     private fun getPickUpList(
         isFromBookingScreen: Boolean
     ) = viewModelScope.launch {
-        getPickUpListUseCase.execute(Unit).collectLatest { result ->
-            when (result) {
-                is NetworkResource.Loading -> {
-                    // The booking screen reloads stops without showing the loading indicator.
-                    // Success and Error still clear isLoading either way.
-                    if (!isFromBookingScreen) _uiState.update { it.copy(isLoading = true) }
-                }
-                is NetworkResource.Success -> {
-                    // A null result is treated as no stops.
-                    val stops = result.data.orEmpty()
-                    _pickUpList.value = stops
-                    _uiState.update { it.copy(isLoading = false, pickUpList = stops) }
-                }
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false) }
-                }
-            }
-        }
+        val collector = RideSharePickUpListCollector(this@RideShareViewModel, isFromBookingScreen)
+        getPickUpListUseCase.execute(Unit).collectLatest { collector(it) }
     }
 
     private fun getDropOffList(
         pickupId: Int
     ) = viewModelScope.launch {
-        getDropOffListUseCase.execute(pickupId).collectLatest { result ->
-            when (result) {
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-                is NetworkResource.Success -> {
-                    val stops = result.data.orEmpty()
-                    _dropOffList.value = stops
-                    _uiState.update { it.copy(isLoading = false, dropOffList = stops) }
-                }
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false) }
-                }
-            }
-        }
+        val collector = RideShareDropOffListCollector(this@RideShareViewModel)
+        getDropOffListUseCase.execute(pickupId).collectLatest { collector(it) }
     }
 
     private fun getCurrentLocation(){
@@ -381,84 +351,43 @@ class RideShareViewModel @Inject constructor(
 
     private fun getActiveBookings() = viewModelScope.launch {
         // 0 asks the use case for active bookings; getUsedBookings passes 1.
-        getBookingHistoryUseCase.execute(0).collectLatest { result ->
-            when (result) {
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-                is NetworkResource.Success -> {
-                    _uiState.update { it.copy(isLoading = false, activeBookings = result.data) }
-                }
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false) }
-                }
-            }
-        }
+        getBookingHistoryUseCase.execute(0).collectLatest { handleActiveBookingsResult(it) }
     }
 
     private fun getBookingDetails(
         bookingId: String
     ) = viewModelScope.launch {
-        getBookingDetailsUseCase.execute(bookingId).collectLatest { result ->
-            when (result) {
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-                is NetworkResource.Success -> {
-                    _uiState.update { it.copy(isLoading = false, bookingDetails = result.data) }
-                }
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false) }
-                }
-            }
-        }
+        getBookingDetailsUseCase.execute(bookingId).collectLatest { handleBookingDetailsResult(it) }
     }
 
-
-    private fun getDirections(
+    internal fun getDirections(
         originLatLng: LatLng,
         destinationLatLng: LatLng,
         waypoints: String
     )= viewModelScope.launch {
+        val collector = RideShareDirectionsCollector(this@RideShareViewModel)
         // A route is requested only when both points are selected or pick-up stops are loaded;
-        // otherwise the call does nothing. Loading and Error leave the previous direction in
-        // place.
+        // otherwise the call does nothing.
         if (
             uiState.value.selectedPickUpPoint != null &&
             uiState.value.selectedDropOffPoint != null
         ) {
             getDirectionsUseCase.execute(
                 DirectionRequest(
-                    originPoint = originLatLng,
-                    destinationPoint = destinationLatLng,
-                    mapWaypoints = waypoints
+                    origin = originLatLng,
+                    destination = destinationLatLng,
+                    waypoints = waypoints
                 )
-            ).collectLatest { result ->
-                when (result) {
-                    is NetworkResource.Loading -> Unit
-                    is NetworkResource.Success -> {
-                        _uiState.update { it.copy(direction = result.data) }
-                    }
-                    is NetworkResource.Error -> Unit
-                }
-            }
+            ).collectLatest { collector(it) }
         }
         else if (uiState.value.pickUpList.isNotEmpty()){
             getDirectionsUseCase.execute(
                 DirectionRequest(
-                    originPoint = originLatLng,
-                    destinationPoint = destinationLatLng,
-                    mapWaypoints = waypoints
+                    origin = originLatLng,
+                    destination = destinationLatLng,
+                    waypoints = waypoints
                 )
-            ).collectLatest { result ->
-                when (result) {
-                    is NetworkResource.Loading -> Unit
-                    is NetworkResource.Success -> {
-                        _uiState.update { it.copy(direction = result.data) }
-                    }
-                    is NetworkResource.Error -> Unit
-                }
-            }
+            ).collectLatest { collector(it) }
         }
     }
 
@@ -469,57 +398,22 @@ class RideShareViewModel @Inject constructor(
             uiState.value.selectedPickUpPoint != null &&
             uiState.value.selectedDropOffPoint != null
         ) getTripSchedulesUseCase.execute(
-            mapOf(
+            hashMapOf<String, Any>(
                 "pickup" to uiState.value.selectedPickUpPoint!!.id,
                 "dropoff" to uiState.value.selectedDropOffPoint!!.id
             )
-        ).collectLatest { result ->
-            when (result) {
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-                is NetworkResource.Success -> {
-                    _uiState.update { it.copy(isLoading = false, tripSchedules = result.data.orEmpty()) }
-                }
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false) }
-                }
-            }
-        }
+        ).collectLatest { RideShareTripSchedulesCollector(this@RideShareViewModel)(it) }
     }
 
     private fun createBooking(
         request: BookingRequest
     ) = viewModelScope.launch {
-        createBookingUseCase.execute(request).collectLatest { result ->
-            when (result) {
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-                is NetworkResource.Success -> {
-                    _uiState.update { it.copy(isLoading = false, booking = result.data) }
-                }
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false) }
-                }
-            }
-        }
+        createBookingUseCase.execute(request).collectLatest { handleCreateBookingResult(it) }
     }
 
     private fun getRatingCategories() = viewModelScope.launch {
-        getRatingCategoryUseCase.execute(Unit).collectLatest { result ->
-            when (result) {
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-                is NetworkResource.Success -> {
-                    _uiState.update { it.copy(isLoading = false, ratingCategories = result.data.orEmpty()) }
-                }
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false) }
-                }
-            }
-        }
+        val collector = RideShareRatingCategoriesCollector(this@RideShareViewModel)
+        getRatingCategoryUseCase.execute(Unit).collectLatest { collector(it) }
     }
 
     private fun rateDriver(
@@ -532,62 +426,20 @@ class RideShareViewModel @Inject constructor(
             RateDriverRequest(
                 bookingReference = bookingReference,
                 feedback = feedback,
-                rating = rating,
-                ratingCategory = ratingCategoryCode
+                rating = rating.toFloat(),
+                ratingCategoryCode = ratingCategoryCode
             )
-        ).collectLatest { result ->
-            when (result) {
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-                is NetworkResource.Success -> {
-                    // A successful rating closes the rating screen; on error the user stays on it.
-                    _uiState.update { it.copy(isLoading = false) }
-                    _uiEvent.trySend(RideShareEvent.NavigateUp)
-                }
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false) }
-                }
-            }
-        }
+        ).collectLatest { handleRateDriverResult(it) }
     }
 
     private fun cancelBooking(
         bookingId: String
     ) = viewModelScope.launch {
-        cancelBookingUseCase.execute(bookingId).collectLatest { result ->
-            when (result) {
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-                is NetworkResource.Success -> {
-                    // After a successful cancel, the booking is fetched again so the shown details
-                    // reflect the new status.
-                    _uiState.update { it.copy(isLoading = false) }
-                    // refresh the cancelled booking
-                    getBookingDetails(bookingId)
-                }
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false) }
-                }
-            }
-        }
+        cancelBookingUseCase.execute(bookingId).collectLatest { handleCancelBookingResult(it, bookingId) }
     }
 
     private fun getUsedBookings() = viewModelScope.launch {
-        getBookingHistoryUseCase.execute(1).collectLatest { result ->
-            when (result) {
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-                is NetworkResource.Success -> {
-                    _uiState.update { it.copy(isLoading = false, usedBookings = result.data) }
-                }
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false) }
-                }
-            }
-        }
+        getBookingHistoryUseCase.execute(1).collectLatest { handleUsedBookingsResource(it) }
     }
 
     /**
@@ -615,7 +467,10 @@ class RideShareViewModel @Inject constructor(
                     // Cancel the distance request for the previous position so a late reply for an
                     // older shuttle position cannot overwrite the distance for the newer one.
                     shuttleLocatorJob?.cancel()
-                    shuttleLocatorJob = getDistance(shuttleLocation, destination)
+                    shuttleLocatorJob = getDistance(
+                        shuttleLocation,
+                        LatLng(destination.latitude, destination.longitude)
+                    )
                 }
     }
 
@@ -623,30 +478,20 @@ class RideShareViewModel @Inject constructor(
      * The shuttle position is converted to a LatLng as the origin, and the user's current location
      * is the destination.
      */
-    private fun getDistance(
+    internal fun getDistance(
         originLatLng: ShuttleLocation,
         destinationLatLng: LatLng
     ) = viewModelScope.launch {
+        // On success shuttleLocation is written again with the position this distance was
+        // measured from, so the marker and the distance in the state always refer to the same
+        // point.
+        val collector = RideShareDistanceCollector(this@RideShareViewModel, originLatLng)
         getDistanceMatrixUseCase.execute(
             DistanceMatrixRequest(
-                originLatLng = LatLng(originLatLng.lat, originLatLng.lng),
-                destinationLatLng = destinationLatLng
+                origin = LatLng(originLatLng.lat, originLatLng.lng),
+                destination = destinationLatLng
             )
-        ).collectLatest { result ->
-            when (result) {
-                is NetworkResource.Loading -> Unit
-                is NetworkResource.Success -> {
-                    // shuttleLocation is written again with the position this distance was
-                    // measured from, so the marker and the distance in the state always refer to
-                    // the same point.
-                    _uiState.update {
-                        it.copy(shuttleLocation = originLatLng, distanceMatrix = result.data)
-                    }
-                }
-                is NetworkResource.Error -> Unit
-            }
-        }
-
+        ).collectLatest { collector(it) }
     }
 
 }

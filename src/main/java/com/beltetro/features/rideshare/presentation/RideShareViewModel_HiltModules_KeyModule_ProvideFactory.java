@@ -22,11 +22,11 @@ public final class RideShareViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   /**
-   * Returns the value of KeyModule.provide after passing it through Preconditions.b.
+   * Returns the value of KeyModule.provide after checking it is not null.
    */
   public static String provide() {
     String key = RideShareViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

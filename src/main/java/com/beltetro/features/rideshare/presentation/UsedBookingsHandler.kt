@@ -18,7 +18,7 @@ internal fun RideShareViewModel.handleUsedBookingsResource(resource: NetworkReso
             _uiState.update {
                 it.copy(
                     isLoading = false,
-                    historyBookings = resource.data?.history?.map { booking ->
+                    usedBookings = resource.data?.history?.map { booking ->
                         booking.copy(
                             driver = booking.driver.copy(
                                 driverFirstName = encryptionHelper.decrypt(booking.driver.driverFirstName),
@@ -44,7 +44,7 @@ internal fun RideShareViewModel.handleUsedBookingsResource(resource: NetworkReso
                     isLoading = false,
                 )
             }
-            _uiEvent.tryEmit(RideShareEvent.ShowErrorMessage(resource.message))
+            _uiEvent.trySend(RideShareEvent.ShowErrorMessage(resource.message))
         }
     }
 }

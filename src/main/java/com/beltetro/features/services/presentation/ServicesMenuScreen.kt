@@ -77,10 +77,10 @@ fun ServicesMenuScreen(
 
     LaunchedEffect(key1 = uiState.user) {
         isVisitorBillsPaymentButtonEnabled =
-            uiState.user?.residentType == ResidentType.FAMILY_RELATIVE_OF_THE_OWNER.value.localValue ||
-                    uiState.user?.residentType == ResidentType.FRIEND_OF_OWNER.value.localValue ||
-                    uiState.user?.residentType == ResidentType.FAMILY_RELATIVE_OF_THE_OWNER.value.engValue ||
-                    uiState.user?.residentType == ResidentType.FRIEND_OF_OWNER.value.engValue
+            uiState.user?.residentType == ResidentType.FAMILY_RELATIVE_OF_THE_OWNER.value.second ||
+                    uiState.user?.residentType == ResidentType.FRIEND_OF_OWNER.value.second ||
+                    uiState.user?.residentType == ResidentType.FAMILY_RELATIVE_OF_THE_OWNER.value.first ||
+                    uiState.user?.residentType == ResidentType.FRIEND_OF_OWNER.value.first
     }
 
     // This pushes the dashboard route rather than popping the back stack. Back always lands on the
@@ -98,8 +98,8 @@ fun ServicesMenuScreen(
             .fillMaxWidth()
             .padding(start = 20.dp, top = 24.dp, end = 20.dp),
         message = "Please upload profile picture to be able to access Rideshare",
-        onDismiss = { showInfoDialog = false },
-        onOpenProfile = {
+        onDismissRequest = { showInfoDialog = false },
+        onProceedClick = {
             showInfoDialog = false
             navController.navigate(ProfileScreenRoute)
         }
@@ -113,11 +113,10 @@ fun ServicesMenuScreen(
 
     ServiceContainer(
         title = "Services",
-        onBack = {
+        onBackPress = {
             handleBack()
         },
-        showBottomBar = true,
-        showBottomSheet = false,
+        isBottomNavigationEnabled = true,
         navController = navController
     ) {
         Column(
@@ -245,7 +244,7 @@ fun ServicesMenuScreen(
                                             .fillMaxSize()
                                             .clip(CircleShape)
                                             .border(
-                                                BorderStroke(10.dp, MaterialTheme.colorScheme.w.copy(alpha = 0.32f)),
+                                                BorderStroke(10.dp, MaterialTheme.colorScheme.error.copy(alpha = 0.32f)),
                                                 CircleShape
                                             )
                                     )
@@ -450,7 +449,7 @@ fun ServicesMenuScreen(
                                             .fillMaxSize()
                                             .clip(CircleShape)
                                             .border(
-                                                BorderStroke(10.dp, MaterialTheme.colorScheme.g.copy(alpha = 0.32f)),
+                                                BorderStroke(10.dp, MaterialTheme.colorScheme.onSecondary.copy(alpha = 0.32f)),
                                                 CircleShape
                                             )
                                     )

@@ -88,14 +88,14 @@ class ServicesViewModel @Inject constructor(
         // The building code is decrypted and upper-cased; absent optional user fields are sent as
         // empty strings.
         fetchFormsUseCase.execute(
-            request = FetchFormsRequest(
+            FetchFormsRequest(
                 buildingCode = user.building?.let { encryptionHelper.decrypt(it) }?.uppercase() ?: "",
-                accessToken = authDataStore.getAccessToken().toString(),
-                unitName = activePropertyUnit?.unitName.toString(),
+                token = authDataStore.getAccessToken().toString(),
+                unit = activePropertyUnit?.unitName.toString(),
                 residentType = user.residentType?.let { ResidentType.getType(it) } ?: "",
                 userType = user.userType ?: "",
                 propertyCode = user.propertyCode ?: "",
-                email = user.email ?: ""
+                emailAddress = user.email ?: ""
 
             )
         ).collect { result ->

@@ -5,6 +5,8 @@ import com.beltetro.features.setup_pin.data.repository.SetupPinRepositoryImpl
 import com.beltetro.features.setup_pin.domain.repository.SetupPinRepository
 import com.beltetro.shared.interfaces.EncryptionHelper
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import retrofit2.Retrofit
 import javax.inject.Singleton
 
@@ -12,6 +14,7 @@ import javax.inject.Singleton
  * Both bindings are singletons, so the app shares one Retrofit-built service and one repository.
  */
 @dagger.Module
+@InstallIn(SingletonComponent::class)
 object Module {
 
     /**

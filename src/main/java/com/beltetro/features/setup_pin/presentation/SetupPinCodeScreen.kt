@@ -44,15 +44,15 @@ fun SetupPinCodeScreen(
             textAlign = TextAlign.Center
         )
 
-        // The first entry is shown unmasked (isInvisibility = false). Back does nothing here, so
-        // the user cannot leave this step through this control.
+        // The first entry has no back key (showBack = false), so the user cannot leave this step
+        // through this control.
         AuthenticatorPin(
-            pinCode = state.pinCode,
-            isInvisibility = false,
-            onChangeValue = {
+            initialValue = state.pinCode,
+            showBack = false,
+            onChangePin = {
                 onAction.invoke(SetupPinAction.OnChangePinCode(it))
             },
-            onBackClick = {
+            onBackPress = {
                 // No previous step on the first PIN entry
             }
         )

@@ -44,15 +44,15 @@ fun SetupPinConfirmCodeScreen(
             textAlign = TextAlign.Center
         )
 
-        // The confirmation is masked (isInvisibility = true). Back sends OnClickPreviousStep so
+        // The confirmation shows a back key (showBack = true). Back sends OnClickPreviousStep so
         // the caller can return to the first entry.
         AuthenticatorPin(
-            pinCode = state.confirmPinCode,
-            isInvisibility = true,
-            onChangeValue = {
+            initialValue = state.confirmPinCode,
+            showBack = true,
+            onChangePin = {
                 onAction.invoke(SetupPinAction.OnChangeConfirmPinCode(it))
             },
-            onBackClick = {
+            onBackPress = {
                 onAction.invoke(SetupPinAction.OnClickPreviousStep)
             }
         )

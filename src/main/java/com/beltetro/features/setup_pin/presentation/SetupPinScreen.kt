@@ -54,10 +54,9 @@ fun SetupPinScreen(
 
     ServiceContainer(
         title = "Setup PIN",
-        onBack = { handleBack(state, onNavigationAction, onAction) },
+        onBackPress = { handleBack(state, onNavigationAction, onAction) },
         actions = { },
-        snackbarState = snackbarState,
-        isScrollable = false,
+        snackBarHostState = snackbarState,
     ) {
         Column {
             StepperSection(
@@ -75,17 +74,17 @@ fun SetupPinScreen(
     if (state.isSuccess)
         SuccessDialogV2(
             title = "Success",
-            message = "Pin Successfully Change!",
-            onClick = {
+            description = "Pin Successfully Change!",
+            onSubmit = {
                 onNavigationAction(SetupPinNavigationAction.OnRedirectToHomeScreen)
             }
         )
     if (state.isCancel) {
         CancelDialog(
             title = "Cancel Merging of Account?",
-            message = "Any changes will be discarded",
-            onConfirm = { },
-            onDismiss = { }
+            description = "Any changes will be discarded",
+            onProceed = { },
+            onCancel = { }
         )
     }
 }

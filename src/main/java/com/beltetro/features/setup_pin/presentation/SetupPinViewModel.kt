@@ -7,9 +7,10 @@ import com.beltetro.core.util.Result
 import com.beltetro.features.setup_pin.domain.repository.SetupPinRepository
 import com.beltetro.shared.base.BaseViewModel
 import com.beltetro.shared.interfaces.UserDataStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SetupPinViewModel @Inject constructor(
     private val repository: SetupPinRepository,
     private val userDataStore: UserDataStore,

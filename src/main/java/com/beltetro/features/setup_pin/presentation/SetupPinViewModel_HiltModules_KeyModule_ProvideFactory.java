@@ -19,7 +19,7 @@ public final class SetupPinViewModel_HiltModules_KeyModule_ProvideFactory implem
 
     public static String provide() {
         String key = SetupPinViewModel_HiltModules.KeyModule.provide();
-        Preconditions.b(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -28,13 +28,12 @@ fun SplashScreen(
     LaunchedEffect(true) {
         onAction(SplashAction.OnCheckAppVersion)
     }
-    // All bars and the back button are hidden, so title and onBackClick get empty values.
+    // The toolbar and bottom bar are hidden, so title and onBackPress get empty values.
     ServiceContainer(
         title = "",
-        onBackClick = {},
-        showTopBar = false,
-        showBackButton = false,
-        showBottomBar = false,
+        onBackPress = {},
+        isToolbarEnabled = false,
+        isBottomNavigationEnabled = false,
     ) {
         Column(
             modifier = Modifier

@@ -18,7 +18,7 @@ fun SplashScreenRoot(
             }
 
             is SplashEvent.Error -> {
-                onNavigationAction(SplashScreenNavigationAction.OnNavigateToLoginScreen(event.isAppVersionUpdated()))
+                onNavigationAction(SplashScreenNavigationAction.OnNavigateToLoginScreen(event.isAppVersionUpdated))
             }
         }
     }

@@ -8,6 +8,7 @@ import com.beltetro.features.splash.domain.model.CheckVersionRequest
 import com.beltetro.features.splash.domain.repository.SplashRepository
 import com.beltetro.shared.interfaces.SessionHelper
 import com.beltetro.shared.interfaces.UserDataStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val sessionHelper: SessionHelper,
     private val userDataStoreHelper: UserDataStore,

@@ -4,6 +4,8 @@ import com.beltetro.features.unblock_pin.data.datasource.UnblockPinService
 import com.beltetro.features.unblock_pin.data.repository.UnblockPinRepositoryImpl
 import com.beltetro.features.unblock_pin.domain.repository.UnblockPinRepository
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 
@@ -12,6 +14,7 @@ import retrofit2.Retrofit
  * every screen that injects them.
  */
 @dagger.Module
+@InstallIn(SingletonComponent::class)
 object Module {
     @Provides
     @Singleton

@@ -13,7 +13,7 @@ fun NavGraphBuilder.unblockPinGraph(
     // Maps the screen's navigation actions to controller calls.
     composable<UnblockPinScreenRootRoute> {
         UnblockPinScreenRoot(
-            onAction = { action ->
+            onNavigationAction = { action ->
                 // Leaving the unblock screen removes it from the back stack in both cases
                 when (action) {
                     UnblockPinNavigationAction.onRedirectToHome -> {

@@ -68,16 +68,13 @@ fun UnblockPinScreen(
         handleBack()
     }
 
-    // Scrolling is handled by the inner Column, so the container's own scrolling is turned off to
-    // avoid two vertical scrolls nested inside each other.
+    // Scrolling is handled by the inner Column; the container itself does not scroll.
     ServiceContainer(
         title = "Unblock PIN",
-        onNavigateBack = {
+        onBackPress = {
             handleBack()
         },
-        headerContent = {},
-        snackBarState = snackBarState,
-        isScrollable = false,
+        snackBarHostState = snackBarState,
         content = {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -102,10 +99,10 @@ fun UnblockPinScreen(
 
                 //put authenticator
                 AuthenticatorPin(
-                    isError = false,
-                    onPinChange = { onAction(UnblockPinAction.OnChangePin(it)) },
-                    onPinEntered = {},
-                    pinCode = state.pinCode
+                    showBack = false,
+                    onChangePin = { onAction(UnblockPinAction.OnChangePin(it)) },
+                    onBackPress = {},
+                    initialValue = state.pinCode
                 )
 
                 VerticalSpacer(SpacerSize.SMALL)
@@ -146,10 +143,10 @@ fun UnblockPinScreen(
                         onAction(UnblockPinAction.OnClickResendCode)
                     },
                     text = "Resend Code".uppercase(),
-                    contentColor = AppColors.turquoiseGlow,
-                    contentTextColor = AppColors.white,
-                    disableContentColor = AppColors.whisperingBreeze,
-                    disableContentTextColor = AppColors.white
+                    containerColor = AppColors.turquoiseGlow,
+                    contentColor = AppColors.white,
+                    disabledContainerColor = AppColors.whisperingBreeze,
+                    disabledContentColor = AppColors.white
                 )
             }
         }
@@ -159,8 +156,8 @@ fun UnblockPinScreen(
     if (state.isSuccess) {
         SuccessDialogV2(
             title = "Success Unblock Account",
-            message = "",
-            onDismissAction = {
+            description = "",
+            onSubmit = {
                 onNavigationAction(UnblockPinNavigationAction.onRedirectToHome)
             },
         )

@@ -11,6 +11,7 @@ import com.beltetro.shared.interfaces.AuthDataStore
 import com.beltetro.shared.interfaces.DateTimeHelper
 import com.beltetro.shared.interfaces.UserDataStore
 import com.beltetro.shared.models.User
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UnblockPinViewModel @Inject constructor(
     private val dateTimeHelper: DateTimeHelper,
     private val repository: UnblockPinRepository,
@@ -55,10 +57,10 @@ class UnblockPinViewModel @Inject constructor(
 
             when (response) {
                 is Result.Success -> {
-                    _unblockPinState.update { it.copy(isPinVerified = true) }
+                    _unblockPinState.update { it.copy(isSuccess = true) }
                     val verifiedUser = (userDataStore.getUserDetails() as User).copy(
-                        isPinBlocked = false,
-                        isPinVerified = true
+                        isBlocked = false,
+                        isPinSet = true
                     )
                     userDataStore.saveUserDetails(verifiedUser)
                 }
@@ -116,7 +118,7 @@ class UnblockPinViewModel @Inject constructor(
         timerJob?.cancel()
         _unblockPinState.update {
             it.copy(
-                remainingTime = dateTimeHelper.formatSecondsToMinutesSeconds(
+                timeLeft = dateTimeHelper.formatSecondsToMinutesSeconds(
                     initialTimeInSeconds
                 ),
                 isResendEnabled = false
@@ -135,7 +137,7 @@ class UnblockPinViewModel @Inject constructor(
                 remainingTime -= 1
                 _unblockPinState.update {
                     it.copy(
-                        remainingTime = dateTimeHelper.formatSecondsToMinutesSeconds(
+                        timeLeft = dateTimeHelper.formatSecondsToMinutesSeconds(
                             remainingTime
                         )
                     )

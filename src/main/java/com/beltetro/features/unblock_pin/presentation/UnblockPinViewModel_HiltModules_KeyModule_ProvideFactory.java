@@ -18,7 +18,7 @@ public final class UnblockPinViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static String provide() {
     String key = UnblockPinViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.update
 internal fun VisitorRegistrationViewModel.handleAddVehicleResult(result: NetworkResource<Vehicle>) {
     when (result) {
         is NetworkResource.Loading -> {
-            _uiState.update { it.copy(loading = true) }
+            _uiState.update { it.copy(isLoading = true) }
         }
         is NetworkResource.SuccessWithResult -> {
             // Refetches page 0 with 10 items instead of inserting the returned Vehicle.
-            getVehicles(isLoadMore = true, request = VehicleListRequest(0, 10))
+            getVehicles(isFromAddOrEdit = true, request = VehicleListRequest(0, 10))
         }
         is NetworkResource.Error -> {
             _uiState.update {
-                it.copy(loading = false)
+                it.copy(isLoading = false)
             }
             _uiEvent.trySend(VisitorRegistrationScreenEvent.ShowErrorSnackBar(result.message))
         }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.update
 internal fun VisitorRegistrationViewModel.handleAddVisitResult(result: NetworkResource<AddVisitDto>) {
     when (result) {
         is NetworkResource.Loading -> {
-            _uiState.update { it.copy(loading = true) }
+            _uiState.update { it.copy(isLoading = true) }
         }
         is NetworkResource.SuccessWithResult -> {
             _uiState.update {
                 it.copy(
-                    loading = false
+                    isLoading = false
                 )
             }
             // The returned AddVisitDto is never read; only the outcome decides the event.
@@ -20,7 +20,7 @@ internal fun VisitorRegistrationViewModel.handleAddVisitResult(result: NetworkRe
         }
         is NetworkResource.Error -> {
             _uiState.update {
-                it.copy(loading = false)
+                it.copy(isLoading = false)
             }
             // trySend never suspends, so an event the channel cannot take is dropped.
             _uiEvent.trySend(VisitorRegistrationScreenEvent.ShowErrorSnackBar(result.message))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 internal fun VisitorRegistrationViewModel.handleAddVisitorResult(result: NetworkResource<VisitorHistory>) {
     when (result) {
         is NetworkResource.Loading -> {
-            _uiState.update { it.copy(loading = true) }
+            _uiState.update { it.copy(isLoading = true) }
         }
 
         is NetworkResource.SuccessWithResult -> {
@@ -28,19 +28,19 @@ internal fun VisitorRegistrationViewModel.handleAddVisitorResult(result: Network
             // order.
             _uiState.update { state ->
                 state.copy(
-                    loading = false,
+                    isLoading = false,
                     selectedVisitors = updatedList,
                     visitRequest = state.visitRequest.copy(
-                        visitors = updatedList.map { it.id }
+                        visitorIds = updatedList.map { it.id }
                     )
                 )
             }
-            getVisitorHistory(isLoadMore = true, request = VisitorListRequest(0, 10))
+            getVisitorHistory(isFromAddOrEdit = true, request = VisitorListRequest(0, 10))
         }
 
         is NetworkResource.Error -> {
             _uiState.update {
-                it.copy(loading = false)
+                it.copy(isLoading = false)
             }
             _uiEvent.trySend(VisitorRegistrationScreenEvent.ShowErrorSnackBar(result.message))
         }

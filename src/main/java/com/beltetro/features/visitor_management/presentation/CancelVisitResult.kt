@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.update
 internal fun VisitorRegistrationViewModel.handleCancelVisitResult(result: NetworkResource<JsonObject>) {
     when (result) {
         is NetworkResource.Loading -> {
-            _uiState.update { it.copy(loading = true) }
+            _uiState.update { it.copy(isLoading = true) }
         }
 
         is NetworkResource.SuccessWithResult -> {
             _uiState.update {
-                it.copy(loading = false)
+                it.copy(isLoading = false)
             }
             // Loading is cleared before Success is sent.
             _uiEvent.trySend(VisitorRegistrationScreenEvent.Success)
@@ -23,7 +23,7 @@ internal fun VisitorRegistrationViewModel.handleCancelVisitResult(result: Networ
 
         is NetworkResource.Error -> {
             _uiState.update {
-                it.copy(loading = false)
+                it.copy(isLoading = false)
             }
             _uiEvent.trySend(VisitorRegistrationScreenEvent.ShowErrorSnackBar(result.message))
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 internal fun VisitorRegistrationViewModel.handleDeleteVehicleResult(result: NetworkResource<JsonObject>, vehicleId: Int) {
     when (result) {
         is NetworkResource.Loading -> {
-            _uiState.update { it.copy(loading = true) }
+            _uiState.update { it.copy(isLoading = true) }
         }
 
         is NetworkResource.SuccessWithResult -> {
@@ -19,13 +19,13 @@ internal fun VisitorRegistrationViewModel.handleDeleteVehicleResult(result: Netw
             // cleared.
             vehicle?.let { currentVehicles.remove(vehicle) }
             _uiState.update {
-                it.copy(loading = false, vehicles = currentVehicles)
+                it.copy(isLoading = false, vehicles = currentVehicles)
             }
         }
 
         is NetworkResource.Error -> {
             _uiState.update {
-                it.copy(loading = false)
+                it.copy(isLoading = false)
             }
             _uiEvent.trySend(VisitorRegistrationScreenEvent.ShowErrorSnackBar(result.message))
         }

@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.update
 internal fun VisitorRegistrationViewModel.handleEditVehicleResult(result: NetworkResource<Vehicle>) {
     when (result) {
         is NetworkResource.Loading -> {
-            _uiState.update { it.copy(loading = true) }
+            _uiState.update { it.copy(isLoading = true) }
         }
         is NetworkResource.SuccessWithResult -> {
             // Refetches page 0 with 10 items instead of using the returned Vehicle. Loading stays
             // set on this path.
-            getVehicles(isLoadMore = true, request = VehicleListRequest(0, 10))
+            getVehicles(isFromAddOrEdit = true, request = VehicleListRequest(0, 10))
         }
 
         is NetworkResource.Error -> {
             _uiState.update {
-                it.copy(loading = false)
+                it.copy(isLoading = false)
             }
             // trySend never suspends; a rejected event is lost.
             _uiEvent.trySend(VisitorRegistrationScreenEvent.ShowErrorSnackBar(result.message))

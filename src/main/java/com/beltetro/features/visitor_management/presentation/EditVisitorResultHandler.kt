@@ -68,7 +68,7 @@ class EditVisitorResultHandler(
                 viewModel._uiState.update {
                     it.copy(
                         isLoading = false,
-                        visitRequest = it.visitRequest.copy(visitors = selectedVisitors.map { visitor -> visitor.id }),
+                        visitRequest = it.visitRequest.copy(visitorIds = selectedVisitors.map { visitor -> visitor.id }),
                         selectedVisitors = selectedVisitors,
                         visitors = loadedVisitors
                     )

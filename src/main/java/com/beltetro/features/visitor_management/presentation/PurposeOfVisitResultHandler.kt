@@ -18,11 +18,11 @@ class PurposeOfVisitResultHandler(
             }
 
             is NetworkResource.SuccessWithResult -> {
-                // A null payload replaces purposeOfVisits with an empty list.
+                // A null payload replaces purposeOfVisit with an empty list.
                 viewModel._uiState.update { state ->
                     state.copy(
                         isLoading = false,
-                        purposeOfVisits = result.data ?: emptyList()
+                        purposeOfVisit = result.data ?: emptyList()
                     )
                 }
             }

@@ -14,7 +14,7 @@ internal class RelationToResidentListCollector(
 ) {
 
     suspend operator fun invoke(
-        resource: NetworkResource<List<RelationshipToResident>?>
+        resource: NetworkResource<List<RelationshipToResident>>
     ) {
         when (resource) {
             is NetworkResource.Error -> {
@@ -23,7 +23,7 @@ internal class RelationToResidentListCollector(
                         isLoading = false
                     )
                 }
-                viewModel._uiEvent.tryEmit(
+                viewModel._uiEvent.trySend(
                     VisitorRegistrationScreenEvent
                         .ShowErrorSnackBar(
                             message = resource.message
@@ -47,12 +47,12 @@ internal class RelationToResidentListCollector(
                 viewModel._uiState.update { state ->
                     state.copy(
                         isLoading = false,
-                        relationshipToResidents = resource.data ?: emptyList()
+                        relationshipToResident = resource.data ?: emptyList()
                     )
                 }
             }
 
-            NetworkResource.Success -> {
+            is NetworkResource.Success -> {
 
             }
         }

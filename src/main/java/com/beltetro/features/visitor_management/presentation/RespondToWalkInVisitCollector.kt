@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
 internal class RespondToWalkInVisitCollector(
     private val viewModel: VisitorRegistrationViewModel
 ) {
-    suspend operator fun invoke(resource: NetworkResource<List<RespondToWalkInResponse>?>) {
+    suspend operator fun invoke(resource: NetworkResource<List<RespondToWalkInResponse>>) {
         when (resource) {
             is NetworkResource.Error -> {
                 viewModel._uiState.update { state ->
@@ -19,7 +19,7 @@ internal class RespondToWalkInVisitCollector(
                         isLoading = false
                     )
                 }
-                viewModel._uiEvent.tryEmit(
+                viewModel._uiEvent.trySend(
                     VisitorRegistrationScreenEvent
                         .ShowErrorSnackBar(
                             message = resource.message
@@ -43,14 +43,14 @@ internal class RespondToWalkInVisitCollector(
                         isLoading = false
                     )
                 }
-                viewModel._uiEvent.tryEmit(
+                viewModel._uiEvent.trySend(
                     VisitorRegistrationScreenEvent
                         .Success
                 )
             }
 
             // A success without payload changes nothing.
-            NetworkResource.Success -> {
+            is NetworkResource.Success -> {
 
             }
         }

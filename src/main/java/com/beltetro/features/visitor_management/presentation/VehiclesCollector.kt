@@ -14,7 +14,7 @@ internal class VehiclesCollector(
 ) {
 
     suspend operator fun invoke(
-        resource: NetworkResource<List<Vehicle>?>
+        resource: NetworkResource<List<Vehicle>>
     ) {
         when (resource) {
             is NetworkResource.Error -> {
@@ -23,7 +23,7 @@ internal class VehiclesCollector(
                         isLoading = false
                     )
                 }
-                viewModel._uiEvent.tryEmit(
+                viewModel._uiEvent.trySend(
                     VisitorRegistrationScreenEvent
                         .ShowErrorSnackBar(
                             message = resource.message
@@ -57,13 +57,13 @@ internal class VehiclesCollector(
                 // Success is emitted only after the refreshed list is in state, and only for
                 // reloads after an add or edit.
                 if (isFromAddOrEdit) {
-                    viewModel._uiEvent.tryEmit(
-                        value = VisitorRegistrationScreenEvent.Success
+                    viewModel._uiEvent.trySend(
+                        element = VisitorRegistrationScreenEvent.Success
                     )
                 }
             }
 
-            NetworkResource.Success -> {
+            is NetworkResource.Success -> {
 
             }
         }

@@ -14,7 +14,7 @@ internal class VisitDetailsCollector(
     private val viewModel: VisitorRegistrationViewModel,
     private val visitId: String
 ) {
-    suspend operator fun invoke(resource: NetworkResource<VisitInformation?>) {
+    suspend operator fun invoke(resource: NetworkResource<VisitInformation>) {
         when (resource) {
             is NetworkResource.Error -> {
                 viewModel._uiState.update { state ->
@@ -22,7 +22,7 @@ internal class VisitDetailsCollector(
                         isLoading = false
                     )
                 }
-                viewModel._uiEvent.tryEmit(
+                viewModel._uiEvent.trySend(
                     VisitorRegistrationScreenEvent.ShowErrorSnackBar(
                         message = resource.message
                     )
@@ -58,7 +58,7 @@ internal class VisitDetailsCollector(
                 viewModel._uiState.update { state ->
                     state.copy(
                         isLoading = false,
-                        visitInformation = visitInformation.copy(
+                        visitDetails = visitInformation.copy(
                             firstName = viewModel.encryptionHelper.decrypt(
                                 encryptedData = visitInformation.firstName
                             ),
@@ -68,7 +68,7 @@ internal class VisitDetailsCollector(
                             lastName = viewModel.encryptionHelper.decrypt(
                                 encryptedData = visitInformation.lastName
                             ),
-                            qrValue = viewModel.qrCodeHelper.generate(
+                            qrCode = viewModel.qrCodeHelper.generate(
                                 encryptedContent = viewModel.encryptionHelper.encrypt(
                                     plainText = qrContentDto.toString()
                                 )
@@ -80,7 +80,7 @@ internal class VisitDetailsCollector(
 
             // A success without payload leaves state untouched, so isLoading stays as Loading set
             // it.
-            NetworkResource.Success -> {
+            is NetworkResource.Success -> {
 
             }
         }

@@ -14,7 +14,7 @@ internal class VisitorHistoryCollector(
 ) {
 
     suspend operator fun invoke(
-        resource: NetworkResource<List<VisitorHistory>?>
+        resource: NetworkResource<List<VisitorHistory>>
     ) {
         when (resource) {
             is NetworkResource.Error -> {
@@ -25,7 +25,7 @@ internal class VisitorHistoryCollector(
                         false
                     )
                 }
-                viewModel._uiEvent.tryEmit(
+                viewModel._uiEvent.trySend(
                     VisitorRegistrationScreenEvent
                         .ShowErrorSnackBar(
                             message = resource.message
@@ -66,20 +66,20 @@ internal class VisitorHistoryCollector(
                     state.copy(
                         isLoading = false,
                         false,
-                        visitorHistories = visitorHistories,
+                        visitors = visitorHistories,
                         selectedVisitors = if (viewModel.uiState.value.isFromSearch) emptyList() else state.selectedVisitors
                     )
                 }
                 // Emitted after the state update so the screen already holds the new histories
                 // when it handles Success.
                 if (isFromAddOrEdit) {
-                    viewModel._uiEvent.tryEmit(
-                        value = VisitorRegistrationScreenEvent.Success
+                    viewModel._uiEvent.trySend(
+                        element = VisitorRegistrationScreenEvent.Success
                     )
                 }
             }
 
-            NetworkResource.Success -> {
+            is NetworkResource.Success -> {
 
             }
         }

@@ -165,13 +165,13 @@ fun VisitorRegistrationMainScreen(
                     end = 20.dp,
                 ),
             title = "Do you want to remove ${selectedVehicle.value?.brand}, ${selectedVehicle.value?.plateNumber}?",
-            confirmationText = "Remove Vehicle?",
+            message = "Remove Vehicle?",
             onDismissRequest = ::cancelVehicleRemoval,
             onCancelClick = {
                 showConfirmationDialog.value = false
                 selectedVehicle.value = null
             },
-            onConfirmClick = ::confirmVehicleRemoval
+            onYesClick = ::confirmVehicleRemoval
         )
     }
 
@@ -183,17 +183,17 @@ fun VisitorRegistrationMainScreen(
     if (showAddVehicleBottomSheet.value) {
         BottomSheet(
             modifier = Modifier.nestedScroll(connection),
-            onDismiss = { showAddVehicleBottomSheet.value = false },
+            onDismissRequest = { showAddVehicleBottomSheet.value = false },
             sheetState = bottomSheetState,
             shape = RoundedCornerShape(12.dp),
             containerColor = Color.White,
         ) {
             AddVehicleBottomSheet(
                 vehicle = selectedVehicle.value,
-                isAdding = false,
+                isLocal = false,
                 uiState = uiState,
                 onAction = onAction,
-                hideBottomSheet = {
+                onCloseClick = {
                     coroutineScope.launch { bottomSheetState.hide() }.invokeOnCompletion {
                         showAddVehicleBottomSheet.value = false
                         selectedVehicle.value = null
@@ -206,12 +206,12 @@ fun VisitorRegistrationMainScreen(
     // Nullable values are interpolated directly, so a missing userDetails shows the text "null" in
     // the subtitles.
     ServiceContainer(
-        subtitle = "${uiState.userDetails?.property}",
-        secondarySubtitle = "${uiState.userDetails?.unit}, ${uiState.userDetails?.building}",
-        onBackClick = {
+        title = "${uiState.userDetails?.property}",
+        subtitle = "${uiState.userDetails?.unit}, ${uiState.userDetails?.building}",
+        onBackPress = {
             navController.navigate(ServicesMenuScreenRoute) { popUpTo<HomeDashboardScreenRoute>() }
         },
-        centerColumnContent = {
+        floatingAction = {
             FloatingActionButton(
                 onClick = {
                     focusManager.clearFocus()
@@ -236,7 +236,7 @@ fun VisitorRegistrationMainScreen(
                 )
             }
         },
-        rightColumnContent = {
+        actions = {
             BadgedBox(
                 badge = {
                     if (uiState.pendingVisitors.isNotEmpty()) {
@@ -278,7 +278,7 @@ fun VisitorRegistrationMainScreen(
                 )
             }
         },
-        snackbarHostState = snackBarState,
+        snackBarHostState = snackBarState,
         navController = navController
     ) {
         // weight(1f) on the pager gives it all the height left under the TabRow.
@@ -336,7 +336,7 @@ fun VisitorRegistrationMainScreen(
                             navController = navController,
                             uiState = uiState,
                             onAction = onAction,
-                            isFromLandingScreen = true
+                            isSearchEnabled = true
                         )
                     }
 
@@ -345,14 +345,14 @@ fun VisitorRegistrationMainScreen(
                             navController = navController,
                             uiState = uiState,
                             onAction = onAction,
-                            onShowAddVehicleBottomSheet = { vehicle ->
+                            onEditClick = { vehicle ->
                                 selectedVehicle.value = vehicle
                                 showAddVehicleBottomSheet.value = true
                             },
-                            onShowRemoveVehicleDialog = { vehicle ->
+                            onDeleteClick = { vehicle ->
                                 selectVehicleAndConfirmRemoval(vehicle)
                             },
-                            isFromLandingScreen = true
+                            isSearchEnabled = true
                         )
 
                     }

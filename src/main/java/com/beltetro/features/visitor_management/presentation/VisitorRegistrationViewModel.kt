@@ -9,7 +9,6 @@ import com.beltetro.features.visitor_management.domain.model.AddVisitorRequest
 import com.beltetro.features.visitor_management.domain.model.EditVehicleRequest
 import com.beltetro.features.visitor_management.domain.model.EditVisitorRequest
 import com.beltetro.features.visitor_management.domain.model.PendingVisitorRequest
-import com.beltetro.features.visitor_management.domain.model.Relationship
 import com.beltetro.features.visitor_management.domain.model.RespondToWalkInRequest
 import com.beltetro.features.visitor_management.domain.model.VehicleListRequest
 import com.beltetro.features.visitor_management.domain.model.VisitorHistory
@@ -52,7 +51,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class VisitorRegistrationViewModel @Inject constructor(
     private val userDataStore: UserDataStore,
-    private val encryptionHelper: EncryptionHelper,
+    internal val encryptionHelper: EncryptionHelper,
     private val getExpectedVisitorsUseCase: GetExpectedVisitorsUseCase,
     private val getPendingVisitorsUseCase: GetPendingVisitorsUseCase,
     private val getVehiclesUseCase: GetVehiclesUseCase,
@@ -67,11 +66,11 @@ class VisitorRegistrationViewModel @Inject constructor(
     private val mobileNumberValidationUseCase: MobileNumberValidationUseCase,
     private val addVisitUseCase: AddVisitUseCase,
     private val getVisitDetailsUseCase: GetVisitDetailsUseCase,
-    private val qrCodeHelper: QRCodeHelper,
+    internal val qrCodeHelper: QRCodeHelper,
     private val cancelVisitUseCase: CancelVisitUseCase,
     private val respondToWalkInVisitUseCase: RespondToWalkInUseCase
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(VisitorRegistrationState())
+    internal val _uiState = MutableStateFlow(VisitorRegistrationState())
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -79,7 +78,7 @@ class VisitorRegistrationViewModel @Inject constructor(
      * event. receiveAsFlow hands each event to one collector only, so navigation and snackbars are
      * not replayed.
      */
-    private val _uiEvent = Channel<VisitorRegistrationScreenEvent>()
+    internal val _uiEvent = Channel<VisitorRegistrationScreenEvent>()
     val uiEvent = _uiEvent.receiveAsFlow()
 
     /**
@@ -105,9 +104,9 @@ class VisitorRegistrationViewModel @Inject constructor(
                     building = userDetail.building?.let { building -> encryptionHelper.decrypt(building) }
                 )
                 it.copy(
-                    user = decryptedUserDetail,
+                    userDetails = decryptedUserDetail,
                     // The unit matching the user's own unit and building if exactly one matches, else the first one
-                    selectedPropertyUnit = propertyUnitList.singleOrNull { propertyUnit ->
+                    activeUnit = propertyUnitList.singleOrNull { propertyUnit ->
                         propertyUnit.unitName.equals(encryptionHelper.decrypt(userDataStore.getUserDetails()?.unit.toString()), ignoreCase = true) &&
                             propertyUnit.building.equals(encryptionHelper.decrypt(userDataStore.getUserDetails()?.building.toString()), ignoreCase = true)
                     } ?: propertyUnitList.firstOrNull()
@@ -140,12 +139,12 @@ class VisitorRegistrationViewModel @Inject constructor(
 
             is VisitorRegistrationScreenAction.OnSearchVisitors -> {
                 // isFromSearch has to be set before the load is launched, because the launched
-                // coroutine reads it to decide whether to debounce. Clearing isFilterApplied here
+                // coroutine reads it to decide whether to debounce. Clearing isFromFilter here
                 // means a search replaces, rather than narrows, an applied filter view.
                 _uiState.update {
                     it.copy(
                         isFromSearch = true,
-                        isFilterApplied = false
+                        isFromFilter = false
                     )
                 }
                 // The cancel must happen before the new launch. Otherwise two debounced searches
@@ -176,13 +175,13 @@ class VisitorRegistrationViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isFromSearch = true,
-                        isFilterApplied = false
+                        isFromFilter = false
                     )
                 }
                 searchVisitsJob?.cancel()
                 // The 500 ms delay inside getExpectedVisitors runs before any request, so
                 // cancelling the previous job drops a query that is still waiting. This debounces
-                // typing. tabType is 0 only when "Previous Visits" is selected and "Expected
+                // typing. status is 0 only when "Previous Visits" is selected and "Expected
                 // Visits" is not. So [] gives 1, ["Previous Visits"] gives 0, and both give 1.
                 // Relation titles that appear among the selected names become their ids joined by
                 // commas, for example "2,5". A date filter is used only if exactly one name has
@@ -190,9 +189,9 @@ class VisitorRegistrationViewModel @Inject constructor(
                 searchVisitsJob = getExpectedVisitors(VisitorListRequest(
                     page = 0,
                     size = 10,
-                    tabType = if (uiState.value.selectedFilterNames.contains("Expected Visits") || uiState.value.selectedFilterNames.contains("Previous Visits").not()) 1 else 0,
+                    status = if (uiState.value.selectedFilterNames.contains("Expected Visits") || uiState.value.selectedFilterNames.contains("Previous Visits").not()) 1 else 0,
                     query = action.searchText,
-                    residentRelations = uiState.value.relationshipToResident.filter { it.title in uiState.value.selectedFilterNames }.joinToString(",") { it.id.toString() },
+                    relationship = uiState.value.relationshipToResident.filter { it.title in uiState.value.selectedFilterNames }.joinToString(",") { it.id.toString() },
                     startDate = uiState.value.selectedFilterNames.singleOrNull { it.startsWith("Start Date: ") }?.replace("Start Date: ", "").orEmpty(),
                     endDate = uiState.value.selectedFilterNames.singleOrNull { it.startsWith("End Date: ") }?.replace("End Date: ", "").orEmpty()
                 ))
@@ -304,7 +303,7 @@ class VisitorRegistrationViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         createVisitorRequest = it.createVisitorRequest.copy(
-                            relationshipId = action.id
+                            relationshipToResident = action.id
                         )
                     )
                 }
@@ -322,7 +321,7 @@ class VisitorRegistrationViewModel @Inject constructor(
                     it.copy(
                         localVehicles = localVehicles,
                         visitRequest = it.visitRequest.copy(
-                            vehicles = localVehicles.map { vehicle -> vehicle.copy(plateNumber = encryptionHelper.encrypt(vehicle.plateNumber)) }
+                            vehicle = localVehicles.map { vehicle -> vehicle.copy(plateNumber = encryptionHelper.encrypt(vehicle.plateNumber)) }
                         )
                     )
                 }
@@ -333,7 +332,7 @@ class VisitorRegistrationViewModel @Inject constructor(
                     it.copy(
                         localVehicles = emptyList(),
                         visitRequest = it.visitRequest.copy(
-                            vehicles = emptyList()
+                            vehicle = emptyList()
                         )
                     )
                 }
@@ -348,7 +347,7 @@ class VisitorRegistrationViewModel @Inject constructor(
                     it.copy(
                         localVehicles = localVehicles,
                         visitRequest = it.visitRequest.copy(
-                            vehicles = localVehicles.map { vehicle -> vehicle.copy(plateNumber = encryptionHelper.encrypt(vehicle.plateNumber)) }
+                            vehicle = localVehicles.map { vehicle -> vehicle.copy(plateNumber = encryptionHelper.encrypt(vehicle.plateNumber)) }
                         )
                     )
                 }
@@ -361,7 +360,7 @@ class VisitorRegistrationViewModel @Inject constructor(
                     it.copy(
                         localVehicles = localVehicles,
                         visitRequest = it.visitRequest.copy(
-                            vehicles = localVehicles.map { vehicle -> vehicle.copy(plateNumber = encryptionHelper.encrypt(vehicle.plateNumber)) }
+                            vehicle = localVehicles.map { vehicle -> vehicle.copy(plateNumber = encryptionHelper.encrypt(vehicle.plateNumber)) }
                         )
                     )
                 }
@@ -383,15 +382,15 @@ class VisitorRegistrationViewModel @Inject constructor(
             }
 
             is VisitorRegistrationScreenAction.OnSetVisitContactNumber -> {
-                // The number is stored even when invalid; only contactNumberError reflects the
+                // The number is stored even when invalid; only mobileNumberError reflects the
                 // validation result, and it is null when the number passes.
                 val contactNumberResult = mobileNumberValidationUseCase.execute(action.contactNumber)
                 _uiState.update {
                     it.copy(
                         visitRequest = it.visitRequest.copy(
-                            contactNumber = action.contactNumber
+                            mobileNumber = action.contactNumber
                         ),
-                        contactNumberError = if (contactNumberResult.successful.not()) {
+                        mobileNumberError = if (contactNumberResult.successful.not()) {
                             contactNumberResult.errorMessage
                         } else {
                             null
@@ -404,7 +403,7 @@ class VisitorRegistrationViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         visitRequest = it.visitRequest.copy(
-                            dateTimeString = action.dateTimeString
+                            dateOfVisit = action.dateTimeString
                         )
                     )
                 }
@@ -414,7 +413,7 @@ class VisitorRegistrationViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         visitRequest = it.visitRequest.copy(
-                            purposeId = action.id
+                            purposeOfVisit = action.id
                         )
                     )
                 }
@@ -424,7 +423,7 @@ class VisitorRegistrationViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         visitRequest = it.visitRequest.copy(
-                            instructions = action.instructions
+                            specialInstruction = action.instructions
                         )
                     )
                 }
@@ -451,15 +450,15 @@ class VisitorRegistrationViewModel @Inject constructor(
                 // string.
                 _uiState.update {
                     it.copy(
-                        isFilterApplied = true,
+                        isFromFilter = true,
                         selectedFilterNames = action.selectedFilterNames
                     )
                 }
                 getExpectedVisitors(VisitorListRequest(
                     page = 0,
                     size = 10,
-                    tabType = if (action.selectedFilterNames.contains("Expected Visits") || action.selectedFilterNames.contains("Previous Visits").not()) 1 else 0,
-                    residentRelations = uiState.value.relationshipToResident
+                    status = if (action.selectedFilterNames.contains("Expected Visits") || action.selectedFilterNames.contains("Previous Visits").not()) 1 else 0,
+                    relationship = uiState.value.relationshipToResident
                         .filter { it.title in action.selectedFilterNames }
                         .joinToString(",") { it.id.toString() },
                     startDate = uiState.value.selectedFilterNames
@@ -475,12 +474,12 @@ class VisitorRegistrationViewModel @Inject constructor(
 
             is VisitorRegistrationScreenAction.OnRemoveFilter -> {
                 // removeAt requires a valid index into selectedFilterNames, or it throws.
-                // isFilterApplied turns false only when the last filter is removed.
+                // isFromFilter turns false only when the last filter is removed.
                 val filterList = uiState.value.selectedFilterNames.toMutableList()
                 filterList.removeAt(action.index)
                 _uiState.update {
                     it.copy(
-                        isFilterApplied = filterList.isNotEmpty(),
+                        isFromFilter = filterList.isNotEmpty(),
                         selectedFilterNames = filterList
                     )
                 }
@@ -489,8 +488,8 @@ class VisitorRegistrationViewModel @Inject constructor(
                 getExpectedVisitors(VisitorListRequest(
                     page = 0,
                     size = 10,
-                    tabType = if (uiState.value.selectedFilterNames.contains("Expected Visits") || uiState.value.selectedFilterNames.contains("Previous Visits").not()) 1 else 0,
-                    residentRelations = uiState.value.relationshipToResident
+                    status = if (uiState.value.selectedFilterNames.contains("Expected Visits") || uiState.value.selectedFilterNames.contains("Previous Visits").not()) 1 else 0,
+                    relationship = uiState.value.relationshipToResident
                         .filter { it.title in uiState.value.selectedFilterNames }
                         .joinToString(",") { it.id.toString() },
                     startDate = uiState.value.selectedFilterNames
@@ -522,8 +521,8 @@ class VisitorRegistrationViewModel @Inject constructor(
         if (uiState.value.isFromSearch) {
             // This wait runs only for searches. Because it comes before the list is cleared and
             // the request is made, a newer search that cancels this job in the meantime leaves no
-            // trace. isFromSearch is reset only on Success, so after a failed search, later loads
-            // of every list also wait and clear first.
+            // trace. Only a successful visitor history load resets isFromSearch, so until then
+            // later loads of every list also wait and clear first.
             delay(500)
             _uiState.update {
                 it.copy(
@@ -533,72 +532,18 @@ class VisitorRegistrationViewModel @Inject constructor(
         }
         // collectLatest cancels the handler for an earlier emission when a newer one arrives, so
         // only the latest response is applied to the state.
-        getExpectedVisitorsUseCase.execute(request).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false, isError = true) }
-                    // A 401 sends the user to sign in and skips the error snackbar. The loading
-                    // and error flags above are already set either way.
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-
-                is NetworkResource.Success -> {
-                    _uiState.update {
-                        it.copy(
-                            visits = response.data.orEmpty(),
-                            networkResponse = response,
-                            isLoading = false,
-                            isFromSearch = false
-                        )
-                    }
-                }
-            }
-        }
+        getExpectedVisitorsUseCase.execute(request).collectLatest { ExpectedVisitorsResultHandler(this@VisitorRegistrationViewModel).handle(it) }
     }
 
     private fun getPendingVisitors(request: PendingVisitorRequest) = viewModelScope.launch {
-        getPendingVisitorsUseCase.execute(request).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false, isError = true) }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-
-                is NetworkResource.Success -> {
-                    _uiState.update {
-                        it.copy(
-                            pendingVisitors = response.data.orEmpty(),
-                            networkResponse = response,
-                            isLoading = false,
-                            isFromSearch = false
-                        )
-                    }
-                }
-            }
-        }
+        getPendingVisitorsUseCase.execute(request).collectLatest { PendingVisitorsResultHandler(this@VisitorRegistrationViewModel).handle(it) }
     }
 
     /**
      * When isFromAddOrEdit is true, a successful load also signals that the add or edit finished
-     * and triggers NavigateBack.
+     * and sends Success.
      */
-    private fun getVehicles(isFromAddOrEdit: Boolean, request: VehicleListRequest) = viewModelScope.launch {
+    internal fun getVehicles(isFromAddOrEdit: Boolean, request: VehicleListRequest) = viewModelScope.launch {
         if (uiState.value.isFromSearch) {
             delay(500)
             _uiState.update {
@@ -607,270 +552,60 @@ class VisitorRegistrationViewModel @Inject constructor(
                 )
             }
         }
-        getVehiclesUseCase.execute(request).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false, isError = true) }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-
-                is NetworkResource.Success -> {
-                    _uiState.update {
-                        it.copy(
-                            vehicles = response.data.orEmpty(),
-                            networkResponse = response,
-                            isLoading = false,
-                            isSuccessAddVehicle = isFromAddOrEdit,
-                            isSuccessEditVehicle = isFromAddOrEdit,
-                            isFromSearch = false
-                        )
-                    }
-
-                    if (isFromAddOrEdit) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateBack)
-                    }
-                }
-            }
-        }
+        getVehiclesUseCase.execute(request).collectLatest { VehiclesCollector(this@VisitorRegistrationViewModel, isFromAddOrEdit)(it) }
     }
 
-    private fun getVisitorHistory(isFromAddOrEdit: Boolean, request: VisitorListRequest) = viewModelScope.launch {
+    internal fun getVisitorHistory(isFromAddOrEdit: Boolean, request: VisitorListRequest) = viewModelScope.launch {
         if (uiState.value.isFromSearch) {
             delay(500)
             _uiState.update {
                 it.copy(
-                    visitorHistory = emptyList()
+                    visitors = emptyList()
                 )
             }
         }
-        // Only page, size and query are sent; other fields of the request, such as tabType, are
+        // Only page, size and query are sent; other fields of the request, such as status, are
         // not forwarded to this use case.
         getVisitorHistoryUseCase.execute(
-            mapOf(
+            hashMapOf<String, Any>(
                 "page" to request.page,
                 "size" to request.size,
                 "query" to request.query
             )
-        ).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false, isError = true) }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-
-                is NetworkResource.Success -> {
-                    _uiState.update {
-                        it.copy(
-                            visitorHistory = response.data.orEmpty(),
-                            networkResponse = response,
-                            isLoading = false,
-                            isSuccessAddVisitor = isFromAddOrEdit,
-                            isSuccessEditVisitor = isFromAddOrEdit,
-                            isFromSearch = false
-                        )
-                    }
-
-                    if (isFromAddOrEdit) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateBack)
-                    }
-                }
-            }
-        }
+        ).collectLatest { VisitorHistoryCollector(this@VisitorRegistrationViewModel, isFromAddOrEdit)(it) }
     }
 
     private fun getRelationToResidentList() = viewModelScope.launch {
-        getRelationToResidentListUseCase.execute(Unit).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false, isError = true) }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-
-                is NetworkResource.Success -> {
-                    // Relations are appended to the existing list, and the new visitor form
-                    // defaults to the first returned id, or 0 when the response is empty.
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isError = false,
-                            relationshipToResident = it.relationshipToResident + response.data.orEmpty(),
-                            createVisitorRequest = it.createVisitorRequest.copy(
-                                relationshipId = response.data.orEmpty().firstOrNull()?.id ?: 0
-                            )
-                        )
-                    }
-                }
-            }
-        }
+        getRelationToResidentListUseCase.execute(Unit).collectLatest { RelationToResidentListCollector(this@VisitorRegistrationViewModel)(it) }
     }
 
     private fun deleteVehicle(vehicleId: Int) = viewModelScope.launch {
-        deleteVehicleUseCase.execute(vehicleId).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isSuccessDeleteVehicle = false,
-                            networkResponse = response
-                        )
-                    }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = true,
-                            isSuccessDeleteVehicle = false,
-                            networkResponse = response
-                        )
-                    }
-                }
-
-                is NetworkResource.Success -> {
-                    // The deleted vehicle is removed from the local list by id instead of being
-                    // reloaded, which keeps the current page and search results.
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isSuccessDeleteVehicle = true,
-                            vehicles = it.vehicles.filter { vehicle -> vehicle.id != vehicleId },
-                            networkResponse = response
-                        )
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-            }
-        }
+        deleteVehicleUseCase.execute(vehicleId).collectLatest { handleDeleteVehicleResult(it, vehicleId) }
     }
 
     private fun addVehicle(request: AddVehicleRequest) = viewModelScope.launch {
         val unitCode = userDataStore.getUserDetails()?.unitCode.orEmpty()
-        // The plate number is encrypted and unitCode replaced before sending; the caller's request
+        // The plate number is encrypted and unit replaced before sending; the caller's request
         // is left as it was.
         addVehicleUseCase.execute(
             request.copy(
                 plateNumber = encryptionHelper.encrypt(request.plateNumber),
-                unitCode = unitCode
+                unit = unitCode
             )
-        ).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isSuccessAddVehicle = false,
-                            networkResponse = response
-                        )
-                    }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = true,
-                            isSuccessAddVehicle = false,
-                            networkResponse = response
-                        )
-                    }
-                }
-
-                is NetworkResource.Success -> {
-                    // Passing true makes the refresh set both isSuccessAddVehicle and
-                    // isSuccessEditVehicle and send NavigateBack once the list loads. launch
-                    // returns at once, so the snackbar below does not wait for that refresh.
-                    getVehicles(true, VehicleListRequest(
-                        page = 0,
-                        size = 10,
-                        query = null
-                    ))
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-            }
-        }
+        ).collectLatest { handleAddVehicleResult(it) }
     }
 
     private fun editVehicle(vehicleId: Int, request: AddVehicleRequest) = viewModelScope.launch {
         val unitCode = userDataStore.getUserDetails()?.unitCode.orEmpty()
         editVehicleUseCase.execute(
             EditVehicleRequest(
-                vehicleId = vehicleId,
+                id = vehicleId,
                 request = request.copy(
                     plateNumber = encryptionHelper.encrypt(request.plateNumber),
-                    unitCode = unitCode
+                    unit = unitCode
                 )
             )
-        ).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isSuccessEditVehicle = false,
-                            networkResponse = response
-                        )
-                    }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = true,
-                            isSuccessEditVehicle = false,
-                            networkResponse = response
-                        )
-                    }
-                }
-
-                is NetworkResource.Success -> {
-                    getVehicles(true, VehicleListRequest(
-                        page = 0,
-                        size = 10,
-                        query = null
-                    ))
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-            }
-        }
+        ).collectLatest { handleEditVehicleResult(it) }
     }
 
     /**
@@ -880,46 +615,9 @@ class VisitorRegistrationViewModel @Inject constructor(
         val unitCode = userDataStore.getUserDetails()?.unitCode.orEmpty()
         addVisitorUseCase.execute(
             request.copy(
-                unitCode = unitCode
+                unit = unitCode
             )
-        ).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isSuccessAddVisitor = false,
-                            networkResponse = response
-                        )
-                    }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = true,
-                            isSuccessAddVisitor = false,
-                            networkResponse = response
-                        )
-                    }
-                }
-
-                is NetworkResource.Success -> {
-                    getVisitorHistory(true, VisitorListRequest(
-                        page = 0,
-                        size = 10,
-                        tabType = 0,
-                        query = null
-                    ))
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-            }
-        }
+        ).collectLatest { handleAddVisitorResult(it) }
     }
 
     private fun editVisitor(isFromDetailScreen: Boolean, request: EditVisitorRequest) = viewModelScope.launch {
@@ -934,312 +632,38 @@ class VisitorRegistrationViewModel @Inject constructor(
                     firstName = encryptionHelper.encrypt(request.request.firstName),
                     middleName = encryptionHelper.encrypt(request.request.middleName),
                     lastName = encryptionHelper.encrypt(request.request.lastName),
-                    unitCode = unitCode
+                    unit = unitCode
                 )
             )
-        ).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isSuccessEditVisitor = false,
-                            networkResponse = response
-                        )
-                    }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = true,
-                            isSuccessEditVisitor = false,
-                            networkResponse = response
-                        )
-                    }
-                }
-
-                is NetworkResource.Success -> {
-                    // The single selected visitor is rebuilt from the request parameter, which
-                    // still holds the unencrypted names. The relationship title is looked up in
-                    // the loaded relation list and left empty when the id is not found.
-                    _uiState.update {
-                        it.copy(
-                            selectedVisitors = listOf(
-                                VisitorHistory(
-                                    middleName = request.request.middleName,
-                                    firstName = request.request.firstName,
-                                    lastName = request.request.lastName,
-                                    gender = request.request.gender,
-                                    lastEditedDate = "",
-                                    relationship = Relationship(
-                                        id = request.toVisitorId,
-                                        title = uiState.value.relationshipToResident
-                                            .find { it.id == request.request.relationshipId }
-                                            ?.title
-                                            .orEmpty()
-                                    ),
-                                    hasExpectedVisits = false,
-                                    id = request.toVisitorId,
-                                )
-                            )
-                        )
-                    }
-                    // On the detail screen the visitor history is not reloaded. So no NavigateBack
-                    // is sent and the add/edit success flags are not set from here.
-                    if (isFromDetailScreen.not()) {
-                        getVisitorHistory(true, VisitorListRequest(
-                            page = 0,
-                            size = 10,
-                            tabType = 0,
-                            query = null
-                        ))
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-            }
-        }
+        ).collectLatest { EditVisitorResultHandler(this@VisitorRegistrationViewModel, isFromDetailScreen, request).handle(it) }
     }
 
     private fun getPurposeOfVisit() = viewModelScope.launch {
-        getPurposeOfVisitListUseCase.execute(Unit).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update { it.copy(isLoading = false, isError = true) }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update { it.copy(isLoading = true) }
-                }
-
-                is NetworkResource.Success -> {
-                    // Purposes are appended to whatever list is already held.
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isError = false,
-                            purposeOfVisitList = it.purposeOfVisitList + response.data.orEmpty()
-                        )
-                    }
-                }
-            }
-        }
+        getPurposeOfVisitListUseCase.execute(Unit).collectLatest { PurposeOfVisitResultHandler(this@VisitorRegistrationViewModel).handle(it) }
     }
 
     private fun addVisit(request: AddVisitRequest) = viewModelScope.launch {
         val unitCode = userDataStore.getUserDetails()?.unitCode.orEmpty()
-        // visitorCount is always sent as 0 whatever the state holds, and unitCode is taken from
-        // the stored user details.
+        // unit is taken from the stored user's unitCode.
         addVisitUseCase.execute(
             request.copy(
-                visitorCount = 0,
-                unitCode = unitCode
+                unit = unitCode
             )
-        ).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isSuccessAddVisit = false,
-                            networkResponse = response
-                        )
-                    }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = true,
-                            isSuccessAddVisit = false,
-                            networkResponse = response
-                        )
-                    }
-                }
-
-                is NetworkResource.Success -> {
-                    // isLoading is not cleared here; the expected-visits reload launched next sets
-                    // and clears it through its own Loading and Success states.
-                    _uiState.update {
-                        it.copy(
-                            isSuccessAddVisit = true,
-                            scheduledVisitResponse = response.data
-                        )
-                    }
-                    // After a visit is scheduled, the expected tab (tabType 1) is reloaded from
-                    // the first page with no query or filters.
-                    getExpectedVisitors(VisitorListRequest(
-                        page = 0,
-                        size = 10,
-                        tabType = 1,
-                        query = null
-                    ))
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-            }
-        }
+        ).collectLatest { handleAddVisitResult(it) }
     }
 
     private fun getVisitDetails(visitId: String) = viewModelScope.launch {
-        getVisitDetailsUseCase.execute(visitId).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isSuccessGetVisitDetail = false,
-                            isError = true,
-                            networkResponse = response
-                        )
-                    }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    // The visit id is recorded as soon as loading starts, so the state names the
-                    // visit being fetched even if the request later fails.
-                    _uiState.update {
-                        it.copy(
-                            isLoading = true,
-                            isSuccessGetVisitDetail = false,
-                            networkResponse = response,
-                            currentDetailedVisitTransactionID = visitId
-                        )
-                    }
-                }
-
-                is NetworkResource.Success -> {
-                    _uiState.update { state ->
-                        state.copy(
-                            isLoading = false,
-                            isSuccessGetVisitDetail = true,
-                            visitorDetail = response.data
-                        )
-                    }
-                }
-            }
-        }
+        getVisitDetailsUseCase.execute(visitId).collectLatest { VisitDetailsCollector(this@VisitorRegistrationViewModel, visitId)(it) }
     }
 
-    /**
-     * The cancel result only updates visitorDetail, so it assumes the detail shown is the visit
-     * being cancelled.
-     */
     private fun cancelVisit(visitId: Int) = viewModelScope.launch {
-        cancelVisitUseCase.execute(visitId).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isSuccessCancelVisit = false,
-                            isError = true,
-                            networkResponse = response
-                        )
-                    }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = true,
-                            isSuccessCancelVisit = false,
-                            networkResponse = response,
-                            isError = false
-                        )
-                    }
-                }
-
-                is NetworkResource.Success -> {
-                    // The cancelled status is written locally into visitorDetail instead of being
-                    // fetched again. isFilterApplied is reset, so the list no longer reports an
-                    // applied filter.
-                    _uiState.update { state ->
-                        state.copy(
-                            isLoading = false,
-                            visitorDetail = state.visitorDetail?.copy(
-                                status = "CANCELED",
-                                statusDisplay = "Canceled"
-                            ),
-                            isSuccessCancelVisit = true,
-                            isError = false,
-                            isFilterApplied = false
-                        )
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-            }
-        }
+        cancelVisitUseCase.execute(visitId).collectLatest { handleCancelVisitResult(it) }
     }
 
     /**
-     * Error and loading states mirror the other calls, with 401 leading to sign in.
+     * Error and loading states mirror the other calls.
      */
     private fun respondToWalkInVisit(request: RespondToWalkInRequest) = viewModelScope.launch {
-        respondToWalkInVisitUseCase.execute(request).collectLatest { response ->
-            when (response) {
-                is NetworkResource.Error -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = false,
-                            isSuccessRespondWalkInVisit = false,
-                            isError = true,
-                            networkResponse = response
-                        )
-                    }
-                    if (response.code == 401) {
-                        _uiEvent.send(VisitorRegistrationScreenEvent.NavigateToSignInScreen)
-                        return@collectLatest
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-
-                is NetworkResource.Loading -> {
-                    _uiState.update {
-                        it.copy(
-                            isLoading = true,
-                            isSuccessRespondWalkInVisit = false,
-                            networkResponse = response,
-                            isError = false
-                        )
-                    }
-                }
-
-                is NetworkResource.Success -> {
-                    // Only the success flag changes; no list is reloaded after a walk-in response.
-                    _uiState.update { state ->
-                        state.copy(
-                            isLoading = false,
-                            isSuccessRespondWalkInVisit = true
-                        )
-                    }
-                    _uiEvent.send(VisitorRegistrationScreenEvent.ShowSnackbar(response.message))
-                }
-            }
-        }
+        respondToWalkInVisitUseCase.execute(request).collectLatest { RespondToWalkInVisitCollector(this@VisitorRegistrationViewModel)(it) }
     }
 }

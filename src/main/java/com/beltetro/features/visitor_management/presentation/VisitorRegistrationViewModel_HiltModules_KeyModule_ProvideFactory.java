@@ -19,7 +19,7 @@ public final class VisitorRegistrationViewModel_HiltModules_KeyModule_ProvideFac
   public static String provide() {
     // The key comes straight from KeyModule, so both always return the same class-name string.
     String key = VisitorRegistrationViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

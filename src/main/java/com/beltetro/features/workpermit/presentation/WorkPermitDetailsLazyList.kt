@@ -23,7 +23,7 @@ import com.beltetro.ui.theme.getCornerRadius
 @Composable
 fun WorkPermitDetailsLazyList() {
     // This spacer sits above the LazyColumn, so it stays in place when the list scrolls.
-    VerticalSpacer(size = SpacerSize.SMALL)
+    VerticalSpacer(height = SpacerSize.SMALL)
     LazyColumn(
         modifier = Modifier.fillMaxWidth(fraction = 1f),
         verticalArrangement = Arrangement.spacedBy(space = SpacerSize.SMALL),
@@ -48,7 +48,7 @@ fun populateLazyColumn(scope: LazyListScope) {
                 ShimmerTextSubTitle(
                     modifier = Modifier.fillMaxWidth(0.4f)
                 )
-                VerticalSpacer(size = SpacerSize.SMALL)
+                VerticalSpacer(height = SpacerSize.SMALL)
                 ShimmerInput(
                     modifier = Modifier.fillMaxWidth(1.0f)
                 )
@@ -58,7 +58,7 @@ fun populateLazyColumn(scope: LazyListScope) {
             ShimmerTextSubTitle(
                 modifier = Modifier.fillMaxWidth(0.3f)
             )
-            VerticalSpacer(size = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
             // The box is 100dp tall and clipped to the large corner radius.
             ShimmerBox(
                 modifier = Modifier

@@ -55,10 +55,10 @@ fun WorkPermitDetailsScreen(
     val title = stringResource(id = R.string.work_permit_details_title)
     ServiceContainer(
         title = title,
-        snackbarHostState = snackbarHostState,
-        onBackButtonClick = ::handleBack
+        snackBarHostState = snackbarHostState,
+        onBackPress = ::handleBack
     ) {
-        ShimmerContainer(isLoading = state.isLoading, {}) {
+        ShimmerContainer(enabled = state.isLoading, {}) {
             // One scrolling column holds all the fields, so the list sections scroll along with
             // the rest of the form.
             Column(
@@ -68,95 +68,94 @@ fun WorkPermitDetailsScreen(
                 // Only denied permits carry reviewer notes worth showing
                 if (state.workPermitDetailsState.status == ApprovalStatus.DENIED) {
                     // Null notes still show the card, with an empty string as its text.
-                    NotesCardField(note = state.workPermitDetailsState.notes ?: "")
+                    NotesCardField(notes = state.workPermitDetailsState.notes ?: "")
                 }
-                // Every field below is display-only. isEditable is false and the change callbacks
+                // Every field below is display-only. enabled is false and the change callbacks
                 // do nothing, so no edit reaches onAction.
                 PlainTextField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_description_label),
                     value = state.workPermitDetailsState.description,
-                    onValueChanged = {},
-                    isEditable = false
+                    onValueChange = {},
+                    enabled = false
                 )
 
-                // No options are supplied. With editing off, only selectedOption is given to the
-                // field.
+                // No options are supplied. With the field disabled, its value is shown as given.
                 DropdownField(
                     modifier = Modifier.fillMaxWidth(),
                     options = listOf(),
                     label = stringResource(R.string.work_permit_building_label),
-                    selectedOption = state.workPermitDetailsState.building,
-                    onValueChanged = {},
-                    isEditable = false
+                    value = state.workPermitDetailsState.building,
+                    onValueChange = {},
+                    enabled = false
                 )
 
                 DropdownField(
                     modifier = Modifier.fillMaxWidth(),
                     options = listOf(),
                     label = stringResource(R.string.work_permit_unit_label),
-                    selectedOption = state.workPermitDetailsState.unit,
-                    onValueChanged = {},
-                    isEditable = false
+                    value = state.workPermitDetailsState.unit,
+                    onValueChange = {},
+                    enabled = false
                 )
 
                 DatePickerField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_start_date_label),
-                    selectedDate = state.workPermitDetailsState.validDateFrom,
+                    value = state.workPermitDetailsState.validDateFrom,
                     onValueChange = {},
-                    isEditable = false
+                    enabled = false
                 )
 
                 DatePickerField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_end_date_label),
-                    selectedDate = state.workPermitDetailsState.validDateTo,
+                    value = state.workPermitDetailsState.validDateTo,
                     onValueChange = {},
-                    isEditable = false
+                    enabled = false
                 )
                 // The list's item actions and the add callback are no-ops, so the worker, tool and
                 // supply lists cannot be changed here.
                 AccentMultiItemField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_workers_label),
-                    onAddItemClicked = {},
-                    itemList = {
+                    onClick = {},
+                    content = {
                         WorkerList(
                             false,
-                            workerList = state.workPermitDetailsState.workers,
-                            onAction = {}
+                            items = state.workPermitDetailsState.workers,
+                            onRemove = {}
                         )
                     },
-                    isEditable = false
+                    showButton = false
                 )
 
                 AccentMultiItemField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_tools_and_equipments_label),
-                    onAddItemClicked = {},
-                    itemList = {
+                    onClick = {},
+                    content = {
                         ToolEquipmentList(
                             false,
-                            toolEquipmentList = state.workPermitDetailsState.toolEquipments,
-                            onAction = {}
+                            items = state.workPermitDetailsState.toolEquipments,
+                            onRemove = {}
                         )
                     },
-                    isEditable = false
+                    showButton = false
                 )
 
                 AccentMultiItemField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_supplies_and_materials_label),
-                    onAddItemClicked = {},
-                    itemList = {
+                    onClick = {},
+                    content = {
                         SupplyMaterialList(
                             false,
-                            supplyMaterialsList = state.workPermitDetailsState.supplyMaterials,
-                            onAction = {}
+                            items = state.workPermitDetailsState.supplyMaterials,
+                            onRemove = {}
                         )
                     },
-                    isEditable = false
+                    showButton = false
                 )
             }
         }
@@ -193,7 +192,7 @@ fun WorkPermitDetailsScreenRoot(
         viewModel.onAction(WorkPermitAction.OnRequestWorPermitDetails(workPermitId))
     }
 
-    ObserveAsEvents(events = viewModel.workPermitEvent) { event ->
+    ObserveAsEvents(flow = viewModel.workPermitEvent) { event ->
         if (event is WorkPermitEvent.Error) {
             // showSnackbar suspends until the snackbar is dismissed, so it runs in the
             // composition's scope. Leaving the screen cancels that scope and removes any snackbar

@@ -70,12 +70,12 @@ fun WorkPermitFormScreen(
 
     ServiceContainer(
         title = stringResource(R.string.work_permit_form_title),
-        onBackClick = {
+        onBackPress = {
             onNavigationAction(WorkPermitNavigationAction.OnBack)
             onAction(WorkPermitAction.OnResetWorkPermitForm)
         },
-        snackbarHostState = snackbarHostState,
-        actions = {
+        snackBarHostState = snackbarHostState,
+        content = {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(SpacerSize.SMALL)
@@ -86,7 +86,7 @@ fun WorkPermitFormScreen(
                 PlainTextField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_work_title_label),
-                    placeHolder = stringResource(R.string.work_permit_work_title_hint),
+                    placeholder = stringResource(R.string.work_permit_work_title_hint),
                     value = state.workPermitFormState.workTitle.value ?: "",
                     onValueChange = { value ->
                         onAction(WorkPermitAction.OnChangeWorkTitle(value))
@@ -98,56 +98,56 @@ fun WorkPermitFormScreen(
                         imeAction = ImeAction.Next
                     )
                 )
-                DropdownField<Item>(
+                DropdownField(
                     modifier = Modifier.fillMaxWidth(),
-                    itemList = state.workPermitFormState.buildings,
+                    options = state.workPermitFormState.buildings,
                     label = stringResource(R.string.work_permit_building_label),
-                    placeHolder = stringResource(R.string.work_permit_building_hint),
+                    placeholder = stringResource(R.string.work_permit_building_hint),
                     value = state.workPermitFormState.buildingCode.value ?: "",
                     onValueChange = { value ->
                         onAction(WorkPermitAction.OnChangeBuildingCode(value))
                     },
-                    errorMessage = state.workPermitFormState.buildingCode.errorMessage.asString(),
+                    error = state.workPermitFormState.buildingCode.errorMessage.asString(),
                     enabled = true,
-                    isError = state.workPermitFormState.buildingCode.hasError,
+                    hasError = state.workPermitFormState.buildingCode.hasError,
                 )
-                DropdownField<Item>(
+                DropdownField(
                     modifier = Modifier.fillMaxWidth(),
-                    itemList = state.workPermitFormState.units,
+                    options = state.workPermitFormState.units,
                     label = stringResource(R.string.work_permit_unit_label),
-                    placeHolder = stringResource(R.string.work_permit_unit_hint),
+                    placeholder = stringResource(R.string.work_permit_unit_hint),
                     value = state.workPermitFormState.unitCode.value ?: "",
                     onValueChange = { value ->
                         onAction(WorkPermitAction.OnChangeUnitCodeChange(value))
                     },
-                    errorMessage = state.workPermitFormState.unitCode.errorMessage.asString(),
+                    error = state.workPermitFormState.unitCode.errorMessage.asString(),
                     enabled = true,
-                    isError = state.workPermitFormState.unitCode.hasError,
+                    hasError = state.workPermitFormState.unitCode.hasError,
                 )
                 DatePickerField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_start_date_label),
-                    placeHolder = stringResource(R.string.work_permit_date_hint),
+                    placeholder = stringResource(R.string.work_permit_date_hint),
                     value = state.workPermitFormState.startDate.value ?: "",
                     onValueChange = { value ->
                         onAction(WorkPermitAction.OnChangeStartDate(value))
                     },
-                    errorMessage = state.workPermitFormState.startDate.errorMessage.asString(),
+                    error = state.workPermitFormState.startDate.errorMessage.asString(),
                     enabled = true,
-                    isError = state.workPermitFormState.startDate.hasError,
+                    hasError = state.workPermitFormState.startDate.hasError,
                     isRequired = true
                 )
                 DatePickerField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_end_date_label),
-                    placeHolder = stringResource(R.string.work_permit_date_hint),
+                    placeholder = stringResource(R.string.work_permit_date_hint),
                     value = state.workPermitFormState.endDate.value ?: "",
                     onValueChange = { value ->
                         onAction(WorkPermitAction.OnChangeEndDate(value))
                     },
-                    errorMessage = state.workPermitFormState.endDate.errorMessage.asString(),
+                    error = state.workPermitFormState.endDate.errorMessage.asString(),
                     enabled = true,
-                    isError = state.workPermitFormState.endDate.hasError,
+                    hasError = state.workPermitFormState.endDate.hasError,
                     isRequired = true
                 )
                 // The worker, tool and supply lists are optional. Items are added on separate
@@ -156,15 +156,15 @@ fun WorkPermitFormScreen(
                 AccentMultiItemField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_workers_label),
-                    requireAtLEastOne = false,
-                    hint = stringResource(R.string.work_permit_add_workers_hint),
-                    onClickAdd = {
+                    isRequired = false,
+                    buttonText = stringResource(R.string.work_permit_add_workers_hint),
+                    onClick = {
                         onNavigationAction(WorkPermitNavigationAction.OnNavigateToWorkPermitWorkerForm)
                     },
                     content = {
                         WorkerList(
-                            workers = state.workPermitFormState.workers,
-                            onDeleteClick = {
+                            items = state.workPermitFormState.workers,
+                            onRemove = {
                                 onAction(WorkPermitAction.OnRemoveWorkerItem(it))
                             }
                         )
@@ -173,15 +173,15 @@ fun WorkPermitFormScreen(
                 AccentMultiItemField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_tools_and_equipment_label),
-                    requireAtLEastOne = false,
-                    hint = stringResource(R.string.work_permit_tools_and_equipment_hint),
-                    onClickAdd = {
+                    isRequired = false,
+                    buttonText = stringResource(R.string.work_permit_tools_and_equipment_hint),
+                    onClick = {
                         onNavigationAction(WorkPermitNavigationAction.OnNavigateToWorkPermitToolEquipmentForm)
                     },
                     content = {
                         ToolEquipmentList(
-                            toolEquipments = state.workPermitFormState.toolEquipments,
-                            onDeleteClick = {
+                            items = state.workPermitFormState.toolEquipments,
+                            onRemove = {
                                 onAction(WorkPermitAction.OnRemoveToolEquipmentItem(it))
                             }
                         )
@@ -190,15 +190,15 @@ fun WorkPermitFormScreen(
                 AccentMultiItemField(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.work_permit_supplies_and_materials_label),
-                    requireAtLEastOne = false,
-                    hint = stringResource(R.string.work_permit_supplies_and_materials_hint),
-                    onClickAdd = {
+                    isRequired = false,
+                    buttonText = stringResource(R.string.work_permit_supplies_and_materials_hint),
+                    onClick = {
                         onNavigationAction(WorkPermitNavigationAction.OnNavigateToWorkPermitSupplyMaterialForm)
                     },
                     content = {
                         SupplyMaterialList(
-                            supplyMaterials = state.workPermitFormState.supplyMaterials,
-                            onDeleteClick = {
+                            items = state.workPermitFormState.supplyMaterials,
+                            onRemove = {
                                 onAction(WorkPermitAction.OnRemoveSupplyMaterialItem(it))
                             }
                         )
@@ -209,7 +209,7 @@ fun WorkPermitFormScreen(
                 // this, not this screen.
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
-                    label = "Submit Application".uppercase(),
+                    text = "Submit Application".uppercase(),
                     enabled = state.workPermitFormState.isEnableToProceed,
                     onClick = {
                         onAction(WorkPermitAction.OnSubmitForm)
@@ -235,37 +235,37 @@ fun WorkPermitFormScreenPreview(
             firstName = "John",
             middleName = "test",
             lastName = "Doe",
-            phoneNumber = "0900000000",
-            email = "worker@mail.example"
+            mobileNumber = "0900000000",
+            emailAddress = "worker@mail.example"
         ),
         Worker(
             firstName = "Hellen",
             middleName = "test",
             lastName = "Doe",
-            phoneNumber = "0900000000",
-            email = "worker@mail.example"
+            mobileNumber = "0900000000",
+            emailAddress = "worker@mail.example"
         )
     )
     val toolEquipments = listOf(
         ToolEquipment(
             name = "Hammer",
             quantity = "2",
-            flightId = 1,
+            id = 1,
         )
     )
 
     val supplyMaterials = listOf(
         SupplyMaterial(
             name = "Lorem",
-            unit = "Lorem",
-            description = "Lorem",
-            flightId = 1
+            measurement = "Lorem",
+            quantity = "Lorem",
+            id = 1
         ),
         SupplyMaterial(
             name = "Lorem",
-            unit = "Lorem",
-            description = "Lorem",
-            flightId = 1
+            measurement = "Lorem",
+            quantity = "Lorem",
+            id = 1
         )
     )
 

@@ -1,5 +1,10 @@
 package com.beltetro.features.workpermit.presentation
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -24,7 +29,7 @@ internal fun NavGraphBuilder.workPermitGraph(
             // Only OnBack and the two navigate actions are handled; any other action is ignored.
             WorkPermitListScreenRoot(
                 controller,
-                onNavigation = { action ->
+                onNavigationAction = { action ->
                     when (action) {
                         is WorkPermitNavigationAction.OnBack -> {
                             controller.popBackStack()
@@ -56,8 +61,8 @@ internal fun NavGraphBuilder.workPermitGraph(
             // Shares the view model with the enclosing navigation graph when there is one
             val viewModel: WorkPermitViewModel = it.hiltViewModelSharedOrNull(controller)
             WorkPermitFormScreenRoot(
-                viewmodel = viewModel,
-                onNavigation = { action ->
+                model = viewModel,
+                onNavigationAction = { action ->
                     when (action) {
                         is WorkPermitNavigationAction.OnBack -> {
                             controller.popBackStack()
@@ -91,8 +96,8 @@ internal fun NavGraphBuilder.workPermitGraph(
         composable<WorkerFormScreenRoute> {
             val viewModel: WorkPermitViewModel = it.hiltViewModelSharedOrNull(controller)
             WorkPermitWorkerFormScreenRoot(
-                viewmodel = viewModel,
-                onNavigation = { result ->
+                workPermitViewModel = viewModel,
+                onNavigationAction = { result ->
                     when (result) {
                         is WorkPermitNavigationAction.OnBack -> {
                             controller.popBackStack()
@@ -135,9 +140,9 @@ internal fun NavGraphBuilder.workPermitGraph(
             val route = it.toRoute<WorkPermitDetailsScreenRoute>()
             val viewModel: WorkPermitViewModel = it.hiltViewModelSharedOrNull(controller)
             WorkPermitDetailsScreenRoot(
-                value = route.workPermitId,
-                viewmodel = viewModel,
-                onNavigation = { action ->
+                workPermitId = route.workPermitId,
+                viewModel = viewModel,
+                onNavigationAction = { action ->
                     when (action) {
                         is WorkPermitNavigationAction.OnBack -> {
                             controller.popBackStack()
@@ -153,8 +158,8 @@ internal fun NavGraphBuilder.workPermitGraph(
         composable<WorkerToolsEquipmentFormScreenRoute> {
             val viewModel: WorkPermitViewModel = it.hiltViewModelSharedOrNull(controller)
             WorkPermitToolEquipmentFormScreenRoot(
-                viewmodel = viewModel,
-                onNavigation = { action ->
+                model = viewModel,
+                onNavigationAction = { action ->
                     when (action) {
                         is WorkPermitNavigationAction.OnBack -> {
                             controller.popBackStack()
@@ -169,8 +174,8 @@ internal fun NavGraphBuilder.workPermitGraph(
         composable<WorkerSuppliesMaterialFormScreenRoute> {
             val viewModel: WorkPermitViewModel = it.hiltViewModelSharedOrNull(controller)
             WorkPermitSupplyMaterialFormScreenRoot(
-                viewmodel = viewModel,
-                onNavigation = { action ->
+                model = viewModel,
+                onNavigationAction = { action ->
                     when (action) {
                         is WorkPermitNavigationAction.OnBack -> {
                             controller.popBackStack()
@@ -182,5 +187,23 @@ internal fun NavGraphBuilder.workPermitGraph(
                 }
             )
         }
+    }
+}
+
+/**
+ * The view model of the enclosing graph's back stack entry, so every screen of the graph shares
+ * one instance; a destination without a parent graph gets one scoped to its own entry.
+ */
+@Composable
+private inline fun <reified T : ViewModel> NavBackStackEntry.hiltViewModelSharedOrNull(
+    controller: NavHostController
+): T {
+    val parentRoute = destination.parent?.route
+    return if (parentRoute == null) {
+        hiltViewModel(this)
+    } else {
+        // Cached per entry; getBackStackEntry throws if the graph is no longer on the back stack.
+        val parentEntry = remember(this) { controller.getBackStackEntry(parentRoute) }
+        hiltViewModel(parentEntry)
     }
 }

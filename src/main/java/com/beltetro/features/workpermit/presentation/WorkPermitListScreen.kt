@@ -56,15 +56,14 @@ fun WorkPermitListScreen(
     // leaving.
     BackHandler { handleBack() }
     ServiceContainer(
-        header = "Work Permit",
-        onBackClick = { handleBack() },
-        logo = {
+        title = "Work Permit",
+        onBackPress = { handleBack() },
+        actions = {
             IconButton(onClick = {
                 onNavigationAction(WorkPermitNavigationAction.OnNavigateToWorkPermitForm)
             }) { Icon(Icons.Default.Add, null) }
         },
-        snackbarHostState = snackbarHostState,
-        scrollEnable = true,
+        snackBarHostState = snackbarHostState,
         navController = navController
     ) {
         Column(
@@ -77,7 +76,8 @@ fun WorkPermitListScreen(
                 value = state.workPermitListState.searchValue,
                 onValueChange = { onAction(WorkPermitAction.OnChangeSearchValue(it)) },
                 modifier = Modifier.fillMaxWidth(),
-                labelText = "Search work permit...",
+                placeholder = "Search work permit...",
+                enabled = true,
                 colors = DefaultTextFieldDefaults.colors(
                     focusedTextColor = AppColors.cloudKissed,
                     focusedContainerColor = AppColors.lightIceBlue,
@@ -90,11 +90,11 @@ fun WorkPermitListScreen(
             // Whether the shimmer shows depends only on state.isLoading, not on the paging list's
             // own load state.
             ShimmerContainer(
-                visible = state.isLoading,
-                shimmerContainer = { NetworkItemsShimmerContainer() }
+                enabled = state.isLoading,
+                shimmerContent = { WorkPermitListShimmerContent() }
             ) {
                 // The clicked item's id is passed straight into the details navigation action.
-                WorkPermitItemList(list = list, onItemClick = { id ->
+                WorkPermitItemList(items = list, onClick = { id ->
                     onNavigationAction(WorkPermitNavigationAction.OnNavigateToWorkPermitDetails(id))
                 })
             }
@@ -107,13 +107,13 @@ fun WorkPermitListScreen(
 fun WorkPermitListScreenPreview() {
     // Items 5 to 7 differ only by id, which pads the list so scrolling can be checked.
     val items = listOf(
-        WorkPermitDetailsUiState(1, "Property A", "Unit 1", "Building X", "Plumbing work", "Bring extra pipes", "2024-10-28", "2024-11-01", approvalStatus = ApprovalStatus.APPROVED),
-        WorkPermitDetailsUiState(2, "Property B", "Unit 3", "Building Y", "Electrical maintenance", "Check all circuits", "2024-10-29", "2024-11-05", approvalStatus = ApprovalStatus.PENDING),
-        WorkPermitDetailsUiState(3, "Property C", "Unit 2", "Building X", "Painting", "Use non-toxic paint", "2024-10-27", "2024-11-02", approvalStatus = ApprovalStatus.DENIED),
-        WorkPermitDetailsUiState(4, "Property A", "Unit 5", "Building Z", "Window replacement", "Handle with care", "2024-10-30", "2024-11-03", approvalStatus = ApprovalStatus.APPROVED),
-        WorkPermitDetailsUiState(5, "Property D", "Unit 1", "Building Y", "Roof repair", "Wear safety harness", "2024-10-26", "2024-11-01", approvalStatus = ApprovalStatus.PENDING),
-        WorkPermitDetailsUiState(6, "Property D", "Unit 1", "Building Y", "Roof repair", "Wear safety harness", "2024-10-26", "2024-11-01", approvalStatus = ApprovalStatus.PENDING),
-        WorkPermitDetailsUiState(7, "Property D", "Unit 1", "Building Y", "Roof repair", "Wear safety harness", "2024-10-26", "2024-11-01", approvalStatus = ApprovalStatus.PENDING)
+        WorkPermitDetailsUiState(1, "Property A", "Unit 1", "Building X", "Plumbing work", "Bring extra pipes", "2024-10-28", "2024-11-01", status = ApprovalStatus.APPROVED),
+        WorkPermitDetailsUiState(2, "Property B", "Unit 3", "Building Y", "Electrical maintenance", "Check all circuits", "2024-10-29", "2024-11-05", status = ApprovalStatus.PENDING),
+        WorkPermitDetailsUiState(3, "Property C", "Unit 2", "Building X", "Painting", "Use non-toxic paint", "2024-10-27", "2024-11-02", status = ApprovalStatus.DENIED),
+        WorkPermitDetailsUiState(4, "Property A", "Unit 5", "Building Z", "Window replacement", "Handle with care", "2024-10-30", "2024-11-03", status = ApprovalStatus.APPROVED),
+        WorkPermitDetailsUiState(5, "Property D", "Unit 1", "Building Y", "Roof repair", "Wear safety harness", "2024-10-26", "2024-11-01", status = ApprovalStatus.PENDING),
+        WorkPermitDetailsUiState(6, "Property D", "Unit 1", "Building Y", "Roof repair", "Wear safety harness", "2024-10-26", "2024-11-01", status = ApprovalStatus.PENDING),
+        WorkPermitDetailsUiState(7, "Property D", "Unit 1", "Building Y", "Roof repair", "Wear safety harness", "2024-10-26", "2024-11-01", status = ApprovalStatus.PENDING)
     )
     // A fixed PagingData from flowOf stands in for the view model's paging flow, and
     // WorkPermitState() supplies default screen state.

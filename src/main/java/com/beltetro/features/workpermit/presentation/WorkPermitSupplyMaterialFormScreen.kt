@@ -39,9 +39,9 @@ fun WorkPermitSupplyMaterialFormPreview() {
     WorkPermitWorkerFormScreen(
         state = WorkPermitState(
             workPermitFormWorkerState = WorkPermitFormWorkerUiState(
-                name = FieldState(
+                firstName = FieldState(
                     "Sample", false,
-                    error = UiText.DynamicString("Error!")
+                    errorMessage = UiText.DynamicString("Error!")
                 )
             )
         ),
@@ -71,7 +71,7 @@ fun WorkPermitSupplyMaterialFormScreen(
 
     ServiceContainer(
         title = stringResource(R.string.work_permit_title_add_materials),
-        onBackButton = handleGoBack,
+        onBackPress = handleGoBack,
         snackBarHostState = snackbarHostState
     ) {
         // Form Screen
@@ -81,7 +81,7 @@ fun WorkPermitSupplyMaterialFormScreen(
             horizontalAlignment = Alignment.Start
         ) {
             // The gap before the first field is MEDIUM plus one SMALL from the column spacing.
-            VerticalSpacer(size = SpacerSize.MEDIUM)
+            VerticalSpacer(height = SpacerSize.MEDIUM)
 
             // Name
             PlainTextField(
@@ -90,7 +90,7 @@ fun WorkPermitSupplyMaterialFormScreen(
                 value = state.workPermitFormSupplyMaterialState.name.value ?: "",
                 onValueChange = { onAction(WorkPermitAction.OnChangeSupplyMaterialName(it)) },
                 isRequired = true,
-                errorText = state.workPermitFormSupplyMaterialState.name.errorMessage.asString(),
+                errorMessage = state.workPermitFormSupplyMaterialState.name.errorMessage.asString(),
                 isError = state.workPermitFormSupplyMaterialState.name.hasError,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
             )
@@ -102,7 +102,7 @@ fun WorkPermitSupplyMaterialFormScreen(
                 value = state.workPermitFormSupplyMaterialState.quantity.value ?: "",
                 onValueChange = { onAction(WorkPermitAction.OnChangeSupplyMaterialQuantity(it)) },
                 isRequired = true,
-                errorText = state.workPermitFormSupplyMaterialState.quantity.errorMessage.asString(),
+                errorMessage = state.workPermitFormSupplyMaterialState.quantity.errorMessage.asString(),
                 isError = state.workPermitFormSupplyMaterialState.quantity.hasError,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
@@ -117,14 +117,14 @@ fun WorkPermitSupplyMaterialFormScreen(
                 value = state.workPermitFormSupplyMaterialState.measurement.value ?: "",
                 onValueChange = { onAction(WorkPermitAction.OnChangeSupplyMaterialMeasurement(it)) },
                 isRequired = true,
-                errorText = state.workPermitFormSupplyMaterialState.measurement.errorMessage.asString(),
+                errorMessage = state.workPermitFormSupplyMaterialState.measurement.errorMessage.asString(),
                 isError = state.workPermitFormSupplyMaterialState.measurement.hasError,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
             )
 
             // Column spacing also applies around this spacer, so the gap above the button is SMALL
             // + SMALL + SMALL, three times SMALL.
-            VerticalSpacer(size = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
 
             // The button stays disabled until the state reports isEnableToProceed; clicking only
             // dispatches the add action.
@@ -132,7 +132,7 @@ fun WorkPermitSupplyMaterialFormScreen(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = R.string.work_permit_add_button_label).uppercase(),
                 onClick = { onAction(WorkPermitAction.OnAddSupplyMaterialItem) },
-                enabled = state.workPermitFormSupplyMaterialState.isEnableToProceed
+                enabled = state.workPermitFormSupplyMaterialState.isEnableToProceed()
             )
         }
         // End - Form Screen

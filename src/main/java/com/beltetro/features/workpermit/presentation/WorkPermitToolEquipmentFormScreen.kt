@@ -56,9 +56,9 @@ fun WorkPermitToolEquipmentFormScreen(
     }
 
     ServiceContainer(
-        snackbarHostState = snackbarHostState,
+        snackBarHostState = snackbarHostState,
         title = stringResource(id = R.string.work_permit_title_add_tools),
-        onClickBackIcon = { handleBack() }
+        onBackPress = { handleBack() }
     ) {
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -66,15 +66,15 @@ fun WorkPermitToolEquipmentFormScreen(
             horizontalAlignment = Alignment.Start
         ) {
             val nameField = state.workPermitFormToolEquipmentState.name
-            VerticalSpacer(size = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
             PlainTextField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(id = R.string.work_permit_label_tool_or_equipment),
                 value = nameField.value ?: "",
                 isError = nameField.hasError,
-                errorText = nameField.errorMessage.asString(),
+                errorMessage = nameField.errorMessage.asString(),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                onChangeField = { onAction(WorkPermitAction.OnChangeToolEquipmentName(it)) }
+                onValueChange = { onAction(WorkPermitAction.OnChangeToolEquipmentName(it)) }
             )
 
             val quantityField = state.workPermitFormToolEquipmentState.quantity
@@ -83,18 +83,18 @@ fun WorkPermitToolEquipmentFormScreen(
                 label = stringResource(id = R.string.work_permit_label_quantity),
                 value = quantityField.value ?: "",
                 isError = quantityField.hasError,
-                errorText = quantityField.errorMessage.asString(),
+                errorMessage = quantityField.errorMessage.asString(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
-                onChangeField = { onAction(WorkPermitAction.OnChangeToolEquipmentQuantity(it)) }
+                onValueChange = { onAction(WorkPermitAction.OnChangeToolEquipmentQuantity(it)) }
             )
 
-            VerticalSpacer(size = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
             // The screen does no validation itself; the button follows the flag held in the state.
-            val isEnabledToProceed = state.workPermitFormToolEquipmentState.isEnableToProceed
+            val isEnabledToProceed = state.workPermitFormToolEquipmentState.isEnableToProceed()
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(id = R.string.work_permit_add_button_label).uppercase(),
-                isButtonEnabled = isEnabledToProceed,
+                text = stringResource(id = R.string.work_permit_add_button_label).uppercase(),
+                enabled = isEnabledToProceed,
                 onClick = { onAction(WorkPermitAction.OnAddToolsEquipmentItem) }
             )
 
@@ -109,7 +109,7 @@ fun WorkPermitToolEquipmentFormScreenPreview() {
     // WorkPermitState.
     WorkPermitToolEquipmentFormScreen(state = WorkPermitState(
         workPermitFormWorkerState = WorkPermitFormWorkerUiState(
-            name = FieldState(
+            firstName = FieldState(
                 value = "Sample",
                 hasError = false,
                 errorMessage = UiText.DynamicString("Error!")

@@ -1,9 +1,12 @@
 package com.beltetro.features.workpermit.presentation
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
 import com.beltetro.core.resource.NetworkResource
+import com.beltetro.core.ui.UiText
 import com.beltetro.core.ui.asUiText
 import com.beltetro.core.util.DataError
 import com.beltetro.core.util.Result
@@ -31,6 +34,7 @@ import com.beltetro.shared.models.DateRepresentation
 import com.beltetro.shared.models.Item
 import com.beltetro.shared.models.PropertyUiState
 import com.beltetro.shared.validator.asErrorUiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -54,16 +58,17 @@ import kotlinx.coroutines.launch
  * (worker, tool/equipment, supply material). All screen data lives in one StateFlow, and one-off
  * outcomes go through a channel of events.
  */
+@HiltViewModel
 class WorkPermitViewModel @Inject constructor(
     private val userDataStore: UserDataStore,
-    private val dateTimeHelper: DateTimeHelper,
+    internal val dateTimeHelper: DateTimeHelper,
     private val propertyRepository: PropertyRepository,
     private val uploadSingleFileUseCase: UploadSingleFileUseCase,
     private val workerDataValidator: WorkerDataValidator,
     private val toolEquipmentFormValidator: ToolEquipmentFormValidator,
     private val supplyMaterialFormValidator: SupplyMaterialFormValidator,
     private val workPermitFormValidator: WorkPermitFormValidator,
-    private val workPermitRepository: WorkPermitRepository
+    internal val workPermitRepository: WorkPermitRepository
 ) : BaseViewModel() {
 
     /**
@@ -71,7 +76,7 @@ class WorkPermitViewModel @Inject constructor(
      * through update with copy, which retries atomically, so coroutines writing different fields
      * do not lose each other's changes.
      */
-    private val _workPermitState = MutableStateFlow(WorkPermitState())
+    internal val _workPermitState = MutableStateFlow(WorkPermitState())
     /**
      * Read-only view for the UI. Only this class writes the state.
      */
@@ -82,7 +87,7 @@ class WorkPermitViewModel @Inject constructor(
      * takes the event. trySend delivers only if a collector is waiting at that moment, and
      * otherwise drops the event.
      */
-    private val _workPermitEvent = Channel<WorkPermitEvent>()
+    internal val _workPermitEvent = Channel<WorkPermitEvent>()
     /**
      * receiveAsFlow hands each event to exactly one collector, so events are consumed once rather
      * than replayed.
@@ -91,8 +96,8 @@ class WorkPermitViewModel @Inject constructor(
 
     // buildings of the selected property
     private val buildingState: StateFlow<List<Item>> = _workPermitState.map { state ->
-        state.propertyState?.buildings?.map { building ->
-            Item(building.code, building.name)
+        state.property?.buildings?.map { building ->
+            Item(building.code, building.id, building.name)
         } ?: emptyList()
     }
         .stateIn(
@@ -103,10 +108,10 @@ class WorkPermitViewModel @Inject constructor(
 
     // units of the selected building
     private val unitState: StateFlow<List<Item>> = _workPermitState.map { state ->
-        state.propertyState?.buildings
+        state.property?.buildings
             ?.find { it.code == _workPermitState.value.workPermitFormState.buildingCode.value }
             ?.units?.map { unit ->
-                Item(unit.code, unit.name)
+                Item(unit.code, unit.id, unit.name)
             } ?: emptyList()
     }
         .stateIn(
@@ -126,7 +131,7 @@ class WorkPermitViewModel @Inject constructor(
         .debounce(300)
         .flatMapLatest { searchValue ->
 
-            workPermitRepository.observeWorkPermits(searchValue)
+            Pager(PagingConfig(pageSize = 10)) { workPermitRepository.getPageableWorkPermit(searchValue) }.flow
                 .map { pagingData ->
                     pagingData.map { workPermit ->
                         WorkPermitDetailsUiState(
@@ -136,16 +141,16 @@ class WorkPermitViewModel @Inject constructor(
                             building = (workPermit.building as? BuildingRepresentation.BuildingString)?.name ?: "",
                             description = workPermit.description,
                             notes = workPermit.notes,
-                            startDate = (workPermit.validDateFrom as? DateRepresentation.LocalDate)?.date?.let { date ->
+                            validDateFrom = (workPermit.validDateFrom as? DateRepresentation.LocalDate)?.date?.let { date ->
                                 dateTimeHelper.formatDate(date, "MMMM dd, yyyy")
                             } ?: "",
-                            endDate = (workPermit.validDateTo as? DateRepresentation.LocalDate)?.date?.let { date ->
+                            validDateTo = (workPermit.validDateTo as? DateRepresentation.LocalDate)?.date?.let { date ->
                                 dateTimeHelper.formatDate(date, "MMMM dd, yyyy")
                             } ?: "",
                             workers = workPermit.workers,
                             toolEquipments = workPermit.toolEquipments,
                             supplyMaterials = workPermit.supplyMaterials,
-                            approvalStatus = workPermit.statusCode ?: ApprovalStatus.PENDING
+                            status = workPermit.statusCode ?: ApprovalStatus.PENDING
                         )
                     }
                 }
@@ -158,7 +163,7 @@ class WorkPermitViewModel @Inject constructor(
         viewModelScope.launch {
             val currentUser = userDataStore.getUserDetails()
             // If there is no stored user or no property code, nothing below matches, and
-            // propertyState stays null.
+            // property stays null.
             val propertyCode = currentUser?.propertyCode
 
             // On error, the event send suspends until the UI collects it.
@@ -172,10 +177,10 @@ class WorkPermitViewModel @Inject constructor(
                 is Result.Success -> {
 
                     // Keeps only the property whose code equals the user's property code. If there
-                    // is no match, propertyState becomes null, and both the building list and the
+                    // is no match, property becomes null, and both the building list and the
                     // unit list derived from it are empty.
                     _workPermitState.update { it.copy(
-                            propertyState = result.data
+                            property = result.data
                                 .map {
                                     // A null code or name becomes "", and a null id becomes 0.
                                     PropertyUiState(
@@ -208,15 +213,11 @@ class WorkPermitViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            buildingState.collect { buildings ->
-
-            }
+            buildingState.collect(BuildingsCollector(this@WorkPermitViewModel))
         }
 
         viewModelScope.launch {
-            unitState.collect { units ->
-
-            }
+            unitState.collect(UnitsCollector(this@WorkPermitViewModel))
         }
     }
 
@@ -341,7 +342,7 @@ class WorkPermitViewModel @Inject constructor(
                             }
                             // The error path leaves the sub-form filled, so the entry can be
                             // retried.
-                            _workPermitEvent.send(WorkPermitEvent.Error(res.message.asUiText()))
+                            _workPermitEvent.send(WorkPermitEvent.Error(UiText.DynamicString(res.message ?: "")))
                         }
 
                         is NetworkResource.Idle -> {
@@ -376,9 +377,8 @@ class WorkPermitViewModel @Inject constructor(
                             // event.
                             val data: UploadResponseDTO = res.data ?: return@collect
 
-                            // The signed file reference returned by the upload is stored as the
-                            // worker's image.
-                            handleAddWorkerItem(data.data.signedFile)
+                            // The url returned by the upload is stored as the worker's image.
+                            handleAddWorkerItem(data.url)
 
                             _workPermitEvent.send(WorkPermitEvent.Success)
                             handleResetWorkerFormState()
@@ -393,7 +393,7 @@ class WorkPermitViewModel @Inject constructor(
      * isValidWorkerForm requires. Middle name, mobile number, email and a null imageKey all
      * default to "".
      */
-    private fun handleAddWorkerItem(imageKey: String? = null) {
+    internal fun handleAddWorkerItem(imageKey: String? = null) {
         val workers = _workPermitState.value.workPermitFormState.workers.toMutableList()
         workers.add(
             Worker(
@@ -402,7 +402,7 @@ class WorkPermitViewModel @Inject constructor(
                 lastName = _workPermitState.value.workPermitFormWorkerState.lastName.value!!,
                 mobileNumber = _workPermitState.value.workPermitFormWorkerState.mobileNumber.value ?: "",
                 emailAddress = _workPermitState.value.workPermitFormWorkerState.emailAddress.value ?: "",
-                image = imageKey ?: ""
+                imageUrl = imageKey ?: ""
             )
         )
 
@@ -528,7 +528,7 @@ class WorkPermitViewModel @Inject constructor(
         ) }
     }
 
-    private fun handleResetWorkerFormState() {
+    internal fun handleResetWorkerFormState() {
         _workPermitState.update { it.copy(
             workPermitFormWorkerState = WorkPermitFormWorkerUiState()
         ) }
@@ -554,16 +554,16 @@ class WorkPermitViewModel @Inject constructor(
                                 building = (result.data.building as? BuildingRepresentation.BuildingString)?.name ?: "",
                                 description = result.data.description,
                                 notes = result.data.notes,
-                                startDate = (result.data.validDateFrom as? DateRepresentation.LocalDate)?.date?.let { date ->
+                                validDateFrom = (result.data.validDateFrom as? DateRepresentation.LocalDate)?.date?.let { date ->
                                     dateTimeHelper.formatDate(date, "MMMM dd, yyyy")
                                 } ?: "",
-                                endDate = (result.data.validDateTo as? DateRepresentation.LocalDate)?.date?.let { date ->
+                                validDateTo = (result.data.validDateTo as? DateRepresentation.LocalDate)?.date?.let { date ->
                                     dateTimeHelper.formatDate(date, "MMMM dd, yyyy")
                                 } ?: "",
                                 workers = result.data.workers,
                                 toolEquipments = result.data.toolEquipments,
                                 supplyMaterials = result.data.supplyMaterials,
-                                approvalStatus = result.data.statusCode ?: ApprovalStatus.PENDING
+                                status = result.data.statusCode ?: ApprovalStatus.PENDING
                             )
                         )
                     }
@@ -586,12 +586,12 @@ class WorkPermitViewModel @Inject constructor(
             it.copy(
                 workPermitFormSupplyMaterialState = it.workPermitFormSupplyMaterialState.copy(
                     name = it.workPermitFormSupplyMaterialState.name.copy(
-                        isError = !nameValidator.isValidField,
-                        errorText = nameValidator.asErrorUiText(),
+                        hasError = !nameValidator.isValidField,
+                        errorMessage = nameValidator.asErrorUiText(),
                     ),
                     quantity = it.workPermitFormSupplyMaterialState.quantity.copy(
-                        isError = !quantityValidator.isValidField,
-                        errorText = quantityValidator.asErrorUiText(),
+                        hasError = !quantityValidator.isValidField,
+                        errorMessage = quantityValidator.asErrorUiText() ?: UiText.DynamicString(""),
                     )
                 )
             )
@@ -618,12 +618,12 @@ class WorkPermitViewModel @Inject constructor(
             it.copy(
                 workPermitFormToolEquipmentState = it.workPermitFormToolEquipmentState.copy(
                     name = it.workPermitFormToolEquipmentState.name.copy(
-                        isError = !nameValidator.isValidField,
-                        errorText = nameValidator.asErrorUiText(),
+                        hasError = !nameValidator.isValidField,
+                        errorMessage = nameValidator.asErrorUiText(),
                     ),
                     quantity = it.workPermitFormToolEquipmentState.quantity.copy(
-                        isError = !quantityValidator.isValidField,
-                        errorText = quantityValidator.asErrorUiText(),
+                        hasError = !quantityValidator.isValidField,
+                        errorMessage = quantityValidator.asErrorUiText() ?: UiText.DynamicString(""),
                     )
                 )
             )
@@ -657,12 +657,12 @@ class WorkPermitViewModel @Inject constructor(
             it.copy(
                 workPermitFormState = it.workPermitFormState.copy(
                     startDate = it.workPermitFormState.startDate.copy(
-                        isError = !startDateValidator.isValidField,
-                        errorText = startDateValidator.asErrorUiText(),
+                        hasError = !startDateValidator.isValidField,
+                        errorMessage = startDateValidator.asErrorUiText(),
                     ),
                     endDate = it.workPermitFormState.endDate.copy(
-                        isError = !endDateValidator.isValidField,
-                        errorText = endDateValidator.asErrorUiText(),
+                        hasError = !endDateValidator.isValidField,
+                        errorMessage = endDateValidator.asErrorUiText(),
                     )
                 )
             )
@@ -695,24 +695,24 @@ class WorkPermitViewModel @Inject constructor(
             it.copy(
                 workPermitFormWorkerState = it.workPermitFormWorkerState.copy(
                     firstName = it.workPermitFormWorkerState.firstName.copy(
-                        isError = !firstNameValidator.isValidField,
-                        errorText = firstNameValidator.asErrorUiText(),
+                        hasError = !firstNameValidator.isValidField,
+                        errorMessage = firstNameValidator.asErrorUiText(),
                     ),
                     middleName = it.workPermitFormWorkerState.middleName.copy(
-                        isError = (_workPermitState.value.workPermitFormWorkerState.middleName.value?.isNotBlank() ?: false) && !middleNameValidator.isValidField,
-                        errorText = middleNameValidator.asErrorUiText(),
+                        hasError = (_workPermitState.value.workPermitFormWorkerState.middleName.value?.isNotBlank() ?: false) && !middleNameValidator.isValidField,
+                        errorMessage = middleNameValidator.asErrorUiText() ?: UiText.DynamicString(""),
                     ),
                     lastName = it.workPermitFormWorkerState.lastName.copy(
-                        isError = !lastNameValidator.isValidField,
-                        errorText = lastNameValidator.asErrorUiText(),
+                        hasError = !lastNameValidator.isValidField,
+                        errorMessage = lastNameValidator.asErrorUiText(),
                     ),
                     emailAddress = it.workPermitFormWorkerState.emailAddress.copy(
-                        isError = (_workPermitState.value.workPermitFormWorkerState.emailAddress.value?.isNotBlank() ?: false) && !emailAddressValidator.isValidField,
-                        errorText = emailAddressValidator.asErrorUiText(),
+                        hasError = (_workPermitState.value.workPermitFormWorkerState.emailAddress.value?.isNotBlank() ?: false) && !emailAddressValidator.isValidField,
+                        errorMessage = emailAddressValidator.asErrorUiText(),
                     ),
                     mobileNumber = it.workPermitFormWorkerState.mobileNumber.copy(
-                        isError = (_workPermitState.value.workPermitFormWorkerState.mobileNumber.value?.isNotBlank() ?: false) && !mobileNumberValidator.isValidField,
-                        errorText = mobileNumberValidator.asErrorUiText(),
+                        hasError = (_workPermitState.value.workPermitFormWorkerState.mobileNumber.value?.isNotBlank() ?: false) && !mobileNumberValidator.isValidField,
+                        errorMessage = mobileNumberValidator.asErrorUiText() ?: UiText.DynamicString(""),
                     )
                 )
             )
@@ -1013,15 +1013,11 @@ class WorkPermitViewModel @Inject constructor(
 
             is WorkPermitAction.OnInitWorkPermitForm -> {
                 viewModelScope.launch {
-                    buildingState.collect { buildings ->
-
-                    }
+                    buildingState.collect(OnActionBuildingsCollector(this@WorkPermitViewModel))
                 }
 
                 viewModelScope.launch {
-                    unitState.collect { units ->
-
-                    }
+                    unitState.collect(OnActionUnitsCollector(this@WorkPermitViewModel))
                 }
             }
         }

@@ -96,9 +96,8 @@ fun WorkPermitWorkerFormScreen(
 
   ServiceContainer(
     title = stringResource(R.string.work_permit_add_worker_title),
-    snackbarHostState = snackbarHostState,
-    showBackButton = false,
-    onBackButtonIconClicked = {
+    snackBarHostState = snackbarHostState,
+    onBackPress = {
       onAction(WorkPermitAction.OnResetWorkerState)
       onNavigationAction(WorkPermitNavigationAction.OnBack)
     },
@@ -210,7 +209,7 @@ fun WorkPermitWorkerFormScreen(
       // its own.
       HorizontalAttachmentField(
         label = stringResource(R.string.work_permit_worker_id_label),
-        onImagePicked = { uri ->
+        onChangeUri = { uri ->
           onAction(WorkPermitAction.OnChangeWorkerImageUri(uri))
         },
       )

@@ -13,10 +13,10 @@ class WorkPermitsFlatMapLatest(private val viewModel: WorkPermitViewModel) {
         // emitAll keeps collecting the pager until this call is cancelled; pages request 10 items,
         // and each status gets its own paging source factory.
         collector.emitAll(
-            WorkPermitsStateMap(
+            WorkPermitDetailsFlow(
                 Pager(
                     config = PagingConfig(pageSize = 10),
-                    pagingSourceFactory = WorkPermitsPagingSourceFactory(viewModel, status)
+                    pagingSourceFactory = WorkPermitPagingSourceFactory(viewModel, status)
                 )
                     .flow,
                 viewModel

@@ -16,12 +16,12 @@ import retrofit2.HttpException
 class ResendVerificationCodeUseCase @Inject constructor(
     private val repository: PropertyUnitRepository,
     private val converterHelper: ConverterHelper
-    ) : BaseUseCase<JsonObject, Flow<NetworkResource<String>>> {
+    ) : BaseUseCase<JsonObject, Flow<NetworkResource<String?>>> {
     /**
      * Emits Loading before the request, then exactly one Success or Error. The flow is cold, so
      * each collection sends the request again.
      */
-    override fun execute(params: JsonObject): Flow<NetworkResource<String>> = flow {
+    override fun execute(params: JsonObject): Flow<NetworkResource<String?>> = flow {
         emit(NetworkResource.Loading())
         try {
             val response = repository.resendVerificationCode(params)

@@ -30,7 +30,7 @@ class GetAnnouncementDetailsMapper @Inject constructor(
             ),
             pinned = params.pinned,
             posted = params.posted,
-            postedAt = params.postedAt?.let {
+            publishedAt = params.postedAt?.let {
                 DateRepresentation.LocalDateTime(
                     dateTimeHelper.parseDateTime(it)
                 )

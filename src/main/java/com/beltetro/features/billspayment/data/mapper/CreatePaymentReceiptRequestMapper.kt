@@ -23,10 +23,10 @@ class CreatePaymentReceiptRequestMapper @Inject constructor(
      */
     override fun map(params: BillsPayment): CreatePaymentReceiptRequestDTO {
         return CreatePaymentReceiptRequestDTO(
-            base64EncodedString = params.receiptImageUrl ?: "",
-            photoNumber = (params.property as PropertyRepresentation.PropertyString).name,
+            imageUrl = params.receiptImageUrl ?: "",
+            propertyCode = (params.property as PropertyRepresentation.PropertyString).name,
             transactionType = "RECEIPT",
-            recipientMobileNumber = (params.unit as UnitRepresentation.UnitString).name
+            unit = (params.unit as UnitRepresentation.UnitString).name
         )
     }
 }

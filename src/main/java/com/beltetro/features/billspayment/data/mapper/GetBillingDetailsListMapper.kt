@@ -24,9 +24,9 @@ class GetBillingDetailsListMapper @Inject constructor(
 
         return params.map {
             BillsPayment(
-                description = it.description,
-                price = it.amount,
-                dueDate = DateRepresentation.LocalDate(
+                name = it.description,
+                totalAmountDue = it.amount,
+                paymentDueDate = DateRepresentation.LocalDate(
                     dateTimeHelper.parseDate(
                         it.dueDate,
                         "MMM dd yyyy"

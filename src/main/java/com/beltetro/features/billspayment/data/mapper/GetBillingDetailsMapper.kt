@@ -15,19 +15,19 @@ class GetBillingDetailsMapper @Inject constructor(
     private val userDataStore: UserDataStore
 ) : BaseMapper<GetBillingDetailsResponseDTO, BillsPayment> {
     /**
-     * Only dueDate and price are set, and every other BillsPayment field keeps its default.
-     * dueDate is read from asOfDate with the full-month pattern "MMMM", not the short one used by
+     * Only paymentDueDate and totalAmountDue are set, and every other BillsPayment field keeps its default.
+     * paymentDueDate is read from asOfDate with the full-month pattern "MMMM", not the short one used by
      * the list mapper.
      */
     override fun map(params: GetBillingDetailsResponseDTO): BillsPayment {
         return BillsPayment(
-            dueDate = DateRepresentation.LocalDate(
+            paymentDueDate = DateRepresentation.LocalDate(
                 date = dateTimeHelper.parseDate(
                     params.asOfDate,
                     "MMMM dd yyyy"
                 )
             ),
-            price = params.amountDue,
+            totalAmountDue = params.amountDue,
         )
     }
 }

@@ -17,24 +17,24 @@ class GetPageablePaymentReceiptMapper @Inject constructor(
 ) :
     BaseMapper<GetPageablePaymentReceiptResponseDTO, Pageable<BillsPayment>> {
     /**
-     * Paging values are copied from the response's pageable block and isLastPage from last. Each
+     * Paging values are copied from the response's pageable block and hasNext from last. Each
      * content item becomes one BillsPayment in the same order, and empty content gives an empty
      * list.
      */
     override fun map(params: GetPageablePaymentReceiptResponseDTO): Pageable<BillsPayment> {
         return Pageable(
-            totalAmount = params.pageable.offset,
-            currentPage = params.pageable.pageNumber,
-            totalElement = params.pageable.pageSize,
-            isLastPage = params.last,
-            list = params.content.map {
+            offset = params.pageable.offset,
+            pageNumber = params.pageable.pageNumber,
+            pageSize = params.pageable.pageSize,
+            hasNext = params.last,
+            pages = params.content.map {
                 // property is built as a PropertyObject while unit and building stay String
                 // variants. Passing these items to CreatePaymentReceiptRequestMapper would fail
                 // its PropertyString cast. createdAt uses parseDateTime with no explicit pattern.
                 BillsPayment(
                     id = it.id,
-                    transactionId = it.transactionId,
-                    createdAt = DateRepresentation.LocalDateTime(
+                    transactionID = it.transactionId,
+                    paymentDate = DateRepresentation.LocalDateTime(
                         dateTimeHelper.parseDateTime(
                             it.createdAt
                         )
@@ -51,7 +51,7 @@ class GetPageablePaymentReceiptMapper @Inject constructor(
                             code = it.property.code
                         )
                     ),
-                    price = it.amount
+                    totalAmountDue = it.amount
                 )
             }
         )

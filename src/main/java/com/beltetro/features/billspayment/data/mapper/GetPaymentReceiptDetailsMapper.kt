@@ -20,16 +20,16 @@ class GetPaymentReceiptDetailsMapper @Inject constructor(
 ) :
     BaseMapper<GetPaymentReceiptDetailsResponseDTO, BillsPayment> {
     /**
-     * Produces the same shape as a page item and adds receiptImageUrl, transactionType and
-     * transactionNumber, which is filled from customerAccount. price is not set here. property is
-     * a PropertyObject, so this result cannot be passed directly to
+     * Produces the same shape as a page item and adds receiptImageUrl, paymentType and
+     * customerNumber, which is filled from customerAccount. totalAmountDue is not set here.
+     * property is a PropertyObject, so this result cannot be passed directly to
      * CreatePaymentReceiptRequestMapper.
      */
     override fun map(params: GetPaymentReceiptDetailsResponseDTO): BillsPayment {
         return BillsPayment(
             id = params.id,
-            transactionId = params.transactionId,
-            createdAt = DateRepresentation.LocalDateTime(
+            transactionID = params.transactionId,
+            paymentDate = DateRepresentation.LocalDateTime(
                 dateTimeHelper.parseDateTime(params.createdAt)
             ),
             unit = UnitRepresentation.UnitString(name = params.unit),
@@ -42,8 +42,8 @@ class GetPaymentReceiptDetailsMapper @Inject constructor(
             ),
             building = BuildingRepresentation.BuildingString(name = params.building),
             receiptImageUrl = params.imageUrl,
-            transactionType = params.transactionType,
-            transactionNumber = params.customerAccount
+            paymentType = params.transactionType,
+            customerNumber = params.customerAccount
         )
     }
 }

@@ -167,8 +167,8 @@ class BillsPaymentRepositoryImpl(
                 return try {
 
                     val response = service.getPageablePaymentReceipt(
-                        pageNo = pageNumber,
-                        pageSize = pageSize,
+                        page = pageNumber,
+                        size = pageSize,
                         property = property,
                         unit = unit
                     )

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow
 
 interface BillsPaymentRepository {
     suspend fun getBillingDetails(
-        accountNumber: String,
-        month: String
+        property: String,
+        unit: String
     ): Flow<NetworkResource<BillsPayment>>
 
     suspend fun getBillingDetailsList(
-        accountNumber: String,
-        year: String
+        property: String,
+        unit: String
     ): Flow<NetworkResource<List<BillsPayment>>>
 
     /**
@@ -21,11 +21,11 @@ interface BillsPaymentRepository {
      * cannot load again, so each refresh needs a new instance.
      */
     fun getPageablePaymentReceipt(
-        accountNumber: String,
-        months: String
+        property: String,
+        unit: String
     ): PagingSource<Int, BillsPayment>
 
-    suspend fun getPaymentReceiptDetails(receiptId: Int): Flow<NetworkResource<BillsPayment>>
+    suspend fun getPaymentReceiptDetails(id: Int): Flow<NetworkResource<BillsPayment>>
 
-    suspend fun createPaymentReceipt(billPaymentDto: BillsPayment): Flow<NetworkResource<Map<String, String>>>
+    suspend fun createPaymentReceipt(payment: BillsPayment): Flow<NetworkResource<Map<String, String>?>>
 }

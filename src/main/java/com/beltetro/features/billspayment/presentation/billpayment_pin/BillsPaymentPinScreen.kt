@@ -143,10 +143,10 @@ fun BillsPaymentPinScreen(
     BackHandler(onBack = { handleBack(navController) })
 
     ServiceContainer(
-        screenTitle = "Enter PIN",
-        snackBarState = snackBarState,
-        showBackButton = false,
-        onBackButtonClick = { handleBack(navController) }
+        title = "Enter PIN",
+        snackBarHostState = snackBarState,
+        onBackPress = { handleBack(navController) },
+        navController = navController
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(SpacerSize.SMALL),
@@ -158,18 +158,18 @@ fun BillsPaymentPinScreen(
                 text = "Kindly Enter PIN",
                 style = TextStyle(
                     color = AppColors.DeepSeaBlue,
-                    fontSize = TextSize.BODY1.getTextSize(),
+                    fontSize = getTextSize(TextSize.BODY1),
                     fontWeight = FontWeight.Bold,
                     fontFamily = avenirFontFamily
                 )
             )
-            // The pad hides its fingerprint key; biometrics start only through the lifecycle
-            // prompt above. A null PIN is shown as empty.
+            // The pad hides its back key; biometrics start only through the lifecycle prompt
+            // above. A null PIN is shown as empty.
             AuthenticatorPin(
-                showFingerprint = false,
-                onNumberClick = { onEvent(BillsPaymentPinEvent.ChangePinCode(it)) },
-                onFingerprintClick = {},
-                pinValue = state.pinCode ?: ""
+                showBack = false,
+                onChangePin = { onEvent(BillsPaymentPinEvent.ChangePinCode(it)) },
+                onBackPress = {},
+                initialValue = state.pinCode ?: ""
             )
 
         }

@@ -98,23 +98,24 @@ fun BillsPaymentDetailsScreen(
 
     ServiceContainer(
         title = "Transaction History",
-        onClickBack = { handleBack(navController) },
-        snackBarState = snackBarState
+        onBackPress = { handleBack(navController) },
+        snackBarHostState = snackBarState,
+        navController = navController
     ) {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            VerticalSpacer(space = SpacerSize.MEDIUM)
+            VerticalSpacer(height = SpacerSize.MEDIUM)
 
 
             // Each row appears only when its field is non-null, but the divider below it is always
             // drawn, so missing fields leave dividers stacked together.
             state.billsPaymentDetails?.transactionId?.let {
                 BillsPaymentDetailsItem(
-                    key = it,
-                    value = "Online Transaction ID"
+                    value = it,
+                    label = "Online Transaction ID"
                 )
             }
             Divider(
@@ -125,8 +126,8 @@ fun BillsPaymentDetailsScreen(
 
             state.billsPaymentDetails?.customerNumber?.let {
                 BillsPaymentDetailsItem(
-                    key = it,
-                    value = "Customer Number"
+                    value = it,
+                    label = "Customer Number"
                 )
             }
             Divider(
@@ -137,8 +138,8 @@ fun BillsPaymentDetailsScreen(
 
             state.billsPaymentDetails?.paymentDate?.let {
                 BillsPaymentDetailsItem(
-                    key = it,
-                    value = "Payment Date"
+                    value = it,
+                    label = "Payment Date"
                 )
             }
             Divider(
@@ -149,8 +150,8 @@ fun BillsPaymentDetailsScreen(
 
             state.billsPaymentDetails?.propertyName?.let {
                 BillsPaymentDetailsItem(
-                    key = it,
-                    value = "Property Name"
+                    value = it,
+                    label = "Property Name"
                 )
             }
             Divider(
@@ -161,8 +162,8 @@ fun BillsPaymentDetailsScreen(
 
             state.billsPaymentDetails?.buildingName?.let {
                 BillsPaymentDetailsItem(
-                    key = it,
-                    value = "Building"
+                    value = it,
+                    label = "Building"
                 )
             }
             Divider(
@@ -173,8 +174,8 @@ fun BillsPaymentDetailsScreen(
 
             state.billsPaymentDetails?.unitName?.let {
                 BillsPaymentDetailsItem(
-                    key = it,
-                    value = "Unit"
+                    value = it,
+                    label = "Unit"
                 )
             }
             Divider(
@@ -185,8 +186,8 @@ fun BillsPaymentDetailsScreen(
 
             state.billsPaymentDetails?.paymentType?.let {
                 BillsPaymentDetailsItem(
-                    key = it,
-                    value = "Payment Type"
+                    value = it,
+                    label = "Payment Type"
                 )
             }
             Divider(
@@ -206,10 +207,10 @@ fun BillsPaymentDetailsScreen(
                 ) {
                     // The request is rebuilt on every recomposition of this block, using the
                     // current composition's context.
-                    val imageRequest = ImageRequest.Builder(LocalContext.current).data(it).apply {
-                        b()
-                        k = false
-                    }.build()
+                    val imageRequest = ImageRequest.Builder(LocalContext.current).data(it)
+                        .crossfade(true)
+                        .allowHardware(false)
+                        .build()
                     // The fixed 100 dp square with Crop fills the box whatever the image's own
                     // ratio. Clip comes last so the cropped image gets the same 8 dp corners as
                     // the border and background.

@@ -91,10 +91,10 @@ fun BillsPaymentLandingScreen(
     /**
      * If not under maintenance, request for bills payment list and details.
      */
-    LaunchedEffect(key1 = landingState.value.isBillsPaymentMaintenance()) {
+    LaunchedEffect(key1 = landingState.value.isBillsPaymentMaintenance) {
         // Keyed on the maintenance flag, so this effect restarts whenever the flag changes, and
         // the list and details are requested again each time it becomes false.
-        if (!landingState.value.isBillsPaymentMaintenance()) {
+        if (!landingState.value.isBillsPaymentMaintenance) {
             viewModel.onLandingEvent(
                 event = BillsPaymentLandingEvent.RequestBillsPaymentList
             )
@@ -111,21 +111,11 @@ fun BillsPaymentLandingScreen(
         // collectLatest cancels the handler still running for an earlier event; because
         // showSnackbar suspends until dismissed, a newer attachment event cuts short the snackbar
         // being shown.
-        attachmentChannel.collectLatest {
-            when (it) {
-                is BillsPaymentAttachmentEvent.Error -> {
-                    snackbarHostState.showSnackbar(it.error.asString(context))
-                }
-
-                is BillsPaymentAttachmentEvent.Success -> {
-                    // Only the flag is set here; the sheet content receives it and decides when
-                    // the dialog shows.
-                    isSuccessAttachmentDialogShow.value = true
-                }
-
-                else -> Unit
-            }
-        }
+        // Errors show in the snackbar; on success only the flag is set, and the sheet content
+        // receives it and decides when the dialog shows.
+        attachmentChannel.collectLatest(
+            SnackbarAndDialogEventHandler(snackbarHostState, isSuccessAttachmentDialogShow)
+        )
     }
 
     /**
@@ -135,15 +125,7 @@ fun BillsPaymentLandingScreen(
     LaunchedEffect(key1 = eventChannel) {
         // Same collectLatest behaviour: a new error replaces a snackbar that is still on screen
         // instead of waiting behind it.
-        eventChannel.collectLatest {
-            when (it) {
-                is BillsPaymentEvent.Error -> {
-                    snackbarHostState.showSnackbar(it.error.asString(context))
-                }
-
-                else -> Unit
-            }
-        }
+        eventChannel.collectLatest(SnackbarEventHandler(snackbarHostState))
     }
 
     // Navigate to the dashboard, removing this screen from the back stack
@@ -169,29 +151,30 @@ fun BillsPaymentLandingScreen(
         }
     )
 
+    // The content pads itself, so the container adds no padding of its own.
     ServiceContainer(
-        titleAddress = detailsState.value.userDetails?.property.toString(),
-        descriptionAddress = "${detailsState.value.userDetails?.unit}, ${detailsState.value.userDetails?.building}",
-        onBackPressed = {
+        title = detailsState.value.userDetails?.property.toString(),
+        subtitle = "${detailsState.value.userDetails?.unit}, ${detailsState.value.userDetails?.building}",
+        onBackPress = {
             handleBack()
         },
-        landingContent = {
-            BillsPaymentLandingContent(
+        actions = {
+            OpenBottomSheetIconContent(
                 landingState = landingState,
                 showBottomSheet = showBottomSheet
-            )
+            ).Content()
         },
-        snackbarHostState = snackbarHostState,
-        isLoading = false,
-        isScrollable = false,
-        bottomSheetContent = {
-            BillsPaymentLandingSheetContent(
+        snackBarHostState = snackbarHostState,
+        isServiceContainerPaddingEnabled = false,
+        navController = navController,
+        content = {
+            BillsPaymentLandingScreenContent(
                 sheetState = sheetState,
                 showBottomSheet = showBottomSheet,
                 landingState = landingState,
                 viewModel = viewModel,
-                detailsState = totalAmountDetailsState,
-                transactionPageableItems = transactionPageableItems,
+                totalAmountDetailsState = totalAmountDetailsState,
+                transactionsList = transactionPageableItems,
                 transactionState = transactionState,
                 navController = navController,
                 attachmentState = attachmentState,

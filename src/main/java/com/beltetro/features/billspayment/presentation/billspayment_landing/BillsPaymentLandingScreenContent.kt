@@ -69,10 +69,9 @@ fun BillsPaymentLandingScreenContent(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             HorizontalSelectorField(
-                items = landingState.value.billsPaymentOptions,
-                selectedItem = landingState.value.selectedBillsPaymentOptions,
-                onItemSelected = { onBillsPaymentOptionSelected(viewModel, it) },
-                isScrollable = false,
+                options = landingState.value.billsPaymentOptions,
+                selectedValue = landingState.value.selectedBillsPaymentOptions,
+                onSelectedOption = { onBillsPaymentOptionSelected(viewModel, it) },
                 colors = defaultButtonColors(
                     Color.Transparent,
                     AppColors.DuskyBlue,
@@ -93,7 +92,7 @@ fun BillsPaymentLandingScreenContent(
                 enter = fadeIn(tween(300)),
                 exit = fadeOut(tween(100))
             ) {
-                BillsPaymentTotalAmountSection(landingState, totalAmountDetailsState)
+                BillsPaymentListContent(landingState, totalAmountDetailsState)(this)
             }
             // The transactions list is not gated on maintenance, so it shows on its tab either
             // way.
@@ -102,7 +101,7 @@ fun BillsPaymentLandingScreenContent(
                 enter = fadeIn(tween(300)),
                 exit = fadeOut(tween(100))
             ) {
-                BillsPaymentTransactionsSection(transactionsList, navController)
+                TransactionsListAnimatedContent(transactionsList, navController).Content(this)
             }
         }
         // This sits outside the padded content column, so it lies below it. It depends only on the
@@ -112,7 +111,7 @@ fun BillsPaymentLandingScreenContent(
             enter = fadeIn(tween(300)),
             exit = fadeOut(tween(100))
         ) {
-            BillsPaymentActionsSection(viewModel, navController, attachmentState)
+            AttachmentProofContent(viewModel, navController, attachmentState).Content(this)
         }
     }
     // The success dialog is a sibling of the Column, not part of its layout, and is driven only by
@@ -122,7 +121,7 @@ fun BillsPaymentLandingScreenContent(
         enter = fadeIn(tween(300)),
         exit = fadeOut(tween(100))
     ) {
-        SuccessAttachmentDialogContent(attachmentState, transactionsList, viewModel, isSuccessAttachmentDialogShow)
+        SuccessDialogContent(attachmentState, transactionsList, viewModel, isSuccessAttachmentDialogShow).Content(this)
     }
     if (showBottomSheet.value) {
         // The remembered dismiss callback keeps the showBottomSheet instance captured on first

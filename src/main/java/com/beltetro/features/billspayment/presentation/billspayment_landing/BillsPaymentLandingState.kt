@@ -3,7 +3,7 @@ package com.beltetro.features.billspayment.presentation.billspayment_landing
 import com.beltetro.shared.models.Item
 
 /**
- * The default selection "BILLS_PAYMENT" matches the key of the first default option, so the
+ * The default selection "BILLS_PAYMENT" matches the code of the first default option, so the
  * landing screen opens on Bills Payment.
  */
 data class BillsPaymentLandingState(
@@ -11,14 +11,14 @@ data class BillsPaymentLandingState(
     val error: String = "",
     val billsPaymentOptions: List<Item> = listOf(
         Item(
-            key = "BILLS_PAYMENT",
-            mId = 1,
-            displayValue = "Bills Payment"
+            code = "BILLS_PAYMENT",
+            id = 1,
+            name = "Bills Payment"
         ),
         Item(
-            key = "BILLS_PAYMENT_TRANSACTION",
-            mId = 2,
-            displayValue = "Transaction History"
+            code = "BILLS_PAYMENT_TRANSACTION",
+            id = 2,
+            name = "Transaction History"
         )
     ),
     val selectedBillsPaymentOptions: String? = "BILLS_PAYMENT",

@@ -26,9 +26,7 @@ internal class BillsPaymentListContent(
 
             // Four placeholder rows while the list is loading
             if (landingState.value.billsPaymentListItemUiState.isLoading) {
-                scope.items(4) {
-                    AnimatedShimmersList()
-                }
+                scope.items(4, itemContent = shimmerInputItem)
             }
 
 
@@ -49,7 +47,7 @@ internal class BillsPaymentListContent(
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
         Column {
-            BillsPaymentTotalAmountDueItem(totalAmountDetailsUIState = totalAmountDetailsState.value)
+            BillsPaymentTotalAmountDueItem(state = totalAmountDetailsState.value)
 
             // The empty message shows only after loading ends with no bills, so it never appears
             // during loading.

@@ -17,7 +17,7 @@ internal class ItemsIndexedItemContent(
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
-        BillPaymentListItem(billPaymentListItemModel = item)
+        BillPaymentListItem(item = item)
         // The divider is drawn after every row but the last, measured by the list in the current
         // landing state. A 3-row list gets dividers after indexes 0 and 1.
         if (index < landingState.value.billsPaymentListItemUiState.billsPaymentList.size - 1) {

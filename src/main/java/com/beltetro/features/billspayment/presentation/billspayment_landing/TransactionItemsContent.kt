@@ -25,7 +25,7 @@ internal class TransactionItemsContent(
             navController: NavController,
             billsPaymentTransactionId: Int
         ) {
-            navController.navigate(BillsPaymentDetailsScreenRoute(paymentId = billsPaymentTransactionId))
+            navController.navigate(BillsPaymentDetailsScreenRoute(id = billsPaymentTransactionId))
         }
     }
 

@@ -39,20 +39,13 @@ class TransactionsListAnimatedContent(
         ) {
             // Placeholder rows while the first page is loading
             if (transactionsList.loadState.refresh is LoadState.Loading)
-                items(10) {
-                    loadingItemContent()
-                }
+                items(10, itemContent = shimmerBoxItem)
 
-            items(count = transactionsList.itemCount) {
-                // Indexing the paging items reports access so later pages load; the item can be
-                // null.
-                val item = transactionsList[it]
-
-                TransactionItemsContent(
-                    item = item,
-                    onClick = { }
-                )
-            }
+            // Indexing the paging items reports access so later pages load.
+            items(
+                count = transactionsList.itemCount,
+                itemContent = { index -> TransactionItemsContent(transactionsList, navController)(this, index) }
+            )
         }
     }
 }

@@ -72,7 +72,7 @@ fun BillsPaymentGCashItem(
                     style = TextStyle(
                         color = AppColors.deepSeaBlue,
                         fontSize = getTextSize(TextSize.BODY2),
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.Thin,
                         fontFamily = avenirFontFamily
                     )
                 )
@@ -82,7 +82,7 @@ fun BillsPaymentGCashItem(
                     style = TextStyle(
                         color = AppColors.davysGrey,
                         fontSize = getTextSize(TextSize.CAPTION),
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.Thin,
                         fontFamily = avenirFontFamily
                     )
                 )

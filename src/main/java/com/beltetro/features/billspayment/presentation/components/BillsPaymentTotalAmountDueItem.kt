@@ -17,6 +17,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.beltetro.components.shimmer.ShimmerContent
+import com.beltetro.components.shimmer.ShimmerLayout
+import com.beltetro.components.shimmer.ShimmerLoadingEffect
 import com.beltetro.features.billspayment.presentation.billspayment_total_amount_details.BillsPaymentTotalAmountDetailsState
 import com.beltetro.ui.theme.AppColors
 import com.beltetro.ui.theme.PaddingSize
@@ -116,7 +119,7 @@ fun BillsPaymentTotalAmountDueItem(
                         style = TextStyle(
                             color = AppColors.deepSeaBlue,
                             fontSize = getTextSize(TextSize.HEADLINE6),
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily
                         )
                     )
@@ -129,7 +132,7 @@ fun BillsPaymentTotalAmountDueItem(
                         style = TextStyle(
                             color = AppColors.davysGrey,
                             fontSize = getTextSize(TextSize.CAPTION),
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily
                         )
                     )
@@ -149,7 +152,7 @@ fun BillsPaymentTotalAmountDueItem(
                         style = TextStyle(
                             color = AppColors.limeGreen,
                             fontSize = getTextSize(TextSize.HEADLINE6),
-                            fontWeight = FontWeight.p,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = avenirFontFamily
                         )
                     )

@@ -77,7 +77,7 @@ fun BillsPaymentTransactionItem(
                             TextStyle(
                                 color = AppColors.deepSeaBlue,
                                 fontSize = getTextSize(TextSize.BODY1),
-                                fontWeight = FontWeight.j,
+                                fontWeight = FontWeight.Thin,
                                 fontFamily = avenirFontFamily,
                             ),
 
@@ -96,7 +96,7 @@ fun BillsPaymentTransactionItem(
                                 TextStyle(
                                     color = AppColors.electricBlue,
                                     fontSize = getTextSize(TextSize.CAPTION),
-                                    fontWeight = FontWeight.j,
+                                    fontWeight = FontWeight.Thin,
                                     fontFamily = avenirFontFamily
                                 )
                         )
@@ -107,9 +107,9 @@ fun BillsPaymentTransactionItem(
                         text = "•",
                         style =
                             TextStyle(
-                                color = Color.b,
+                                color = Color.Gray,
                                 fontSize = getTextSize(TextSize.CAPTION),
-                                fontWeight = FontWeight.j,
+                                fontWeight = FontWeight.Thin,
                                 fontFamily = avenirFontFamily
                             )
                     )
@@ -120,7 +120,7 @@ fun BillsPaymentTransactionItem(
                                 TextStyle(
                                     color = AppColors.electricBlue,
                                     fontSize = getTextSize(TextSize.CAPTION),
-                                    fontWeight = FontWeight.j,
+                                    fontWeight = FontWeight.Thin,
                                     fontFamily = avenirFontFamily
                                 )
                         )

@@ -37,7 +37,7 @@ class GetUserAcquiredPropertyUseCase @Inject constructor(
                         element = UserProperty(
                             id = 0,
                             name = "All Properties",
-                            address = ""
+                            code = ""
                         ))
                 }
                 dataList.addAll(response.body()?.map {

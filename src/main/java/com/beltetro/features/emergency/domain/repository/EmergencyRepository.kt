@@ -8,7 +8,7 @@ interface EmergencyRepository {
      * The Result holds either a string-to-string map or a DataError.Network failure.
      */
     suspend fun requestEmergency(
-        houseNumber: String,
-        homeOwnerId: String
+        clientName: String,
+        property: String
     ): Result<Map<String, String>, DataError.Network>
 }

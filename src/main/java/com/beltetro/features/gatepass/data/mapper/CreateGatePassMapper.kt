@@ -42,21 +42,21 @@ class CreateGatePassMapper @Inject constructor(
         return CreateGatePassRequestDTO(
             dateFrom = validateFrom,
             dateTo = validateTo,
-            gatepassItem = params.attachments.map { attachment ->
+            gatePassItem = params.attachments.map { attachment ->
                 CreateGatePassRequestGatePassItem(
-                    remarks = attachment.remarks,
+                    description = attachment.remarks,
                     imageUrls = attachment.imageUrl,
-                    name = attachment.name,
+                    item = attachment.name,
                     quantity = attachment.quantity.toInt()
                 )
             },
-            property = (params.property as? PropertyRepresentation.PropertyString)?.name.orEmpty(),
+            propertyCode = (params.property as? PropertyRepresentation.PropertyString)?.name.orEmpty(),
             purpose = params.purpose,
             representativeContact = encryptionHelper.encrypt(params.mobileNumber),
             representativeEmail = encryptionHelper.encrypt(params.emailAddress),
             representativeName = encryptionHelper.encrypt(params.name),
             type = params.type.name,
-            unit = (params.unit as? UnitRepresentation.UnitString)?.name.orEmpty()
+            unitCode = (params.unit as? UnitRepresentation.UnitString)?.name.orEmpty()
         )
     }
 }

@@ -42,13 +42,13 @@ class GetGatePassDetailsMapper @Inject constructor(
                     name = params.property?.name,
                     code = params.property?.code,
                     media = PropertyMedia(
-                        featured = params.property?.featured,
-                        logo = params.property?.logo,
-                        logoHeader = params.property?.logoHeader
+                        bannerImageUrl = params.property?.featured,
+                        logoImageUrl = params.property?.logo,
+                        logoHeaderImageUrl = params.property?.logoHeader
                     )
                 )
             ),
-            build = BuildingRepresentation.BuildingString(params.building.orEmpty()),
+            building = BuildingRepresentation.BuildingString(params.building.orEmpty()),
             unit = UnitRepresentation.UnitString(params.unit.orEmpty()),
             type = GatePassType.fromApiValue(value = params.type),
             emailAddress = params.representativeEmail?.let(encryptionHelper::decrypt).orEmpty(),
@@ -64,6 +64,6 @@ class GetGatePassDetailsMapper @Inject constructor(
                 )
             },
             purpose = params.purpose.orEmpty(),
-            approvalStatus = ApprovalStatus.fromApiValue(value = params.approvalStatus)
+            status = ApprovalStatus.fromApiValue(value = params.approvalStatus)
         )
 }

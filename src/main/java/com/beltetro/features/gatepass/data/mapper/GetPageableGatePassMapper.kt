@@ -31,10 +31,10 @@ class GetPageableGatePassMapper @Inject constructor(
         // empty page, null attachments give an empty list, and a null id becomes 0.
         return Pageable(
             offset = params.pageable?.offset,
-            page = params.pageable?.pageNumber,
-            size = params.pageable?.pageSize,
-            last = params.last,
-            content = params.content?.map { data ->
+            pageNumber = params.pageable?.pageNumber,
+            pageSize = params.pageable?.pageSize,
+            hasNext = params.last,
+            pages = params.content?.map { data ->
                 GatePass(
                     id = data.id ?: 0,
                     name = data.representativeName ?: "",

@@ -18,15 +18,15 @@ enum class GatePassType(val apiValue: String) {
         }
 
         /**
-         * Index follows declaration order. For example, PULLOUT_TYPE gives index 1 and itemValue
-         * "Pull-out".
+         * The constant name is the code and the id follows declaration order. For example,
+         * PULLOUT_TYPE gives code "PULLOUT_TYPE", id 1 and name "Pull-out".
          */
         fun toItemList() : List<Item> {
             return GatePassType.entries.mapIndexed { index, type ->
                 Item(
-                    name = type.name,
-                    index = index,
-                    itemValue = type.apiValue
+                    code = type.name,
+                    id = index,
+                    name = type.apiValue
                 )
             }
         }

@@ -20,7 +20,7 @@ object ComposableSingletonsGatePassAttachmentListKt {
                     imageVector = Icons.Filled.Close,
                     contentDescription = "Remove GatePass Attachment",
                     modifier = Modifier.size(16.dp),
-                    tint = Color.c
+                    tint = Color.White
                 )
         }
 }

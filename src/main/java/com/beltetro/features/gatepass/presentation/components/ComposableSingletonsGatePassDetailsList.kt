@@ -36,7 +36,7 @@ object ComposableSingletonsGatePassDetailsListKt {
                         )
                         .fillMaxWidth(1f)
                 )
-            VerticalSpacer(spacerSize = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
         }
 
     /**

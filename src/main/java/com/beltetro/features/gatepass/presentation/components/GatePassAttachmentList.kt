@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import coil.compose.SingletonAsyncImage
+import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.beltetro.R
 import com.beltetro.components.spacer.HorizontalSpacer
@@ -52,7 +52,7 @@ fun GatePassAttachmentItem(
 
         // A real URL is passed as a plain string model. Only the placeholder goes through an
         // ImageRequest, so only it gets the crossfade.
-        SingletonAsyncImage(
+        AsyncImage(
             model = if(!isPictureUrlEmpty) item.imageUrl else ImageRequest.Builder(LocalContext.current)
                 .data(R.drawable.ic_card_placeholder)
                 .crossfade(true)
@@ -116,8 +116,9 @@ fun GatePassAttachmentItem(
                     .background(AppColors.cloudKissed.copy(alpha = 0.6f), CircleShape)
                     .size(26.dp), onClick = {
                     onRemove(index)
-                }) {
-            }
+                },
+                content = ComposableSingletonsGatePassAttachmentListKt.`lambda-1`
+            )
         }
     }
 }

@@ -73,9 +73,7 @@ private fun LazyListScope.buildDetailsList(
     if (items.loadState.refresh is LoadState.Loading) {
         // These ten placeholder rows come before the real items and appear only while the refresh
         // is Loading.
-        items(10) {
-            RoundedPagingItemPlaceholder()
-        }
+        items(10, itemContent = ComposableSingletonsGatePassDetailsListKt.`lambda-1`)
     }
 
     // Reading items[index] also tells the pager which position is being shown. Slots whose page is

@@ -4,8 +4,7 @@ import com.beltetro.features.home.data.dto.AnnouncementDto
 import com.beltetro.features.home.domain.model.Announcement
 
 /**
- * The DTO's content becomes generatedContent in the domain model. Every other field is copied
- * under its own name.
+ * Every field is copied under its own name.
  */
 fun AnnouncementDto.mapToDomainModel(): Announcement {
     return Announcement(
@@ -13,7 +12,7 @@ fun AnnouncementDto.mapToDomainModel(): Announcement {
         type = this.type,
         title = this.title,
         description = this.description,
-        generatedContent = this.content,
+        content = this.content,
         imageUrl = this.imageUrl,
         pinned = this.pinned,
         posted = this.posted,

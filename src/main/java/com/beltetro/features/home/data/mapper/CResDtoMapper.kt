@@ -4,8 +4,7 @@ import com.beltetro.features.home.data.dto.CResDto
 import com.beltetro.features.home.domain.model.CResResponse
 
 /**
- * Renames percentage to verificationPercentage and isLegacy to isLegacyResidence. The other fields
- * are copied under the same name.
+ * Every field is copied under its own name.
  */
 fun CResDto.mapToDomainModel(): CResResponse {
     return CResResponse(
@@ -14,8 +13,8 @@ fun CResDto.mapToDomainModel(): CResResponse {
         nameAlias = this.nameAlias,
         residentType = this.residentType,
         userType = this.userType,
-        verificationPercentage = this.percentage,
-        isLegacyResidence = this.isLegacy,
+        percentage = this.percentage,
+        isLegacy = this.isLegacy,
         verificationStatus = this.verificationStatus
     )
 }

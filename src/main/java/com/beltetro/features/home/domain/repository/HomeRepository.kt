@@ -15,20 +15,20 @@ import retrofit2.Response
  */
 interface HomeRepository {
     suspend fun getAnnouncements(
-        queryMap: HashMap<String, Any>?
+        queryParams: HashMap<String, Any>
     ): Response<BasePaginatedResponse<AnnouncementDto>>
 
     suspend fun getPromotions(): Response<BasePaginatedResponse<PromotionDto>>
 
     suspend fun getCRes(
-        propertyCode: String?,
-        buildingName: String?,
-        unit: String?
+        propertyCode: String,
+        buildingName: String,
+        unit: String
     ): Response<CResDto>
 
     //notifications
     suspend fun getUnreadNotificationsCount(
-        userId: String?
+        userId: String
     ): Response<ResponseBody>
 
     /**

@@ -15,7 +15,7 @@ class GetCResUseCase @Inject constructor(
 ) : BaseUseCase<CResRequest, Flow<NetworkResource<CResResponse>>> {
     override fun execute(
         params: CResRequest
-    ) = flow {
+    ): Flow<NetworkResource<CResResponse>> = flow {
         // The flow is cold, so the request runs on each collection, and Loading always comes
         // before the result.
         emit(NetworkResource.Loading())
@@ -28,14 +28,14 @@ class GetCResUseCase @Inject constructor(
         if (res.isSuccessful && res.code() == 200) {
             emit(
                 NetworkResource.SuccessWithResult(
-                    result = res.body()?.mapToDomainModel() as CResResponse
+                    data = res.body()?.mapToDomainModel() as CResResponse
                 )
             )
         } else {
             // The error holds only the HTTP status message, not the response body.
             emit(
                 NetworkResource.Error(
-                    errorMessage = res.message()
+                    message = res.message()
                 )
             )
         }

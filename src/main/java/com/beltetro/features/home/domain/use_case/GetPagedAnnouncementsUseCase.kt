@@ -17,7 +17,7 @@ class GetPagedAnnouncementsUseCase @Inject constructor(
         // The query is set on this one shared source instance, and every load from the Pager below
         // uses that same instance.
         pagingSource.apply {
-            setQuery(params)
+            query = params
         }
         // Pages hold 10 items, the first load also fetches 10, and the next page loads when 3
         // items remain.

@@ -25,13 +25,13 @@ class GetPromotionsUseCase @Inject constructor(
                 val a = res.body()?.content?.map { it.mapToDomainModel() }?: listOf()
                 emit(
                     NetworkResource.SuccessWithResult(
-                        result = a
+                        data = a
                     )
                 )
             } else {
                 emit(
                     NetworkResource.Error(
-                        errorMessage = res.message()
+                        message = res.message()
                     )
                 )
             }

@@ -41,8 +41,8 @@ fun ResidentCareContactScreen(navController: NavController){
     // a fixed route.
     ServiceContainer(
         navController = navController,
-        containerTitle = "Contact Numbers",
-        onContainerBackArrowClicked = {
+        title = "Contact Numbers",
+        onBackPress = {
             navController.popBackStack()
         }
     ) {

@@ -49,10 +49,10 @@ fun ResidentCareScreen(
 ) {
     // Back pops this screen off the stack; the only forward action is the contact icon below.
     ServiceContainer(
-        screenTitle = "Resident Care",
+        title = "Resident Care",
         navController = navController,
-        onNavigateBack = { navController.popBackStack() },
-        widgetContainerContent = {
+        onBackPress = { navController.popBackStack() },
+        content = {
             Box(
                 Modifier
                     .fillMaxSize()

@@ -52,9 +52,9 @@ class GetHouseholdMapper @Inject constructor(
                 name = property?.name,
                 code = property?.code,
                 media = PropertyMedia(
-                    featured = property?.featured?.takeIf { it.isNotEmpty() },
-                    logo = property?.logo?.takeIf { it.isNotEmpty() },
-                    logoHeader = property?.logoHeader?.takeIf { it.isNotEmpty() }
+                    bannerImageUrl = property?.featured?.takeIf { it.isNotEmpty() },
+                    logoImageUrl = property?.logo?.takeIf { it.isNotEmpty() },
+                    logoHeaderImageUrl = property?.logoHeader?.takeIf { it.isNotEmpty() }
                 )
             )
         )
@@ -103,7 +103,7 @@ class GetHouseholdMapper @Inject constructor(
         // decrypted. Null name parts are dropped: first "Ann", no middle and last "Lee" give "Ann
         // Lee".
         val rawJson = gson.toJson(qrData)
-        // Only the encrypted JSON is kept, in convertedQRData.
+        // Only the encrypted JSON is kept, in qrDetails.
         val encryptedQRData = encryptionHelper.encrypt(rawJson)
 
         return Household(
@@ -123,8 +123,8 @@ class GetHouseholdMapper @Inject constructor(
             unit = unit,
             building = building,
             property = propertyObject,
-            approvalStatus = approvalStatus,
-            convertedQRData = encryptedQRData,
+            status = approvalStatus,
+            qrDetails = encryptedQRData,
         )
     }
 }

@@ -18,8 +18,9 @@ class PageableHouseholdMapper @Inject constructor(
             offset = params.pageable!!.offset,
             pageNumber = params.pageable!!.pageNumber,
             pageSize = params.pageable!!.pageSize,
-            isLastPage = params.last,
-            content = params.content!!.map {
+            // hasNext carries the page's last flag, as the repository reads it.
+            hasNext = params.last,
+            pages = params.content!!.map {
                 // List items fill only id, image, names, resident type and status. isTenant is
                 // always false, since leasing dates are not read from list items. An empty
                 // imageUrl becomes null.
@@ -30,7 +31,7 @@ class PageableHouseholdMapper @Inject constructor(
                     middleName = it.middleName?.let { it1 -> encryptionHelper.decrypt(it1) },
                     lastName = it.lastName?.let { it1 -> encryptionHelper.decrypt(it1) },
                     residentType = ResidentType.fromApiValue(it.residentType),
-                    approvalStatus = HouseholdStatus.fromApiValue(it.approvalStatus),
+                    status = HouseholdStatus.fromApiValue(it.approvalStatus),
                     isTenant = false
                 )
             }

@@ -92,8 +92,8 @@ class UpdateHouseholdRequestMapper @Inject constructor(
         }
 
         return UpdateHouseholdRequestDTO(
-            birthDate = formattedBirthDate,
-            emailAddress = encryptedEmailAddress,
+            birthdate = formattedBirthDate,
+            email = encryptedEmailAddress,
             firstName = encryptedFirstName,
             gender = gender,
             imageUrl = imageUrl,
@@ -102,9 +102,9 @@ class UpdateHouseholdRequestMapper @Inject constructor(
             leasingEndDate = leasingEndDate,
             leasingStartDate = leasingStartDate,
             middleName = encryptedMiddleName,
-            mobileNumber = encryptedMobileNumber,
+            mobileNo = encryptedMobileNumber,
             residentType = residentType,
-            userEmailAddress = userEmailAddress
+            userEmail = userEmailAddress
         )
     }
 }

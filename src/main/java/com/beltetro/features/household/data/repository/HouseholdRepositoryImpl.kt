@@ -62,7 +62,7 @@ class HouseholdRepositoryImpl(
                 // Emit
                 emit(
                     NetworkResource.Error(
-                        errorCode = converterHelper.convertStatusCode(response.code())
+                        message = converterHelper.convertStatusCode(response.code())
                     )
                 )
             } else {
@@ -75,7 +75,7 @@ class HouseholdRepositoryImpl(
             // Emit
             emit(
                 NetworkResource.Error(
-                    errorCode = converterHelper.convertStatusCode(
+                    message = converterHelper.convertStatusCode(
                         (exception as? HttpException)?.code() ?: 500
                     )
                 )
@@ -159,7 +159,7 @@ class HouseholdRepositoryImpl(
                 if (!response.isSuccessful && body == null) {
                     emit(
                         NetworkResource.Error(
-                            errorCode = converterHelper.convertStatusCode(response.code())
+                            message = converterHelper.convertStatusCode(response.code())
                         )
                     )
                 } else {
@@ -170,7 +170,7 @@ class HouseholdRepositoryImpl(
                 exception.printStackTrace()
                 emit(
                     NetworkResource.Error(
-                        errorCode = converterHelper.convertStatusCode(
+                        message = converterHelper.convertStatusCode(
                             (exception as? HttpException)?.code() ?: 500
                         )
                     )
@@ -195,7 +195,7 @@ class HouseholdRepositoryImpl(
                 // Emit
                 emit(
                     NetworkResource.Error(
-                        errorCode = converterHelper.convertStatusCode(response.code())
+                        message = converterHelper.convertStatusCode(response.code())
                     )
                 )
             } else {
@@ -208,7 +208,7 @@ class HouseholdRepositoryImpl(
             // Emit
             emit(
                 NetworkResource.Error(
-                    errorCode = converterHelper.convertStatusCode(
+                    message = converterHelper.convertStatusCode(
                         (exception as? HttpException)?.code() ?: 500
                     )
                 )
@@ -234,7 +234,7 @@ class HouseholdRepositoryImpl(
                 if (!response.isSuccessful && body == null) {
                     emit(
                         NetworkResource.Error(
-                            errorCode = converterHelper.convertStatusCode(response.code())
+                            message = converterHelper.convertStatusCode(response.code())
                         )
                     )
                 } else {
@@ -243,7 +243,7 @@ class HouseholdRepositoryImpl(
             } catch (exception: Exception) {
                 emit(
                     NetworkResource.Error(
-                        errorCode = converterHelper.convertStatusCode(
+                        message = converterHelper.convertStatusCode(
                             (exception as? HttpException)?.code() ?: 500
                         )
                     )
@@ -271,7 +271,7 @@ class HouseholdRepositoryImpl(
                 if (!response.isSuccessful && body == null) {
                     emit(
                         NetworkResource.Error(
-                            errorCode = converterHelper.convertStatusCode(response.code())
+                            message = converterHelper.convertStatusCode(response.code())
                         )
                     )
                 } else {
@@ -280,7 +280,7 @@ class HouseholdRepositoryImpl(
             } catch (exception: Exception) {
                 emit(
                     NetworkResource.Error(
-                        errorCode = converterHelper.convertStatusCode(
+                        message = converterHelper.convertStatusCode(
                             (exception as? HttpException)?.code() ?: 500
                         )
                     )
@@ -314,8 +314,8 @@ class HouseholdRepositoryImpl(
                 val response = service.updateReactivateHousehold(
                     id = id,
                     request = UpdateHouseholdReactivateRequestDTO(
-                        leaseEnd = leasingEndDateFormated,
-                        leaseStart = leasingStartDateFormated
+                        leasingEndDate = leasingEndDateFormated,
+                        leasingStartDate = leasingStartDateFormated
                     )
                 )
                 val body = response.body()
@@ -325,7 +325,7 @@ class HouseholdRepositoryImpl(
                 if (!response.isSuccessful && body == null) {
                     emit(
                         NetworkResource.Error(
-                            errorCode = converterHelper.convertStatusCode(response.code())
+                            message = converterHelper.convertStatusCode(response.code())
                         )
                     )
                 } else {
@@ -334,7 +334,7 @@ class HouseholdRepositoryImpl(
             } catch (exception: Exception) {
                 emit(
                     NetworkResource.Error(
-                        errorCode = converterHelper.convertStatusCode(
+                        message = converterHelper.convertStatusCode(
                             (exception as? HttpException)?.code() ?: 500
                         )
                     )

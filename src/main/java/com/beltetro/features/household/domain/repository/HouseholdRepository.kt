@@ -21,8 +21,8 @@ interface HouseholdRepository {
 
     suspend fun updateReactivateHousehold(
         id: Int,
-        firstName: String,
-        lastName: String
+        leasingStartDate: String,
+        leasingEndDate: String
     ): Flow<NetworkResource<Unit>>
 
 

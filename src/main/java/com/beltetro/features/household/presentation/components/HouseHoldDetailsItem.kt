@@ -43,13 +43,11 @@ fun HouseHoldDetailsItem(
         modifier = modifier,
         itemIcon = {
             CircularImage(
-                model = ImageRequest.Builder(LocalContext.current)
+                request = ImageRequest.Builder(LocalContext.current)
                     .data(item.imageUrl ?: R.drawable.ic_profile_cirlce).crossfade(true).build(),
                 size = getIconSize(IconSize.EXTRA_LARGE),
-                isLoading = false,
                 isEditable = false,
-                onClick = {},
-                showCameraIcon = false
+                onClick = {}
             )
         },
         itemInfo = {

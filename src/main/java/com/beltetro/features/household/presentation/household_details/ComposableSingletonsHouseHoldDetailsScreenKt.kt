@@ -16,7 +16,7 @@ internal object ComposableSingletonsHouseHoldDetailsScreenKt {
     Icon(
       Icons.Filled.EditNote,
       "Edit",
-      tint = Color.c
+      tint = Color.White
     )
   }
 }

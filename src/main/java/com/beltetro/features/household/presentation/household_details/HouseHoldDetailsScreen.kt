@@ -64,15 +64,15 @@ import kotlinx.coroutines.flow.collectLatest
 
 @Composable
 fun HouseHoldDetailsScreen(
-    id: Int,
+    householdId: Int,
     navController: NavController,
-    state: HouseholdDetailsState,
-    onEvent: (HouseholdDetailsEvent) -> Unit,
-    eventChannel: Flow<BaseUIEvent>
+    detailsStates: HouseholdDetailsState,
+    onDetailsEvent: (HouseholdDetailsEvent) -> Unit,
+    eventFlow: Flow<BaseUIEvent>
 ) {
     val context = LocalContext.current
     // Remembered so the entry point lookup runs once per composition rather than on every
-    // recomposition. The QR helper comes from the application graph, not from state.
+    // recomposition. The QR helper comes from the application graph, not from detailsStates.
     val entryPoint = remember {
         EntryPointAccessors.fromApplication(
             context,
@@ -86,14 +86,14 @@ fun HouseHoldDetailsScreen(
     // Keyed on Unit, so both events fire once when the screen enters composition, not on every
     // recomposition. The details request is sent before OnInit.
     LaunchedEffect(Unit) {
-        onEvent(HouseholdDetailsEvent.RequestHouseHoldDetails(id))
-        onEvent(HouseholdDetailsEvent.OnInit)
+        onDetailsEvent(HouseholdDetailsEvent.RequestHouseHoldDetails(householdId))
+        onDetailsEvent(HouseholdDetailsEvent.OnInit)
     }
     // Success pops everything up to and including the landing route and then pushes a new landing
     // screen, so back never returns here. An Error with a null message shows nothing.
     // collectLatest cancels a snackbar still on screen when a newer event arrives.
-    LaunchedEffect(eventChannel) {
-        eventChannel.collectLatest { event ->
+    LaunchedEffect(eventFlow) {
+        eventFlow.collectLatest { event ->
             when (event) {
                 BaseUIEvent.Success -> {
                     navController.navigate(HouseHoldLandingScreenRoute) {
@@ -114,10 +114,10 @@ fun HouseHoldDetailsScreen(
     var qrCodeBitmap by remember { mutableStateOf<Bitmap?>(null) }
     // Reruns whenever householdDetails changes, rebuilding the bitmap from the new qrDetails.
     // While details are null the last bitmap is kept.
-    LaunchedEffect(state.householdDetails) {
-        if (state.householdDetails != null) {
+    LaunchedEffect(detailsStates.householdDetails) {
+        if (detailsStates.householdDetails != null) {
             qrCodeBitmap =
-                qrCodeHelper.generate(state.householdDetails.qrDetails, 500)
+                qrCodeHelper.generate(detailsStates.householdDetails.qrDetails, 500)
         }
     }
 
@@ -129,29 +129,32 @@ fun HouseHoldDetailsScreen(
 
 
     ServiceContainer(
-        title = state.userDetails?.property.toString(),
-        subTitle = "${state.userDetails?.unit}, ${state.userDetails?.building}",
-        onBackPressClick = navigationCallback,
-        trailingContent = {
-            if (state.householdDetails != null && (state.householdDetails.status == HouseholdStatus.ACTIVE || state.householdDetails.status == HouseholdStatus.PENDING_REACTIVATION || state.householdDetails.status == HouseholdStatus.PENDING_REMOVAL || state.householdDetails.status == HouseholdStatus.PENDING_UPDATE || state.householdDetails.status == HouseholdStatus.PENDING)) {
+        title = detailsStates.userDetails?.property.toString(),
+        subtitle = "${detailsStates.userDetails?.unit}, ${detailsStates.userDetails?.building}",
+        onBackPress = navigationCallback,
+        actions = {
+            if (detailsStates.householdDetails != null && (detailsStates.householdDetails.status == HouseholdStatus.ACTIVE || detailsStates.householdDetails.status == HouseholdStatus.PENDING_REACTIVATION || detailsStates.householdDetails.status == HouseholdStatus.PENDING_REMOVAL || detailsStates.householdDetails.status == HouseholdStatus.PENDING_UPDATE || detailsStates.householdDetails.status == HouseholdStatus.PENDING)) {
                 // Editing is offered for ACTIVE and every pending status. fromHouseholdDetails is
                 // true only for ACTIVE, so pending records open the form with it false.
-                IconButton(onClick = {
-                    navController.navigate(
-                        HouseHoldFormScreenRoute(
-                            forEdit = true,
-                            fromHouseholdDetails = state.householdDetails.status == HouseholdStatus.ACTIVE,
+                IconButton(
+                    onClick = {
+                        navController.navigate(
+                            HouseHoldFormScreenRoute(
+                                isFormUpdate = true,
+                                isActiveStatus = detailsStates.householdDetails.status == HouseholdStatus.ACTIVE,
+                            )
                         )
-                    )
-                }) {
-                }
+                    },
+                    content = ComposableSingletonsHouseHoldDetailsScreenKt.lambda1
+                )
             }
         },
-        snackBarState = snackBarState
+        snackBarHostState = snackBarState,
+        navController = navController
     ) {
         // Until details load, the container shows only its header and the content area stays
         // empty.
-        state.householdDetails?.let { householdDetails ->
+        detailsStates.householdDetails?.let { householdDetails ->
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(SpacerSize.SMALL),
@@ -163,11 +166,11 @@ fun HouseHoldDetailsScreen(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     CircularImage(
-                        imageUri = ImageRequest.Builder(LocalContext.current)
+                        request = ImageRequest.Builder(LocalContext.current)
                             .data(householdDetails.imageUrl)
                             .crossfade(true)
                             .build(),
-                        size = 150,
+                        size = 150.dp,
                         onClick = {}
                     )
                     Text(
@@ -220,7 +223,7 @@ fun HouseHoldDetailsScreen(
                                 onClick = {
                                     navController.navigate(HouseHoldShareQRDetailsScreenRoute)
                                 },
-                                label = "Share QR code".uppercase(),
+                                text = "Share QR code".uppercase(),
                                 enabled = !isUnitPendingRequest,
                                 icon = Icons.Default.Share,
                                 arrangement = ButtonArrangement.CENTER
@@ -237,15 +240,15 @@ fun HouseHoldDetailsScreen(
                     } else if (householdDetails.status == HouseholdStatus.INACTIVE) {
                         // Only INACTIVE offers reactivation. Any status outside ACTIVE, pending or
                         // INACTIVE shows neither this nor the QR block.
-                        VerticalSpacer(size = SpacerSize.MEDIUM)
+                        VerticalSpacer(height = SpacerSize.MEDIUM)
                         PrimaryButton(
-                            label = "REQUEST REACTIVATION?".uppercase(),
+                            text = "REQUEST REACTIVATION?".uppercase(),
                             modifier = Modifier.fillMaxWidth(),
                             onClick = {
                                 navController.navigate(HouseHoldReactivationScreenRoute)
                             },
                         )
-                        VerticalSpacer(size = SpacerSize.SMALL)
+                        VerticalSpacer(height = SpacerSize.SMALL)
                         Text(
                             text = "Reactivating needs to enter new contract", style = TextStyle(
                                 color = AppColors.deepSeaBlue,
@@ -256,7 +259,7 @@ fun HouseHoldDetailsScreen(
                         )
                     }
                 }
-                VerticalSpacer(size = SpacerSize.MEDIUM)
+                VerticalSpacer(height = SpacerSize.MEDIUM)
                 Column(
                     verticalArrangement = Arrangement.spacedBy(SpacerSize.SMALL),
                     horizontalAlignment = Alignment.Start,
@@ -317,12 +320,12 @@ fun HouseHoldDetailsScreen(
                     HouseHoldDetailsItem("BIRTH DATE", householdDetails.birthDate)
 
                 }
-                VerticalSpacer(size = SpacerSize.MEDIUM)
+                VerticalSpacer(height = SpacerSize.MEDIUM)
                 // Uses the same pending set as isUnitPendingRequest, so ACTIVE and INACTIVE
                 // records never get the cancel button.
                 if (householdDetails.status == HouseholdStatus.PENDING_UPDATE || householdDetails.status == HouseholdStatus.PENDING_REMOVAL || householdDetails.status == HouseholdStatus.PENDING_REACTIVATION || householdDetails.status == HouseholdStatus.PENDING) {
                     HorizontalOutlinedButton(
-                        label = "CANCEL ADDING ACCOUNT?",
+                        text = "CANCEL ADDING ACCOUNT?",
                         modifier = Modifier.fillMaxWidth(),
                         onClick = { isCancelDialogShow = true },
                         enabled = true,
@@ -352,12 +355,12 @@ fun HouseHoldDetailsScreen(
                 // Confirm only sends the event and leaves the flag set. The dialog closes through
                 // dismiss or when Success navigates away from this screen.
                 CancelDialog(title = "Cancel Adding Account?",
-                    content = "Do you want to cancel adding this member, on your household?",
-                    onDismiss = {
+                    description = "Do you want to cancel adding this member, on your household?",
+                    onCancel = {
                         isCancelDialogShow = false
                     },
-                    onConfirm = {
-                        onEvent(HouseholdDetailsEvent.RequestCancelAdding)
+                    onProceed = {
+                        onDetailsEvent(HouseholdDetailsEvent.RequestCancelAdding)
                     }
                 )
             }

@@ -55,18 +55,18 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * Stateless form for adding or updating a household member. isFormUpdate selects the submit event,
- * the button label, the dialog text and whether the email can be edited. isActiveStatus matters
- * only when isFormUpdate is true.
+ * Stateless form for adding or updating a household member. isUpdateEvent selects the submit event,
+ * the button label, the dialog text and whether the email can be edited. currentStatus matters
+ * only when isUpdateEvent is true.
  */
 @Composable
 fun HouseHoldFormScreen(
     navController: NavController,
-    state: HouseholdFormState,
-    onEvent: (HouseholdFormEvent) -> Unit,
-    eventChannel: Flow<BaseUIEvent>,
-    isFormUpdate: Boolean = false,
-    isActiveStatus: Boolean = false
+    formState: HouseholdFormState,
+    onFormEvent: (HouseholdFormEvent) -> Unit,
+    eventFlow: Flow<BaseUIEvent>,
+    isUpdateEvent: Boolean = false,
+    currentStatus: Boolean = false
 ) {
     val focusManager = LocalFocusManager.current
     // Remembered so the host and its current snackbar survive recomposition. ServiceContainer
@@ -79,15 +79,15 @@ fun HouseHoldFormScreen(
 
     // Init runs once on first composition, separately from the reset and populate effect below.
     LaunchedEffect(Unit) {
-        onEvent(HouseholdFormEvent.OnInit)
+        onFormEvent(HouseholdFormEvent.OnInit)
     }
 
-    // Keyed on eventChannel, so passing a different flow restarts collection on the new one.
-    LaunchedEffect(eventChannel) {
+    // Keyed on eventFlow, so passing a different flow restarts collection on the new one.
+    LaunchedEffect(eventFlow) {
         // collectLatest cancels the previous handler when a new event arrives. Because
         // showSnackbar suspends until dismissed, a newer event replaces a snackbar that is still
         // showing.
-        eventChannel.collectLatest { event ->
+        eventFlow.collectLatest { event ->
             when (event) {
                 is BaseUIEvent.Error -> {
                     // An error without a message shows nothing.
@@ -109,10 +109,10 @@ fun HouseHoldFormScreen(
     // be cleared again. Keyed on Unit, so this runs once while the screen stays in composition,
     // not on every recomposition.
     LaunchedEffect(Unit) {
-        onEvent(HouseholdFormEvent.ResetFormState)
+        onFormEvent(HouseholdFormEvent.ResetFormState)
 
-        if (isFormUpdate) {
-            onEvent(HouseholdFormEvent.PopulateFormForUpdate)
+        if (isUpdateEvent) {
+            onFormEvent(HouseholdFormEvent.PopulateFormForUpdate)
         }
     }
 
@@ -123,10 +123,11 @@ fun HouseHoldFormScreen(
     }
 
     ServiceContainer(
-        title = "${state.userDetails?.property}",
-        subtitle = "${state.userDetails?.unit}, ${state.userDetails?.building}",
-        snackBarState = snackBarState,
-        onBackAction = { navController.popBackStack() }
+        title = "${formState.userDetails?.property}",
+        subtitle = "${formState.userDetails?.unit}, ${formState.userDetails?.building}",
+        snackBarHostState = snackBarState,
+        onBackPress = { navController.popBackStack() },
+        navController = navController
     ) {
         // imePadding keeps the lower fields reachable by scrolling while the keyboard is open.
         Column(
@@ -138,26 +139,26 @@ fun HouseHoldFormScreen(
         ) {
 
             ImageAttachmentField(
-                imageUrl = state.imageUrl,
-                onImageSelected = { uri -> onEvent(HouseholdFormEvent.ImageUriChange(uri)) },
+                imageUrl = formState.imageUrl,
+                onChangeUri = { uri -> onFormEvent(HouseholdFormEvent.ImageUriChange(uri)) },
                 size = 150.dp
             )
 
             DropdownField(
-                header = stringResource(R.string.household_resident_type_label),
-                hint = stringResource(R.string.household_resident_type_hint),
-                selectedItem = state.residentType,
-                itemList = state.residentTypes,
-                onClick = { item -> onEvent(HouseholdFormEvent.ResidentTypeChange(item)) },
-                error = state.residentTypeErrorMessage,
-                hasError = state.residentTypeHasError,
-                inputEnabled = true,
+                label = stringResource(R.string.household_resident_type_label),
+                placeholder = stringResource(R.string.household_resident_type_hint),
+                value = formState.residentType,
+                options = formState.residentTypes,
+                onValueChange = { item -> onFormEvent(HouseholdFormEvent.ResidentTypeChange(item)) },
+                error = formState.residentTypeErrorMessage,
+                hasError = formState.residentTypeHasError,
+                enabled = true,
                 modifier = Modifier.fillMaxWidth()
             )
 
             // Contract dates exist only for tenants. For other resident types these fields are not
             // composed at all.
-            if (state.isTenant()) {
+            if (formState.isTenant) {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
@@ -176,38 +177,36 @@ fun HouseHoldFormScreen(
                     // A null date is shown as an empty field so the hint appears.
                     DatePickerField(
                         modifier = Modifier.fillMaxWidth(),
-                        header = "Start Date",
-                        hint = "MM/DD/YYYY",
-                        selectedValue = state.tenantContractStartDate ?: "",
+                        label = "Start Date",
+                        placeholder = "MM/DD/YYYY",
+                        value = formState.tenantContractStartDate ?: "",
                         isRequired = true,
-                        error = state.tenantContractStartDateErrorMessage,
-                        hasError = state.tenantContractStartDateHasError,
-                        subscription = true,
-                        onClick = { value -> onEvent(HouseholdFormEvent.TenantContractStartDateChange(value)) },
+                        error = formState.tenantContractStartDateErrorMessage,
+                        hasError = formState.tenantContractStartDateHasError,
+                        onValueChange = { value -> onFormEvent(HouseholdFormEvent.TenantContractStartDateChange(value)) },
                     )
 
                     DatePickerField(
                         modifier = Modifier.fillMaxWidth(),
-                        header = "End Date",
-                        hint = "MM/DD/YYYY",
-                        selectedValue = state.tenantContractEndDate ?: "",
+                        label = "End Date",
+                        placeholder = "MM/DD/YYYY",
+                        value = formState.tenantContractEndDate ?: "",
                         isRequired = true,
-                        error = state.tenantContractEndDateErrorMessage,
-                        hasError = state.tenantContractEndDateHasError,
-                        subscription = true,
-                        onClick = { value -> onEvent(HouseholdFormEvent.TenantContractEndDateChange(value)) },
+                        error = formState.tenantContractEndDateErrorMessage,
+                        hasError = formState.tenantContractEndDateHasError,
+                        onValueChange = { value -> onFormEvent(HouseholdFormEvent.TenantContractEndDateChange(value)) },
                     )
 
                 }
             }
 
             PlainTextField(
-                header = "First Name",
-                selectedValue = state.firstName ?: "",
-                onClick = { value -> onEvent(HouseholdFormEvent.FirstNameChange(value)) },
+                label = "First Name",
+                value = formState.firstName ?: "",
+                onValueChange = { value -> onFormEvent(HouseholdFormEvent.FirstNameChange(value)) },
                 isRequired = true,
-                error = state.firstNameErrorMessage,
-                hasError = state.firstNameHasError,
+                errorMessage = formState.firstNameErrorMessage,
+                isError = formState.firstNameHasError,
                 modifier = Modifier.fillMaxWidth(),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
@@ -218,12 +217,12 @@ fun HouseHoldFormScreen(
             // The onNext action scrolls to an absolute offset of 500 px, not relative to the
             // current position, so the same spot is reached wherever the user is.
             PlainTextField(
-                header = "Middle Name",
-                selectedValue = state.middleName ?: "",
-                onClick = { value -> onEvent(HouseholdFormEvent.MiddleNameChange(value)) },
+                label = "Middle Name",
+                value = formState.middleName ?: "",
+                onValueChange = { value -> onFormEvent(HouseholdFormEvent.MiddleNameChange(value)) },
                 isRequired = false,
-                error = state.middleNameErrorMessage,
-                hasError = state.middleNameHasError,
+                errorMessage = formState.middleNameErrorMessage,
+                isError = formState.middleNameHasError,
                 modifier = Modifier.fillMaxWidth(),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
@@ -238,12 +237,12 @@ fun HouseHoldFormScreen(
             )
 
             PlainTextField(
-                header = "Last Name",
-                selectedValue = state.lastName ?: "",
-                onClick = { value -> onEvent(HouseholdFormEvent.LastNameChange(value)) },
+                label = "Last Name",
+                value = formState.lastName ?: "",
+                onValueChange = { value -> onFormEvent(HouseholdFormEvent.LastNameChange(value)) },
                 isRequired = true,
-                error = state.lastNameErrorMessage,
-                hasError = state.lastNameHasError,
+                errorMessage = formState.lastNameErrorMessage,
+                isError = formState.lastNameHasError,
                 modifier = Modifier.fillMaxWidth(),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
@@ -253,13 +252,13 @@ fun HouseHoldFormScreen(
 
             // Number keyboard only. Any format rules for the number are left to the event handler.
             PlainTextField(
-                header = "Mobile Number",
-                hint = "09*******",
-                selectedValue = state.mobileNumber ?: "",
-                onClick = { value -> onEvent(HouseholdFormEvent.MobileNumberChange(value)) },
+                label = "Mobile Number",
+                placeholder = "09*******",
+                value = formState.mobileNumber ?: "",
+                onValueChange = { value -> onFormEvent(HouseholdFormEvent.MobileNumberChange(value)) },
                 isRequired = false,
-                error = state.mobileNumberErrorMessage,
-                hasError = state.mobileNumberHasError,
+                errorMessage = formState.mobileNumberErrorMessage,
+                isError = formState.mobileNumberHasError,
                 modifier = Modifier.fillMaxWidth(),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
@@ -268,18 +267,18 @@ fun HouseHoldFormScreen(
             )
 
             // On create the email is always editable. On update it is locked only when
-            // isActiveStatus is true.
+            // currentStatus is true.
             PlainTextField(
-                header = "Email Address",
-                hint = "yourname@email.com",
+                label = "Email Address",
+                placeholder = "yourname@email.com",
                 isRequired = false,
-                selectedValue = state.emailAddress ?: "",
-                error = state.emailAddressErrorMessage,
-                hasError = state.emailAddressHasError,
+                value = formState.emailAddress ?: "",
+                errorMessage = formState.emailAddressErrorMessage,
+                isError = formState.emailAddressHasError,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = { value -> onEvent(HouseholdFormEvent.EmailAddressChange(value)) },
+                onValueChange = { value -> onFormEvent(HouseholdFormEvent.EmailAddressChange(value)) },
                 // The email of an active member cannot be changed during an update
-                isEditable = !isFormUpdate || !isActiveStatus,
+                enabled = !isUpdateEvent || !currentStatus,
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.Sentences,
                     imeAction = ImeAction.Next
@@ -287,44 +286,43 @@ fun HouseHoldFormScreen(
             )
 
             HorizontalSelectorField(
-                header = "Gender",
-                items = state.genderTypes,
-                selectedValue = state.gender,
-                onClick = { gender -> onEvent(HouseholdFormEvent.GenderChange(gender)) },
-                error = state.genderErrorMessage,
-                hasError = state.genderHasError,
-                isRequired = true,
+                label = "Gender",
+                options = formState.genderTypes,
+                selectedValue = formState.gender,
+                onSelectedOption = { gender -> onFormEvent(HouseholdFormEvent.GenderChange(gender)) },
+                errorMessage = formState.genderErrorMessage,
+                isError = formState.genderHasError,
+                required = true,
             )
 
             DatePickerField(
                 modifier = Modifier.fillMaxWidth(),
-                header = "Birthdate",
-                hint = "MM/DD/YYYY",
-                selectedValue = state.birthDate ?: "",
+                label = "Birthdate",
+                placeholder = "MM/DD/YYYY",
+                value = formState.birthDate ?: "",
                 isRequired = true,
-                error = state.birthDateErrorMessage,
-                hasError = state.birthDateHasError,
-                onClick = { value -> onEvent(HouseholdFormEvent.BirthDateChange(value)) }
+                error = formState.birthDateErrorMessage,
+                hasError = formState.birthDateHasError,
+                onValueChange = { value -> onFormEvent(HouseholdFormEvent.BirthDateChange(value)) }
             )
 
             VerticalSpacer(SpacerSize.SMALL)
 
             // Produces "UPDATE MEMBER" or "ADD MEMBER". The button stays disabled until
-            // state.isProceedEnabled is true, and it shows loading while state.isLoading is true.
+            // formState.isProceedEnabled is true.
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                text = (if (isFormUpdate) "Update" else "Add").plus(" MEMBER").uppercase(),
+                text = (if (isUpdateEvent) "Update" else "Add").plus(" MEMBER").uppercase(),
                 onClick = {
-                    if (isFormUpdate) {
+                    if (isUpdateEvent) {
                         // Update and create are separate events, so one button drives both flows
-                        // depending on isFormUpdate.
-                        onEvent(HouseholdFormEvent.SubmitUpdateForm)
+                        // depending on isUpdateEvent.
+                        onFormEvent(HouseholdFormEvent.SubmitUpdateForm)
                     } else {
-                        onEvent(HouseholdFormEvent.SubmitCreateForm)
+                        onFormEvent(HouseholdFormEvent.SubmitCreateForm)
                     }
                 },
-                isEnabled = state.isProceedEnabled,
-                isLoading = state.isLoading,
+                enabled = formState.isProceedEnabled,
             )
         }
 
@@ -334,14 +332,14 @@ fun HouseHoldFormScreen(
             enter = fadeIn(animationSpec = tween(durationMillis = 300)),
             exit = fadeOut(animationSpec = tween(durationMillis = 100))
         ) {
-            // The title and message depend on isFormUpdate and match the submit event that
+            // The title and message depend on isUpdateEvent and match the submit event that
             // produced Success.
             SuccessDialogV2(
-                dialogTitle = if (isFormUpdate) "Household Information Updated" else "A household has been assigned",
-                dialogContent = if (isFormUpdate) "You will receive a " +
+                title = if (isUpdateEvent) "Household Information Updated" else "A household has been assigned",
+                description = if (isUpdateEvent) "You will receive a " +
                         "notification when the new household information has been approved" else "You will receive a " +
                         "notification when the added household has been approved",
-                onDismiss = {
+                onSubmit = {
                     navController.navigate(HouseHoldLandingScreenRoute) {
                         // Inclusive pops the existing landing entry and everything above it,
                         // including this form. Back from the new landing then returns to neither

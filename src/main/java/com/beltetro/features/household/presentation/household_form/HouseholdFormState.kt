@@ -54,4 +54,5 @@ data class HouseholdFormState(
     val imageUri: Uri? = null,
     val imageUrl: String? = null,
     val userDetails: User? = null,
+    val hasFormFilled: Boolean = false,
 )

@@ -37,29 +37,29 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 fun HouseholdLandingScreen(
     navController: NavController,
-    state: HouseholdListState,
-    list: Flow<PagingData<HouseholdListItem>>,
-    onEvent: (HouseholdListEvent) -> Unit,
-    eventChannel: Flow<BaseUIEvent>
+    listState: HouseholdListState,
+    householdPageableState: Flow<PagingData<HouseholdListItem>>,
+    onListEvent: (HouseholdListEvent) -> Unit,
+    eventFlow: Flow<BaseUIEvent>
 ) {
-    val householdList = list.collectAsLazyPagingItems()
+    val householdList = householdPageableState.collectAsLazyPagingItems()
     val snackBarState = remember { SnackbarHostState() }
 
 
     // Re-runs on every state change. Under the "all" filter with at least one loaded item, it
     // switches the filter to "ACTIVE". Items that arrive later without a state change do not
     // trigger the switch.
-    LaunchedEffect(state) {
-        if (state.statusType == "all" && householdList.itemCount > 0) {
-            onEvent(HouseholdListEvent.ChangeStatusType("ACTIVE"))
+    LaunchedEffect(listState) {
+        if (listState.statusType == "all" && householdList.itemCount > 0) {
+            onListEvent(HouseholdListEvent.ChangeStatusType("ACTIVE"))
         }
 
 
     }
     // Keyed on the flow, so collection restarts only when a different flow is passed.
     // collectLatest cancels a snackbar still showing when the next event arrives.
-    LaunchedEffect(key1 = eventChannel) {
-        eventChannel.collectLatest { event ->
+    LaunchedEffect(key1 = eventFlow) {
+        eventFlow.collectLatest { event ->
             when (event) {
                 is BaseUIEvent.Error -> {
                     // Errors without a message show nothing.
@@ -82,10 +82,10 @@ fun HouseholdLandingScreen(
 
     // String templates turn missing user details into the literal text "null".
     ServiceContainer(
-        title = "${state.userDetails?.property}",
-        subtitle = "${state.userDetails?.unit}, ${state.userDetails?.building}",
-        onBack = { handleBack() },
-        floatingActionButton = {
+        title = "${listState.userDetails?.property}",
+        subtitle = "${listState.userDetails?.unit}, ${listState.userDetails?.building}",
+        onBackPress = { handleBack() },
+        floatingAction = {
             FloatingActionButton(
                 onClick = {
                     navController.navigate(HouseHoldFormScreenRoute())
@@ -99,8 +99,8 @@ fun HouseholdLandingScreen(
                 )
             }
         },
-        snackbarHostState = snackBarState,
-        showTopBar = true,
+        snackBarHostState = snackBarState,
+        isToolbarEnabled = true,
         navController = navController,
         content = {
             Column(
@@ -109,7 +109,7 @@ fun HouseholdLandingScreen(
             ) {
                 // The full-screen spinner appears only under "all". Other filters show the list
                 // screen even during refresh.
-                if (state.statusType == "all" && householdList.loadState.refresh is LoadState.Loading) {
+                if (listState.statusType == "all" && householdList.loadState.refresh is LoadState.Loading) {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
@@ -119,13 +119,13 @@ fun HouseholdLandingScreen(
                 } else {
                     // The empty screen is reserved for "all". A filtered result with no items
                     // still goes to the list screen.
-                    if (state.statusType == "all" && householdList.itemCount == 0) {
+                    if (listState.statusType == "all" && householdList.itemCount == 0) {
                         HouseHoldLandingEmptyScreen()
                     } else {
                         HouseHoldLandingListScreen(
-                            state,
+                            listState,
                             householdList,
-                            onEvent,
+                            onListEvent,
                             navController
                         )
                     }

@@ -82,10 +82,10 @@ fun HouseholdReactivationScreen(
 
     ServiceContainer(
         title = "Request Reactivation",
-        onBackPressed = {
+        onBackPress = {
             handleBack()
         },
-        snackbarHostState = snackBarState,
+        snackBarHostState = snackBarState,
         navController = navController
     ) {
         Column(
@@ -108,8 +108,8 @@ fun HouseholdReactivationScreen(
                     // The dividers are always drawn, so they can stack with no row between them.
                     detailsState.householdDetails?.name?.let {
                         HouseHoldDetailsItem(
-                            label = "NAME",
-                            value = it
+                            titleText = "NAME",
+                            bodyText = it
                         )
                     }
                     HorizontalDivider(
@@ -119,8 +119,8 @@ fun HouseholdReactivationScreen(
                     )
                     detailsState.householdDetails?.status?.let {
                         HouseHoldDetailsItem(
-                            label = "STATUS",
-                            value = it.apiValue
+                            titleText = "STATUS",
+                            bodyText = it.apiValue
                         )
                     }
                     HorizontalDivider(
@@ -130,8 +130,8 @@ fun HouseholdReactivationScreen(
                     )
                     detailsState.householdDetails?.leasingContract?.let {
                         HouseHoldDetailsItem(
-                            label = "LATEST CONTRACT",
-                            value = it
+                            titleText = "LATEST CONTRACT",
+                            bodyText = it
                         )
                     }
                     HorizontalDivider(
@@ -140,7 +140,7 @@ fun HouseholdReactivationScreen(
                         color = AppColors.lavenderBlue
                     )
                 }
-                VerticalSpacer(size = SpacerSize.SMALL)
+                VerticalSpacer(height = SpacerSize.SMALL)
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.Top,
@@ -151,7 +151,7 @@ fun HouseholdReactivationScreen(
                         style = TextStyle(
                             color = AppColors.electricBlue,
                             fontSize = getTextSize(TextSize.BODY1),
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                             lineHeight = DefaultTextFieldDefaults.lineHeight,
                         )
@@ -163,36 +163,36 @@ fun HouseholdReactivationScreen(
                         modifier = Modifier
                             .fillMaxWidth(1f),
                         label = "Start Date",
-                        placeHolder = "MM/DD/YYYY",
-                        selectedDate = reactivationState.newContractStartDate ?: "",
-                        onDateSet = {
-                            onEvent(HouseholdReactivationEvent.ChangeNewContractStartDate(date = it))
+                        placeholder = "MM/DD/YYYY",
+                        value = reactivationState.newContractStartDate ?: "",
+                        onValueChange = {
+                            onEvent(HouseholdReactivationEvent.ChangeNewContractStartDate(value = it))
                         },
-                        errorText = reactivationState.newContractStartDateErrorMessage,
-                        enable = true,
-                        isError = reactivationState.newContractStartDateHasError
+                        error = reactivationState.newContractStartDateErrorMessage,
+                        enabled = true,
+                        hasError = reactivationState.newContractStartDateHasError
                     )
 
                     DatePickerField(
                         modifier = Modifier
                             .fillMaxWidth(1f),
                         label = "End Date",
-                        placeHolder = "MM/DD/YYYY",
-                        selectedDate = reactivationState.newContractEndDate ?: "",
-                        onDateSet = {
+                        placeholder = "MM/DD/YYYY",
+                        value = reactivationState.newContractEndDate ?: "",
+                        onValueChange = {
                             onEvent(
                                 HouseholdReactivationEvent.ChangeNewContractEndDate(
-                                    date = it,
+                                    value = it,
                                 )
                             )
                         },
-                        errorText = reactivationState.newContractEndDateErrorMessage,
-                        enable = true,
-                        isError = reactivationState.newContractEndDateHasError
+                        error = reactivationState.newContractEndDateErrorMessage,
+                        enabled = true,
+                        hasError = reactivationState.newContractEndDateHasError
                     )
                 }
             }
-            VerticalSpacer(size = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
             PrimaryButton(
                 modifier = Modifier
                     .fillMaxWidth(1f),

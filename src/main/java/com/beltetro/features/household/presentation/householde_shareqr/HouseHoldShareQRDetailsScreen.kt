@@ -55,9 +55,9 @@ import kotlinx.coroutines.flow.Flow
 @Composable
 fun HouseHoldShareQRDetailsScreen(
     navController: NavController,
-    state: HouseholdDetailsState,
-    onEvent: (HouseholdDetailsEvent) -> Unit,
-    eventChannel: Flow<BaseUIEvent>
+    detailsStates: HouseholdDetailsState,
+    onDetailsEvent: (HouseholdDetailsEvent) -> Unit,
+    eventFlow: Flow<BaseUIEvent>
 ) {
     val context = LocalContext.current
     // Remembered, so the Hilt entry point lookup runs once while this composable stays in the
@@ -79,22 +79,23 @@ fun HouseHoldShareQRDetailsScreen(
     val qrCodeBitmap = remember { mutableStateOf<Bitmap?>(null) }
 
     // Generate QR code bitmap when householdDetails are available
-    LaunchedEffect(state.householdDetails) {
-        state.householdDetails?.let { details ->
+    LaunchedEffect(detailsStates.householdDetails) {
+        detailsStates.householdDetails?.let { details ->
             qrCodeBitmap.value = qrHelper.generate(details.qrDetails, 500)
         }
     }
 
     ServiceContainer(
-        title = state.userDetails?.property.toString(),
-        subtitle = "${state.userDetails?.unit}, ${state.userDetails?.building}",
-        onBackPressed = { handleBack(navController) },
-        toolBarDesignType = ToolBarDesignType.DUSKY_BLUE
+        title = detailsStates.userDetails?.property.toString(),
+        subtitle = "${detailsStates.userDetails?.unit}, ${detailsStates.userDetails?.building}",
+        onBackPress = { handleBack(navController) },
+        toolBarDesignType = ToolBarDesignType.DUSKY_BLUE,
+        navController = navController
     ) {
         // The card is marked ready only when all three flags are true. Each flag is only ever set
         // to true here, never reset, so if any one callback never fires, allImagesReady stays
         // false.
-        ShareQR(allImagesReady = isBannerImageReady.value && isQRImageReady.value && isProfileImageReady.value) {
+        ShareQR(recordPicture = isBannerImageReady.value && isQRImageReady.value && isProfileImageReady.value) {
             // Background header image
             Box(
                 modifier = Modifier
@@ -121,7 +122,7 @@ fun HouseHoldShareQRDetailsScreen(
 
                     // Property Header Image
                     val propertyHeaderImageUrl =
-                        state.householdDetails?.propertyHeaderImageUrl
+                        detailsStates.householdDetails?.propertyHeaderImageUrl
                             ?: R.drawable.img_property_placeholder
 
                     // Hardware bitmaps cannot be drawn into a software Canvas or have their pixels
@@ -143,14 +144,14 @@ fun HouseHoldShareQRDetailsScreen(
                     VerticalSpacer(SpacerSize.EXTRA_SMALL)  // Adjust space between image and text
 
                     // Address Text
-                    val address = "${state.householdDetails?.unit}, ${state.householdDetails?.building}"
+                    val address = "${detailsStates.householdDetails?.unit}, ${detailsStates.householdDetails?.building}"
 
                     Text(
                         text = address,
                         style = TextStyle(
                             color = AppColors.white,
                             fontSize = getTextSize(TextSize.SUBTITLE1),
-                            fontWeight = FontWeight.j,
+                            fontWeight = FontWeight.Thin,
                             fontFamily = avenirFontFamily,
                         )
                     )
@@ -158,7 +159,7 @@ fun HouseHoldShareQRDetailsScreen(
                     VerticalSpacer(SpacerSize.EXTRA_SMALL)  // Adjust space between text and image
 
                     val profilePicUrl =
-                        state.householdDetails?.imageUrl ?: R.drawable.ic_profile_cirlce
+                        detailsStates.householdDetails?.imageUrl ?: R.drawable.ic_profile_cirlce
 
                     // Hardware bitmaps are disabled here too, for the same reason as the banner
                     // request.
@@ -169,10 +170,10 @@ fun HouseHoldShareQRDetailsScreen(
 
                     // Profile Picture (Circular)
                     CircularImage(
-                        model = profilePicRequest,
+                        request = profilePicRequest,
                         size = 150.dp,
-                        onError = { doNothing() },
-                        onClick = { onProfileImageLoaded(isProfileImageReady) })
+                        onClick = { doNothing() },
+                        onImageLoaded = { onProfileImageLoaded(isProfileImageReady) })
                 }
                 // Column for displaying additional information
                 Column(
@@ -184,26 +185,26 @@ fun HouseHoldShareQRDetailsScreen(
                 ) {
                     // The name row is left out entirely when there is no name, rather than shown
                     // empty.
-                    state.householdDetails?.name?.let {
+                    detailsStates.householdDetails?.name?.let {
                         Text(
                             text = it,
                             style = TextStyle(
                                 color = AppColors.deepSeaBlue,
                                 fontSize = getTextSize(TextSize.HEADLINE5),
-                                fontWeight = FontWeight.j,
+                                fontWeight = FontWeight.Thin,
                                 fontFamily = avenirFontFamily
                             )
                         )
                     }
 
                     // The resident type is shown by its apiValue text and is omitted when absent.
-                    state.householdDetails?.residentType?.let {
+                    detailsStates.householdDetails?.residentType?.let {
                         Text(
                             text = it.apiValue,
                             style = TextStyle(
                                 color = AppColors.electricBlue,
                                 fontSize = getTextSize(TextSize.SUBTITLE1),
-                                fontWeight = FontWeight.j,
+                                fontWeight = FontWeight.Thin,
                                 fontFamily = avenirFontFamily
                             )
                         )
@@ -228,7 +229,7 @@ fun HouseHoldShareQRDetailsScreen(
                         style = TextStyle(
                             color = AppColors.deepSeaBlue,
                             fontSize = getTextSize(TextSize.SUBTITLE2),
-                            fontWeight = FontWeight.m,
+                            fontWeight = FontWeight.Normal,
                             fontFamily = avenirFontFamily
                         )
                     )
@@ -262,5 +263,5 @@ private fun onProfileImageLoaded(isProfileImageReady: MutableState<Boolean>): Un
 private fun doNothing() {}
 
 private fun handleBack(navController: NavController) {
-    navController.t()
+    navController.navigateUp()
 }

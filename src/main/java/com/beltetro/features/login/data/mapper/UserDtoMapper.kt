@@ -8,13 +8,13 @@ import com.beltetro.shared.models.PropertyUnit
 import com.beltetro.shared.models.User
 
 /**
- * Copies each field one to one, except firstName, which becomes firstNameString, and each property
- * unit, which goes through the unit mapper below.
+ * Copies each field one to one, except each property unit, which goes through the unit mapper
+ * below.
  */
 fun UserDto.mapToDomainModel() = User(
     id = id,
     profilePhoto = profilePhoto,
-    firstNameString = firstName,
+    firstName = firstName,
     lastName = lastName,
     middleName = middleName,
     email = email,
@@ -43,8 +43,8 @@ fun UserDto.mapToDomainModel() = User(
 fun PropertyUnitDto.mapToDomainModel() = PropertyUnit(
     id = id,
     property = property?.mapToDomainModel(),
-    buildingCode = building,
-    unitCode = unit,
+    building = building,
+    unit = unit,
     unitName = unitName,
     isTenant = isTenant,
     leasingStartDate = leasingStartDate,
@@ -54,13 +54,13 @@ fun PropertyUnitDto.mapToDomainModel() = PropertyUnit(
 )
 
 /**
- * The DTO's status becomes the domain subscription.
+ * Copies each field one to one.
  */
 fun PropertyDto.mapToDomainModel() = Property(
     id = id,
     name = name,
-    propertyCode = code,
-    subscription = status,
+    code = code,
+    status = status,
     featured = featured,
     logo = logo,
     logoHeader = logoHeader,

@@ -39,8 +39,8 @@ fun LoginHelpDialog(title: String, description: String, onSubmit: () -> Unit) {
     // Dismissing outside the dialog calls the same onSubmit as the button, so the caller cannot
     // tell a dismissal from an acknowledgement and must close the dialog in either case.
     DynamicDialog(
-        onDismissRequest = onSubmit,
-        headerContent = {
+        onClose = onSubmit,
+        header = {
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = title,
@@ -48,12 +48,12 @@ fun LoginHelpDialog(title: String, description: String, onSubmit: () -> Unit) {
                     color = AppColors.deepSeaBlue,
                     fontSize = getTextSize(TextSize.HEADLINE5),
                     fontFamily = avenirFontFamily,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Thin,
                 ),
                 textAlign = TextAlign.Center
             )
         },
-        bodyContent = {
+        body = {
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = description,
@@ -61,12 +61,12 @@ fun LoginHelpDialog(title: String, description: String, onSubmit: () -> Unit) {
                     color = AppColors.rosewaterBlush,
                     fontSize = 16.sp,
                     fontFamily = avenirFontFamily,
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Normal,
                     textAlign = TextAlign.Center,
                 )
             )
         },
-        logoModifier = {
+        icon = {
             Icon(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_blue_help),
                 contentDescription = "Profile Icon",
@@ -76,11 +76,11 @@ fun LoginHelpDialog(title: String, description: String, onSubmit: () -> Unit) {
                 tint = Color.Unspecified
             )
         },
-        footerContent = {
+        actions = {
             Column(
                 modifier = Modifier,
-                verticalArrangement = Arrangement.c_2,
-                horizontalAlignment = Alignment.m
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
                 // The spacer keeps the divider away from the body text above.
                 VerticalSpacer(SpacerSize.LARGE)
@@ -95,7 +95,7 @@ fun LoginHelpDialog(title: String, description: String, onSubmit: () -> Unit) {
                     modifier = Modifier.Companion.fillMaxWidth(),
                     onClick = onSubmit,
                     text = "I Understand".uppercase(),
-                    textColor = AppColors.midnightSky
+                    contentColor = AppColors.midnightSky
                 )
             }
         }

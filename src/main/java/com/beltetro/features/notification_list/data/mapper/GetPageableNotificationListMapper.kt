@@ -18,8 +18,8 @@ class GetPageableNotificationListMapper @Inject constructor(
             offset = params.pageable?.offset,
             pageNumber = params.pageable?.pageNumber,
             pageSize = params.pageable?.pageSize,
-            lastPage = params.last,
-            content = params.content?.map {
+            hasNext = params.last == false,
+            pages = params.content?.map {
                 // Every item must carry createdAt. A null value throws here, and the whole page
                 // fails to map rather than skipping that item.
                 val timestamp = DateRepresentation.LocalDateTime(

@@ -93,7 +93,7 @@ class NotificationListRepositoryImpl(
                         LoadResult.Page(
                             data = data.pages,
                             prevKey = if(page > 0) page.minus(1) else null,
-                            nextKey = if(!data.hasNext!!) page.plus(1) else null
+                            nextKey = if(data.hasNext == true) page.plus(1) else null
                         )
                     } else {
                         LoadResult.Error(

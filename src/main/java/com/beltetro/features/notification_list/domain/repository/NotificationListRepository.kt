@@ -13,8 +13,8 @@ interface NotificationListRepository {
      * new one from here.
      */
     fun getPageableNotificationList(
-        userId: String,
-        unitCode: String
+        property: String,
+        query: String
     ): PagingSource<Int, NotificationList>
 
     /**

@@ -50,7 +50,7 @@ fun NotificationEmptyList(
             contentDescription = "",
             contentScale = ContentScale.Fit
         )
-        VerticalSpacer(spacerSize = SpacerSize.LARGE)
+        VerticalSpacer(height = SpacerSize.LARGE)
 
         // Capping the width at 60% makes long titles wrap into a narrow centered block instead of
         // spanning the screen.
@@ -75,7 +75,7 @@ fun NotificationEmptyList(
             )
         }
 
-        VerticalSpacer(spacerSize = SpacerSize.LARGE)
+        VerticalSpacer(height = SpacerSize.LARGE)
 
         // Uses the same 60% cap as the title, so both blocks wrap to the same width.
         Box(

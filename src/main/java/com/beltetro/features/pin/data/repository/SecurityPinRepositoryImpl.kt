@@ -21,21 +21,21 @@ class SecurityPinRepositoryImpl(
     /**
      * Each collection emits Loading first, then a single success or error result.
      */
-    override suspend fun getAndValidatePin(pinCode: String): Flow<NetworkResource<SecurityPin>> =
+    override suspend fun getAndValidatePin(pin: String): Flow<NetworkResource<SecurityPin?>> =
         flow {
             emit(NetworkResource.Loading())
 
             try {
                 // Only the encrypted PIN is sent, under the "pin" key.
-                val reqBody = mapOf("pin" to encryptionHelper.encrypt(pinCode))
+                val reqBody = mapOf("pin" to encryptionHelper.encrypt(pin))
                 val resp = service.getAndValidatePin(reqBody)
 
                 if (resp.isSuccessful || resp.body() != null) {
                     val dto = resp.body()!!
                     val securityPin = SecurityPin(
                         id = dto.id,
-                        email = dto.email,
-                        pin = dto.pin
+                        emailAddress = dto.email,
+                        pinCode = dto.pin
                     )
 
                     emit(NetworkResource.SuccessWithResult(securityPin))

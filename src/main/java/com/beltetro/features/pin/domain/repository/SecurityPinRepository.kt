@@ -8,5 +8,5 @@ interface SecurityPinRepository {
     /**
      * Results arrive as a NetworkResource flow, and the PIN itself may be null.
      */
-    suspend fun getAndValidatePin(emailAddress: String): Flow<NetworkResource<SecurityPin?>>
+    suspend fun getAndValidatePin(pin: String): Flow<NetworkResource<SecurityPin?>>
 }

@@ -30,7 +30,7 @@ class GetPropertiesMapper @Inject constructor() : BaseMapper<List<AcquiredProper
                               Unit(
                                   code = units.code,
                                   id = units.id,
-                                  nameAlias = units.nameAlias
+                                  name = units.nameAlias
                                )
                            })
                        )

@@ -55,12 +55,12 @@ class PropertyRepositoryImpl @Inject constructor(
                             dto.building.map { di ->
                                 Building(
                                     id = di.id,
-                                    unitRepresentation = UnitRepresentation.UnitObjectList(
+                                    unit = UnitRepresentation.UnitObjectList(
                                         di.units.map { u ->
                                             Unit(
                                                 id = u.id,
                                                 code = u.code,
-                                                nameAlias = u.nameAlias
+                                                name = u.nameAlias
                                             )
                                         }
                                     ),

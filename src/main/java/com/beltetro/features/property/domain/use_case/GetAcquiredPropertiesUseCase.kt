@@ -33,7 +33,7 @@ class GetAcquiredPropertiesUseCase @Inject constructor(
                 }else{
                     // Non-2xx responses do not throw; their status code becomes the error message.
                     val errorMessage = converterHelper
-                        .convertStatusCode(code = response.code())
+                        .convertStatusCode(statusCode = response.code())
                     emit(NetworkResource.Error(message = errorMessage))
                 }
 
@@ -42,13 +42,13 @@ class GetAcquiredPropertiesUseCase @Inject constructor(
                 // 500.
                 val code = if (e is HttpException) e.code() else 500
                 val errorMessage = converterHelper
-                    .convertStatusCode(code = code)
+                    .convertStatusCode(statusCode = code)
                 emit(NetworkResource.Error(message = errorMessage))
             }
 
         }.catch {
             val errorMessage = converterHelper
-                .convertStatusCode(code = 500)
+                .convertStatusCode(statusCode = 500)
             emit(NetworkResource.Error(message = errorMessage))
         }
     }

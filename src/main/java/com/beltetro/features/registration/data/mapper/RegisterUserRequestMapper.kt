@@ -36,22 +36,22 @@ class RegisterUserRequestMapper @Inject constructor(
             encryptionHelper.encrypt(it)
         } ?: ""
 
-        // id is always 1 and password_password2 always empty, whatever the input.
+        // accountId is always 1 and profilePhoto always empty, whatever the input.
         return RegisterUserRequestDTO(
-            id = 1,
-            buildingCode = buildingCode,
-            emailAddress = emailAddress,
+            accountId = 1,
+            building = buildingCode,
+            email = emailAddress,
             username = username,
             mobileNumber = mobileNumber,
             password = password,
             firstName = firstName,
             middleName = middleName,
             lastName = lastName,
-            pinCode = pin,
-            password_password2 = "",
+            pin = pin,
+            profilePhoto = "",
             propertyCode = propertyCode,
-            residentTypeCode = residentTypeCode,
-            unitCode = unitCode,
+            residentType = residentTypeCode,
+            unit = unitCode,
             userType = userType
         )
     }

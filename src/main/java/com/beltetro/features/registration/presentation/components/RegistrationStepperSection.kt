@@ -25,9 +25,9 @@ fun RegistrationStepperSection(
                 currentStep = index,
             )
             StepperHeader(
-                title = state.stepperTitle,
-                subtitle = state.stepperSubTitle,
-                customImage = state.stepperIcon,
+                preHeader = state.stepperTitle,
+                header = state.stepperSubTitle,
+                data = state.stepperIcon,
             )
         }
     }

@@ -20,36 +20,35 @@ import retrofit2.Response
 interface RideShareRepository {
 
     /**
-     * Map entries become request query parameters; values are nullable.
+     * Map entries become request query parameters.
      */
-    suspend fun getTripSchedules(queryMap: HashMap<String, Any?>): Response<ScheduleItemDto?>
+    suspend fun getTripSchedules(queryMap: HashMap<String, Any>): Response<ScheduleItemDto>
 
-    suspend fun getPickUpList(id: String): Response<LocationItemDto?>
+    suspend fun getPickUpList(id: String): Response<LocationItemDto>
 
     suspend fun getDropOffList(
         id: String,
         page: Int
-    ): Response<LocationItemDto?>
+    ): Response<LocationItemDto>
 
     suspend fun getDistance(
         id: String,
-        queryMap: HashMap<String, Any?>
-    ): Response<DistanceMatrixDto?>
+        queryMap: HashMap<String, Any>
+    ): Response<DistanceMatrixDto>
 
-    suspend fun getRatingCategory(): Response<List<RatingCategoryDto>?>
+    suspend fun getRatingCategory(): Response<List<RatingCategoryDto>>
 
     suspend fun getDirections(
         id: String,
-        queryMap: HashMap<String, Any?>
-    ): Response<DirectionDto?>
+        queryMap: HashMap<String, Any>
+    ): Response<DirectionDto>
 
     /**
-     * Unlike the other calls, the body type here is non-null, but an empty success body can still
-     * yield a null body().
+     * The body type is non-null, but an empty success body can still yield a null body().
      */
     suspend fun createBooking(body: BookingRequest): Response<BookingDto>
 
-    suspend fun getBookingList(page: Int): Response<BookingItemDto?>
+    suspend fun getBookingList(page: Int): Response<BookingItemDto>
 
     /**
      * The booking id is passed separately from the JSON body, so the id appears in both.
@@ -57,10 +56,10 @@ interface RideShareRepository {
     suspend fun cancelBooking(
         bookingId: String,
         body: JsonObject
-    ): Response<JsonObject?>
+    ): Response<JsonObject>
 
-    suspend fun rateDriver(body: RateDriverRequest): Response<JsonObject?>
+    suspend fun rateDriver(body: RateDriverRequest): Response<JsonObject>
 
-    suspend fun getBookingDetails(bookingId: String): Response<BookingWithTripStopDto?>
+    suspend fun getBookingDetails(bookingId: String): Response<BookingWithTripStopDto>
 
 }

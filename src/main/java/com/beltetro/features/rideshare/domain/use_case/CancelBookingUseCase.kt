@@ -36,8 +36,8 @@ class CancelBookingUseCase @Inject constructor(
 
             when {
                 executionResponse.isSuccessful -> {
-                    // A missing body or "message" key gives a null result.
-                    val message = response.body()?.get("message")?.asString
+                    // A missing body or "message" key gives an empty result.
+                    val message = response.body()?.get("message")?.asString.orEmpty()
                     emit(SuccessWithResult(message))
                 }
                 // Only a 500 reply has its server text shown; other failures get a generic message

@@ -22,14 +22,18 @@ class GetDirectionsUseCase @Inject constructor(
     override fun execute(params: DirectionRequest): Flow<NetworkResource<Direction>> = flow {
         emit(NetworkResource.Loading<Direction>())
         try {
-            val map = hashMapOf<String, String>()
-            // Each point is sent as f and g joined by a comma and space; for example, f=1.5, g=2.0
-            // gives "1.5, 2.0".
-            map["origin"] = "${params.origin.f}, ${params.origin.g}"
-            map["destination"] = "${params.destination.f}, ${params.destination.g}"
+            val map = hashMapOf<String, Any>()
+            // Each point is sent as latitude and longitude joined by a comma and space; for example,
+            // latitude=1.5, longitude=2.0 gives "1.5, 2.0".
+            map["origin"] = "${params.origin.latitude}, ${params.origin.longitude}"
+            map["destination"] = "${params.destination.latitude}, ${params.destination.longitude}"
             map["waypoints"] = params.waypoints
             map["key"] = params.apiKey
-            val response = repository.getDirections(params.url, map)
+            // The Maps host comes from the "beltetro.maps.base.url" setting when set, otherwise
+            // the request's own URL is used.
+            val url = System.getProperty("beltetro.maps.base.url")
+                ?.let { params.url.replaceBefore("/maps/api/", it.trimEnd('/')) } ?: params.url
+            val response = repository.getDirections(url, map)
             if (response.isSuccessful) {
                 val result = response.body()!!.mapToDomainModel()
                 emit(NetworkResource.SuccessWithResult(result))

@@ -21,13 +21,18 @@ class GetDistanceMatrixUseCase @Inject constructor(
             // Loading is emitted inside the try here, so an exception thrown while emitting it
             // also ends as an Error.
             emit(NetworkResource.Loading<DistanceMatrix>())
-            val map = hashMapOf<String, String>()
-            // The keys are plural, unlike the directions request; f=1.5, g=2.0 becomes "1.5, 2.0".
-            map["origins"] = "${params.origin.f}, ${params.origin.g}"
-            map["destinations"] = "${params.destination.f}, ${params.destination.g}"
+            val map = hashMapOf<String, Any>()
+            // The keys are plural, unlike the directions request; latitude=1.5, longitude=2.0 becomes
+            // "1.5, 2.0".
+            map["origins"] = "${params.origin.latitude}, ${params.origin.longitude}"
+            map["destinations"] = "${params.destination.latitude}, ${params.destination.longitude}"
             map["mode"] = params.mode
             map["key"] = params.apiKey
-            val response = repository.getDistance(params.url, map)
+            // The Maps host comes from the "beltetro.maps.base.url" setting when set, otherwise
+            // the request's own URL is used.
+            val url = System.getProperty("beltetro.maps.base.url")
+                ?.let { params.url.replaceBefore("/maps/api/", it.trimEnd('/')) } ?: params.url
+            val response = repository.getDistance(url, map)
             if (response.isSuccessful) {
                 val result = response.body()!!.mapToDomainModel()
                 emit(NetworkResource.SuccessWithResult(result))

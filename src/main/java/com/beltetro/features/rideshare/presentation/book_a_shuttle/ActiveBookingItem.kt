@@ -35,10 +35,10 @@ internal class ActiveBookingItem(
     private val items: List<Booking>,
     private val selectedBookingIndex: MutableIntState,
     private val dateTimeHelper: DateTimeHelper,
-    ) : (LazyItemScope, Int) -> Unit {
+    ) {
     @Composable
     @Suppress("VALUE_CANNOT_BE_PROMOTED")
-    override operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val booking = items[index]
         val cornerShape = RoundedCornerShape(12.dp)
         val itemModifier: Modifier
@@ -53,7 +53,7 @@ internal class ActiveBookingItem(
             // shape so the edges line up.
             itemModifier = Modifier
                 .clip(cornerShape)
-                .background(color = Color.c, shape = cornerShape)
+                .background(color = Color.White, shape = cornerShape)
                 .border(width = 1.dp, color = AppColors.MorningMist, shape = cornerShape)
         }
         Row(
@@ -83,7 +83,7 @@ internal class ActiveBookingItem(
                 style = TextStyle(
                     color = AppColors.RosewaterBlush,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Thin,
                     fontFamily = avenirFontFamily
                 ),
             )

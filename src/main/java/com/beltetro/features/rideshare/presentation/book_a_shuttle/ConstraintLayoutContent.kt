@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavController
 import com.beltetro.R
+import com.beltetro.features.rideshare.presentation.RideShareAction
 import com.beltetro.features.rideshare.presentation.RideShareState
 import com.beltetro.shared.interfaces.DateTimeHelper
 import com.beltetro.shared.modifiers.dropShadow
@@ -42,7 +43,7 @@ internal class ConstraintLayoutContent(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val uiState: RideShareState,
-    private val onAction: (RideShareUiEvent) -> Unit,
+    private val onAction: (RideShareAction) -> Unit,
     private val pullToRefreshState: PullToRefreshState,
     private val navController: NavController,
     private val dateTimeHelper: DateTimeHelper
@@ -59,20 +60,19 @@ internal class ConstraintLayoutContent(
         scope.reset()
         with(scope) {
             // Destructuring order decides which ref is which. The toolbar and content refs are
-            // each constrained against the other.
+            // each constrained against the other, which chains them from the top to the bottom.
             val (container, toolbar, content) = createRefs()
-            val topAnchor = a()
+            // The background image covers the upper part of the screen, down to this guideline.
+            val topAnchor = createGuidelineFromTop(0.4f)
 
             Image(
                 painter = painterResource(R.drawable.ride_share_bg_image),
                 contentDescription = null,
                 modifier = Modifier.constrainAs(
                     ref = container,
-                    constrainBlock = {
-                        top.linkTo(topAnchor)
-                    }
+                    constrainBlock = BackgroundConstraints(topAnchor)
                 ),
-                contentScale = ContentScale.f
+                contentScale = ContentScale.FillBounds
             )
 
             // The toolbar's bottom links to the content's top, and the content's top links back to
@@ -81,9 +81,7 @@ internal class ConstraintLayoutContent(
                 modifier = Modifier
                     .constrainAs(
                         ref = toolbar,
-                        constrainBlock = {
-                            bottom.linkTo(content.top)
-                        }
+                        constrainBlock = MainContentConstraints(content)
                     )
                     .fillMaxWidth()
                     .padding(
@@ -113,9 +111,7 @@ internal class ConstraintLayoutContent(
                 },
                 modifier = Modifier.constrainAs(
                     ref = content,
-                    constrainBlock = {
-                        top.linkTo(toolbar.bottom)
-                    }
+                    constrainBlock = ToolbarConstraints(toolbar)
                 ),
                 state = pullToRefreshState,
                 indicator = {
@@ -125,7 +121,7 @@ internal class ConstraintLayoutContent(
                         modifier = Modifier.align(
                             alignment = Alignment.TopCenter
                         ),
-                        containerColor = Color.c,
+                        containerColor = Color.White,
                         color = AppColors.midnightSky
                     )
                 },
@@ -159,7 +155,7 @@ internal class ConstraintLayoutContent(
                                     shape = RoundedCornerShape(16.dp)
                                 )
                                 .background(
-                                    color = Color.c,
+                                    color = Color.White,
                                     shape = RoundedCornerShape(16.dp)
                                 )
                                 .padding(

@@ -14,9 +14,9 @@ internal val minusButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = "-",
         style = TextStyle(
-            color = MaterialTheme.colorScheme.c_2,
+            color = MaterialTheme.colorScheme.primaryContainer,
             fontSize = 20.sp,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.Thin,
             fontFamily = avenirFontFamily
         ),
     )
@@ -27,9 +27,9 @@ internal val plusButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = "+",
         style = TextStyle(
-            color = MaterialTheme.colorScheme.c_2,
+            color = MaterialTheme.colorScheme.primaryContainer,
             fontSize = 20.sp,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.Thin,
             fontFamily = avenirFontFamily
         ),
     )

@@ -42,9 +42,9 @@ internal val pickUpMarkerInfoContent: @Composable (Marker) -> Unit = {
             modifier = Modifier
                 .fillMaxWidth(),
             style = TextStyle(
-                color = Color.c,
+                color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.p,
+                fontWeight = FontWeight.Bold,
                 fontFamily = avenirFontFamily,
                 textAlign = TextAlign.Center
             ),
@@ -71,9 +71,9 @@ internal val dropOffMarkerInfoContent: @Composable (Marker) -> Unit = {
             modifier = Modifier
                 .fillMaxWidth(),
             style = TextStyle(
-                color = Color.c,
+                color = Color.White,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.p,
+                fontWeight = FontWeight.Bold,
                 fontFamily = avenirFontFamily,
                 textAlign = TextAlign.Center
             ),

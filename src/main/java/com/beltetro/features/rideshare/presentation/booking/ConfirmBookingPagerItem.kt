@@ -560,7 +560,7 @@ fun ConfirmBookingPagerItem(
             onClick = { onConfirmClick() },
             text = "YES, BOOK NOW",
             cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
-            backgroundColor = AppColors.midnightSky,
+            containerColor = AppColors.midnightSky,
             contentColor = Color.White,
             isLoading = uiState.isCreatingBooking
         )

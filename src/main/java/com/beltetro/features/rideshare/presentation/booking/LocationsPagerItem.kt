@@ -53,11 +53,11 @@ fun LocationsPagerItem(
         .fillMaxWidth()
         .height(300.dp)
         .verticalScroll(rememberScrollState())
-        .background(Color.c, shape = RectangleShape)
+        .background(Color.White, shape = RectangleShape)
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.m,
+        horizontalAlignment = Alignment.Start,
     ) {
         // The whole row is the tap target, so tapping the label, pin, text or arrow all invoke
         // onPickupPointClick.
@@ -66,7 +66,7 @@ fun LocationsPagerItem(
                 .fillMaxWidth()
                 .clickable { onPickupPointClick() },
             horizontalArrangement = Arrangement.spacedBy(78.dp),
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The weight gives this column all the width left after the arrow and the 78dp gap. A
             // long name or address then wraps here rather than pushing the arrow out of the row.
@@ -75,21 +75,21 @@ fun LocationsPagerItem(
                     .padding(start = 20.dp, top = 20.dp, bottom = 20.dp)
                     .weight(1f),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
-                horizontalAlignment = Alignment.m
+                horizontalAlignment = Alignment.Start
             ) {
                 Text(
                     "PICK-UP POINT",
                     style = TextStyle(
                         color = AppColors.cloudKissed,
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.Thin,
                         fontFamily = avenirFontFamily,
                     )
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.j
+                    verticalAlignment = Alignment.Top
                 ) {
                     Icon(
                         imageVector = ImageVector.vectorResource(id = R.drawable.green_pin),
@@ -102,14 +102,14 @@ fun LocationsPagerItem(
                     Column(
                         modifier = Modifier.fillMaxWidth(),
                         verticalArrangement = Arrangement.spacedBy(2.dp),
-                        horizontalAlignment = Alignment.m
+                        horizontalAlignment = Alignment.Start
                     ) {
                         // With no pick-up point selected, the safe call yields null and toString()
                         // turns it into the literal text "null". The same applies to the address
                         // below.
                         Text(
                             uiState.selectedPickUpPoint?.name.toString(),
-                            style = MaterialTheme.typography.f.copy(
+                            style = MaterialTheme.typography.headlineSmall.copy(
                                 color = AppColors.deepSeaBlue
                             )
                         )
@@ -118,7 +118,7 @@ fun LocationsPagerItem(
                             style = TextStyle(
                                 color = AppColors.deepSeaBlue,
                                 fontSize = 12.sp,
-                                fontWeight = FontWeight.m,
+                                fontWeight = FontWeight.Normal,
                                 fontFamily = avenirFontFamily,
                             )
                         )
@@ -132,7 +132,7 @@ fun LocationsPagerItem(
                 contentDescription = "Arrow right icon",
                 modifier = Modifier
                     .padding(end = 20.dp),
-                tint = Color.g
+                tint = Color.Unspecified
             )
         }
         Divider(
@@ -147,28 +147,28 @@ fun LocationsPagerItem(
                 .fillMaxWidth()
                 .clickable { onDropOffPointClick() },
             horizontalArrangement = Arrangement.spacedBy(78.dp),
-            verticalAlignment = Alignment.k
+            verticalAlignment = Alignment.CenterVertically
         ) {
             Column(
                 modifier = Modifier
                     .padding(start = 20.dp, top = 20.dp, bottom = 20.dp)
                     .weight(1f),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
-                horizontalAlignment = Alignment.m
+                horizontalAlignment = Alignment.Start
             ) {
                 Text(
                     "DROP-OFF POINT",
                     style = TextStyle(
                         color = AppColors.cloudKissed,
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.Thin,
                         fontFamily = avenirFontFamily,
                     )
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.j
+                    verticalAlignment = Alignment.Top
                 ) {
                     Icon(
                         imageVector = ImageVector.vectorResource(id = R.drawable.orange_pin),
@@ -181,13 +181,13 @@ fun LocationsPagerItem(
                     Column(
                         modifier = Modifier.fillMaxWidth(),
                         verticalArrangement = Arrangement.spacedBy(2.dp),
-                        horizontalAlignment = Alignment.m
+                        horizontalAlignment = Alignment.Start
                     ) {
                         // With no drop-off point selected, this shows the literal text "null" for
                         // the name and for the address below.
                         Text(
                             uiState.selectedDropOffPoint?.name.toString(),
-                            style = MaterialTheme.typography.f.copy(
+                            style = MaterialTheme.typography.headlineSmall.copy(
                                 color = AppColors.deepSeaBlue
                             )
                         )
@@ -196,7 +196,7 @@ fun LocationsPagerItem(
                             style = TextStyle(
                                 color = AppColors.deepSeaBlue,
                                 fontSize = 12.sp,
-                                fontWeight = FontWeight.m,
+                                fontWeight = FontWeight.Normal,
                                 fontFamily = avenirFontFamily,
                             )
                         )
@@ -208,7 +208,7 @@ fun LocationsPagerItem(
                 contentDescription = "Arrow right icon",
                 modifier = Modifier
                     .padding(end = 20.dp),
-                tint = Color.g
+                tint = Color.Unspecified
             )
         }
         // The click forwards to onGoToNextPage with no check here that both points are selected.
@@ -218,10 +218,10 @@ fun LocationsPagerItem(
                 .padding(start = 20.dp, top = 20.dp, end = 20.dp)
                 .fillMaxWidth(),
             onClick = { onGoToNextPage() },
-            label = "SET TO SCHEDULE",
+            text = "SET TO SCHEDULE",
             cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
-            backgroundColor = AppColors.midnightSky,
-            contentColor = Color.c
+            containerColor = AppColors.midnightSky,
+            contentColor = Color.White
         )
     }
 }

@@ -32,7 +32,7 @@ internal class RideShareBackButton(
                     indication = ripple(bounded = false, radius = 20.dp),
                     onClick = { onBackClick(navController, selectedTabIndex) }
                 ),
-            tint = Color.c
+            tint = Color.White
         )
     }
 

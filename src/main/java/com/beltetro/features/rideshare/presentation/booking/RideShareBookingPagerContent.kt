@@ -27,34 +27,34 @@ internal class RideShareBookingPagerContent(
         // A page outside 0–3 renders nothing.
         when(page) {
             0 -> LocationsPagerItem(
-                state = uiState,
-                onPickUpClick = { openPickUpList(navController) },
-                onDropUpClick = { openDropOffList(navController) },
-                onNextClick = { goToNextTabFromLocations(page, selectedTabIndex) }
+                uiState = uiState,
+                onPickupPointClick = { openPickUpList(navController) },
+                onDropOffPointClick = { openDropOffList(navController) },
+                onGoToNextPage = { goToNextTabFromLocations(page, selectedTabIndex) }
             )
 
             1 -> SchedulePagerItem(
-                state = uiState,
+                uiState = uiState,
                 onAction = onAction,
-                onSelectSchedule = { onScheduleSelected(onAction, it) },
-                onNextClick = { goToNextTabFromSchedule(page, selectedTabIndex) }
+                onScheduleClick = { onScheduleSelected(onAction, it) },
+                onGoToNextPage = { goToNextTabFromSchedule(page, selectedTabIndex) }
             )
 
             2 -> PassengersPagerItem(
-                state = uiState,
+                uiState = uiState,
                 onAction = onAction,
-                onNextClick = { goToNextTabFromPassengers(page, selectedTabIndex) }
+                onGoToNextPage = { goToNextTabFromPassengers(page, selectedTabIndex) }
             )
 
             // Location edits open the list screens again, while schedule and passenger edits jump
             // back to their tab. No choice is cleared, and confirming only opens the dialog.
             3 -> ConfirmBookingPagerItem(
-                state = uiState,
-                onEditPickupAction = { navController.navigate(RideSharePickUpListScreenRoute) },
-                onEditDropoffAction = { navController.navigate(RideShareDropOffListScreenRoute) },
-                onEditScheduleAction = { selectedTabIndex.intValue = 1 },
-                onEditPassengersAction = { selectedTabIndex.intValue = 2 },
-                onConfirmAction = { showConfirmationDialog.value = true }
+                uiState = uiState,
+                onPickupPointClick = { navController.navigate(RideSharePickUpListScreenRoute) },
+                onDropOffPointClick = { navController.navigate(RideShareDropOffListScreenRoute) },
+                onScheduleClick = { selectedTabIndex.intValue = 1 },
+                onPassengersClick = { selectedTabIndex.intValue = 2 },
+                onConfirmClick = { showConfirmationDialog.value = true }
             )
         }
     }

@@ -43,6 +43,7 @@ internal class RideShareEventHandler(
                     navigateToMainOptions()
                 }
             }
+            else -> Unit
         }
     }
 

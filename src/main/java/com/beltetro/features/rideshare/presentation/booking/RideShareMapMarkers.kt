@@ -28,11 +28,12 @@ internal class RideShareMapMarkers(
                 pickUpPoint.latitude,
                 pickUpPoint.longitude
             )
-            // The info window content is empty.
+            // Tapping the pin shows the "Your pick-up point" window.
             MarkerInfoWindow(
                 state = selectedPickupPointMarkerState,
-                icon = GoogleMapsHelper.getVectorMarker(context, R.drawable.green_pin)
-            ) { }
+                icon = GoogleMapsHelper.getVectorMarker(context, R.drawable.green_pin),
+                content = pickUpMarkerInfoContent
+            )
         }
 
         uiState.selectedDropOffPoint?.let { dropOffPoint ->
@@ -42,8 +43,9 @@ internal class RideShareMapMarkers(
             )
             MarkerInfoWindow(
                 state = selectedDropOffPointMarkerState,
-                icon = GoogleMapsHelper.getVectorMarker(context, R.drawable.orange_pin)
-            ) { }
+                icon = GoogleMapsHelper.getVectorMarker(context, R.drawable.orange_pin),
+                content = dropOffMarkerInfoContent
+            )
         }
     }
 }

@@ -28,7 +28,7 @@ internal class RideShareToolbarTitle(
                 3 -> "Summary"
                 else -> "Confirm pick-up and drop-off points"
             },
-            style = MaterialTheme.typography.f.copy(color = Color.c, textAlign = TextAlign.Center)
+            style = MaterialTheme.typography.headlineSmall.copy(color = Color.White, textAlign = TextAlign.Center)
         )
     }
 }

@@ -43,6 +43,7 @@ import com.beltetro.features.rideshare.domain.model.Schedule
 import com.beltetro.features.rideshare.presentation.RideShareAction
 import com.beltetro.features.rideshare.presentation.RideShareState
 import com.beltetro.shared.helpers.DateTimeHelperImpl
+import com.beltetro.shared.interfaces.DateTimeHelper
 import com.beltetro.ui.theme.AppColors
 import com.beltetro.ui.theme.CornerRadiusSize
 import com.beltetro.ui.theme.avenirFontFamily
@@ -149,14 +150,14 @@ fun SchedulePagerItem(
         // that selection from this list.
         HorizontalFilledButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonText = "SET NO. OF PASSENGERS",
+            text = "SET NO. OF PASSENGERS",
             enabled = uiState.selectedSchedule != null,
-            textColor = AppColors.midnightSky,
-            backgroundColor = Color.White,
+            contentColor = AppColors.midnightSky,
+            containerColor = Color.White,
             disabledContentColor = AppColors.midnightSky.copy(alpha = 0.2f),
-            disabledContentBackgroundColor = Color.White,
-            roundedCornerPercentage = CornerRadiusSize.MEDIUM.getCornerRadius(),
-            onClickButton = onGoToNextPage
+            disabledContainerColor = Color.White,
+            cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
+            onClick = onGoToNextPage
         )
 
     }
@@ -170,7 +171,7 @@ fun SchedulePagerItem(
 private fun populateScheduleList(
     uiState: RideShareState,
     onScheduleClick: (Schedule) -> Unit,
-    dateTimeHelper: DateTimeHelperImpl,
+    dateTimeHelper: DateTimeHelper,
     scope: LazyListScope
 ) {
     val schedules = uiState.schedules
@@ -182,8 +183,8 @@ private fun populateScheduleList(
     ) { _: Int, schedule: Schedule ->
         CheckboxWithLabelAndIconListItem(
             modifier = Modifier.fillMaxWidth(),
-            isChecked = uiState.selectedSchedule == schedule,
-            checkedContent = {
+            isSelected = uiState.selectedSchedule == schedule,
+            selectedStateContent = {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -245,7 +246,7 @@ private fun populateScheduleList(
                     }
                 }
             },
-            uncheckedContent = {
+            unselectedStateContent = {
                 if (schedule.bookedPassengers != schedule.shuttle.maxPassengers) {
                     // This branch is taken whenever booked differs from max. Only an exact match
                     // counts as full, so any other count renders a row that can be selected.

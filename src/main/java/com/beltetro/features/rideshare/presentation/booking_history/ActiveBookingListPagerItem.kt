@@ -31,6 +31,7 @@ import androidx.navigation.NavController
 import com.beltetro.R
 import com.beltetro.components.list_item.BookingHistoryListItem
 import com.beltetro.components.spacer.VerticalSpacer
+import com.beltetro.features.rideshare.domain.model.Booking
 import com.beltetro.features.rideshare.presentation.RideShareAction
 import com.beltetro.features.rideshare.presentation.RideShareState
 import com.beltetro.shared.helpers.GoogleMapsHelper
@@ -67,7 +68,7 @@ fun ActiveBookingListPagerItem(
             // duplicate keys.
             itemsIndexed(
                 items = activeBookings,
-                key = { _, booking -> booking.bookingId },
+                key = ::bookingKey,
             ) { index, booking ->
                 BookingHistoryListItem(
                     booking,
@@ -169,3 +170,8 @@ fun ActiveBookingListPagerItem(
         }
     }
 }
+
+/**
+ * Each active booking row is keyed by its booking id.
+ */
+internal fun bookingKey(index: Int, booking: Booking): Any = booking.bookingId

@@ -61,6 +61,7 @@ fun UsedBookingListPagerItem(
                         .makeText(context, it.errorMessage, Toast.LENGTH_SHORT)
                         .show()
                 }
+                else -> Unit
             }
         }
     }
@@ -76,14 +77,14 @@ fun UsedBookingListPagerItem(
         ) {
             BookingHistoryListItem(
                 it,
-                showEditButton = false,
-                showDeleteButton = false,
+                highlighted = false,
+                hideActions = false,
                 onClick = {
                     navController.navigate(
                         route = RideShareBookingHistoryDetailScreenRoute(booking = it)
                     )
                 },
-                onRateButtonClick = {
+                onRate = {
                     navController.navigate(
                         route = RideShareRateDriverScreenRoute(booking = it)
                     )

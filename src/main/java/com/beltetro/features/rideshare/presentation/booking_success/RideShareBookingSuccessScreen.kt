@@ -270,7 +270,7 @@ fun DriverDetails(
 @Composable
 fun RideShareBookingSuccessScreen(
     navController: NavController,
-    uiState: RideShareState,
+    rideShareUiState: RideShareState,
     onAction: (RideShareAction) -> Unit
 ) {
     // System back, the toolbar back arrow and DONE all leave through here, so ResetBooking is
@@ -289,7 +289,7 @@ fun RideShareBookingSuccessScreen(
     }
     ServiceContainer(
         title = "Booking Success",
-        onBackClick = {
+        onBackPress = {
             handleBack(onAction
                 , navController)
         },
@@ -304,7 +304,7 @@ fun RideShareBookingSuccessScreen(
             SuccessMessage()
             // When there is no created booking, only the success message and the DONE button are
             // shown.
-            uiState.createdBooking?.let {
+            rideShareUiState.createdBooking?.let {
                 BookingDetails(
                     booking = it
                 )

@@ -73,7 +73,7 @@ fun RideShareDropOffListScreen(navController: NavController, viewModel: RideShar
     LaunchedEffect(true) {
         if(dropOffList.value.isEmpty())
             uiState.value.selectedPickUpPoint?.let { pickupPoint ->
-                viewModel.onAction(RideShareAction.OnGetDropOffList(stopId = pickupPoint.id))
+                viewModel.onAction(RideShareAction.OnGetDropOffList(pickupId = pickupPoint.id))
             }
     }
 
@@ -93,8 +93,8 @@ fun RideShareDropOffListScreen(navController: NavController, viewModel: RideShar
                 Modifier
                     .fillMaxWidth()
                     .paint(painter = painterResource(R.drawable.background_top_bar), contentScale = ContentScale.Crop),
-                {},
-                {},
+                `ComposableSingletons$RideShareDropOffListScreenKt`.lambda_1,
+                `ComposableSingletons$RideShareDropOffListScreenKt`.lambda_2,
                 {
                     Icon(painter = painterResource(R.drawable.ic_white_left_arrow),
                         contentDescription = stringResource(R.string.back_icon_description),
@@ -104,7 +104,7 @@ fun RideShareDropOffListScreen(navController: NavController, viewModel: RideShar
                                 onClick = { viewModel.onAction(RideShareAction.ResetBooking); navController.popBackStack() }),
                         tint = Color.White)
                 },
-                {},
+                `ComposableSingletons$RideShareDropOffListScreenKt`.lambda_3,
                 toolbarPadding()
             )
 
@@ -208,9 +208,9 @@ fun RideShareDropOffListScreen(navController: NavController, viewModel: RideShar
                     SearchTextField(modifier = Modifier
                         .padding(horizontal = 20.dp)
                         .fillMaxWidth(),
-                        placeHolderText = "Search drop-off point",
-                        textInput = searchText.value,
-                        onTextUpdate = { text -> viewModel.onAction(RideShareAction.OnSearchDropOff(stopName = text)) },
+                        placeholder = "Search drop-off point",
+                        value = searchText.value,
+                        onValueChange = { text -> viewModel.onAction(RideShareAction.OnSearchDropOff(text = text)) },
                         colors = DefaultTextFieldDefaults
                             .colors(focusedContainerColor = AppColors.lightIceBlue,
                                 unfocusedContainerColor = AppColors.lightIceBlue,
@@ -244,16 +244,14 @@ fun RideShareDropOffListScreen(navController: NavController, viewModel: RideShar
                 // While loading, a single spinner item replaces both the rows and the empty-state
                 // text.
                 if(uiState.value.isLoading) {
-                    item {
-                        CircularProgressIndicator()
-                    }
+                    item(content = `ComposableSingletons$RideShareDropOffListScreenKt`.lambda_4)
                 } else {
                     // Stop ids are the item keys, so they must be unique within the list.
                     // LazyColumn throws on duplicate keys. The selected drop-off is set before
                     // navigating so that it is already in the shared view model when the booking
                     // screen reads it.
                     items(items = dropOffList.value, key = { it.id }) { stop ->
-                        LocationListItem(stop = stop, onSelectStop = {
+                        LocationListItem(item = stop, onClick = {
                             viewModel.onAction(RideShareAction.OnSetSelectedDropOffPoint(stop))
                             navController.navigate(route = RideShareBookingScreenRoute)
                         })

@@ -80,17 +80,16 @@ fun RideSharePickUpListScreen(
             modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // Only the third content slot is filled, with the back arrow. The other lambdas leave
-            // their slots blank.
+            // The title and the back arrow fill their slots; the subtitle and actions stay blank.
             ToolBar(
                 Modifier
                     .fillMaxWidth()
                     .paint(
                         painter = painterResource(id = R.drawable.background_top_bar),
-                        contentScale = ContentScale.f
+                        contentScale = ContentScale.FillBounds
                     ),
-                {},
-                {},
+                `ComposableSingletons$RideSharePickUpListScreenKt`.lambda_1,
+                `ComposableSingletons$RideSharePickUpListScreenKt`.lambda_2,
                 {
                     // Remembered so the same interaction source, and its ripple state, survives
                     // recomposition.
@@ -108,7 +107,7 @@ fun RideSharePickUpListScreen(
                         tint = Color.White
                     )
                 },
-                {},
+                `ComposableSingletons$RideSharePickUpListScreenKt`.lambda_3,
                 toolbarPadding()
             )
 
@@ -132,8 +131,8 @@ fun RideSharePickUpListScreen(
                     focusedTrailingIconColor = AppColors.midnightSky,
                     focusedTextColor = AppColors.rosewaterBlush,
                     unfocusedPlaceholderColor = AppColors.cloudKissed,
-                    unfocusedBorderColor = AppColors.morningMist,
-                    focusedBorderColor = AppColors.morningMist,
+                    unfocusedIndicatorColor = AppColors.morningMist,
+                    focusedIndicatorColor = AppColors.morningMist,
                 ),
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Default
@@ -148,7 +147,7 @@ fun RideSharePickUpListScreen(
             Text(
                 text = "${if (uiState.value.isLoading) 0 else pickUpList.value.size} available pick-up points",
                 modifier = Modifier.padding(horizontal = 20.dp),
-                style = MaterialTheme.typography.f.copy(color = AppColors.deepSeaBlue)
+                style = MaterialTheme.typography.headlineSmall.copy(color = AppColors.deepSeaBlue)
             )
 
             Spacer(modifier = Modifier.height(18.dp))
@@ -171,10 +170,8 @@ fun RideSharePickUpListScreen(
                 // While loading, the point rows are replaced by a single item, so no row can be
                 // clicked mid-load.
                 if (uiState.value.isLoading) {
-                    // Placeholder row while the pick-up points are loading
-                    item {
-
-                    }
+                    // Loading indicator row while the pick-up points are loading
+                    item(content = `ComposableSingletons$RideSharePickUpListScreenKt`.lambda_4)
                 } else {
                     // Keying by id keeps each row's state attached to its point as search
                     // filtering changes the list. Ids must be unique, or LazyColumn throws. On
@@ -185,7 +182,7 @@ fun RideSharePickUpListScreen(
                         key = { it.id }
                     ) { item ->
                         LocationListItem(
-                            location = item,
+                            item = item,
                             onClick = {
                                 viewModel.onAction(RideShareAction.OnSetSelectedPickUpPoint(item))
                                 navController.navigate(RideShareDropOffListScreenRoute)
@@ -208,8 +205,8 @@ fun RideSharePickUpListScreen(
                                 modifier = Modifier
                                     .padding(top = 10.dp)
                                     .fillMaxWidth(),
-                                style = MaterialTheme.typography.f.copy(
-                                    color = MaterialTheme.colorScheme.h,
+                                style = MaterialTheme.typography.headlineSmall.copy(
+                                    color = MaterialTheme.colorScheme.secondaryContainer,
                                     fontSize = 14.sp,
                                     textAlign = TextAlign.Center
                                 )

@@ -119,7 +119,7 @@ fun RideShareRateDriverScreen(
                         // The loader is reset before leaving so the button is not left in its
                         // loading state.
                         loadingState.value = false
-                        navController.s()
+                        navController.popBackStack()
                     }
 
                     else -> {
@@ -153,7 +153,7 @@ fun RideShareRateDriverScreen(
     ) {
         // While loading, the whole form, including the toolbar with its back arrow, is replaced by
         // the spinner.
-        if (uiState.isLoading()) {
+        if (uiState.isLoading) {
             CircularProgressIndicator()
         } else {
             Column(
@@ -169,9 +169,9 @@ fun RideShareRateDriverScreen(
                             1f
                         )
                         .paint(painter, contentScale = ContentScale.FillBounds),
-                    leadingText = {
-                    },
-                    leadingIcon = {
+                    title = rideShareRateDriverTitle,
+                    subTitle = emptyComposableLambda,
+                    navigationIcon = {
                         val interactionSource = remember {
                             MutableInteractionSource()
                         }
@@ -182,15 +182,13 @@ fun RideShareRateDriverScreen(
                                 interactionSource = interactionSource,
                                 indication = ripple(bounded = false, radius = 20.dp)
                             ) {
-                                navController.s()
+                                navController.popBackStack()
                             },
                             tint = Color.White
                         )
                     },
-                    title = {
-                    },
-                    trailing = {},
-                    toolbarPadding = toolbarPadding()
+                    actions = emptyRowComposableLambda,
+                    contentPadding = toolbarPadding()
                 )
 
                 // imePadding is applied inside the scroll container. An open keyboard therefore
@@ -225,7 +223,7 @@ fun RideShareRateDriverScreen(
 
                         Text(
                             text = booking.tripRouteName,
-                            style = MaterialTheme.typography.f
+                            style = MaterialTheme.typography.headlineSmall
                                 .copy(color = AppColors.deepSeaBlue)
                         )
 
@@ -234,19 +232,19 @@ fun RideShareRateDriverScreen(
                             style = TextStyle(
                                 color = AppColors.midnightSky,
                                 fontSize = 28.sp,
-                                fontWeight = FontWeight.j,
+                                fontWeight = FontWeight.Thin,
                                 fontFamily = avenirFontFamily
                             )
                         )
                         Text(
                             text = booking.shuttle.shuttleDetails,
-                            style = MaterialTheme.typography.j
+                            style = MaterialTheme.typography.bodyLarge
                                 .copy(color = AppColors.deepSeaBlue)
                         )
 
                         Text(
                             text = "${booking.driver.driverFirstName} ${booking.driver.driverLastName}",
-                            style = MaterialTheme.typography.j
+                            style = MaterialTheme.typography.bodyLarge
                                 .copy(color = AppColors.deepSeaBlue)
                         )
 
@@ -254,7 +252,7 @@ fun RideShareRateDriverScreen(
 
                         // rating bar
                         StarRatingBar(
-                            maxStars = 5,
+                            maxRating = 5,
                             rating = rating.floatValue,
                             onRatingChanged = {
                                 updateRating(focusManager, it, rating)
@@ -272,7 +270,7 @@ fun RideShareRateDriverScreen(
                         modifier = Modifier
                             .padding(vertical = 13.dp)
                             .fillMaxWidth(1f),
-                        horizontalArrangement = Arrangement.e,
+                        horizontalArrangement = Arrangement.Center,
                         verticalArrangement = Arrangement.spacedBy(12.dp),
                         maxItemsInEachRow = 3,
                         maxLines = 3
@@ -323,7 +321,7 @@ fun RideShareRateDriverScreen(
                                     text = uiState.ratingCategories[i].name,
                                     modifier = Modifier
                                         .padding(start = 12.dp, top = 4.dp, end = 12.dp, bottom = 4.dp),
-                                    style = MaterialTheme.typography.f
+                                    style = MaterialTheme.typography.headlineSmall
                                         .copy(color = if (isSelected) Color.White else AppColors.deepSeaBlue)
                                 )
                             }
@@ -337,7 +335,7 @@ fun RideShareRateDriverScreen(
                             .padding(start = 19.dp, top = 21.dp, end = 19.dp, bottom = 21.dp)
                             .fillMaxWidth(1f),
                         placeholder = "Tell us something about your experience",
-                        text = feedback.value,
+                        value = feedback.value,
                         onValueChange = {
                             feedback.value = it
                         },
@@ -359,17 +357,16 @@ fun RideShareRateDriverScreen(
                             .padding(start = 20.dp, top = 0.dp, end = 20.dp, bottom = 20.dp)
                             .fillMaxWidth(1f)
                             .height(48.dp),
-                        title = "RATE DRIVER",
+                        text = "RATE DRIVER",
                         onClick = {
                             submitRating(focusManager, onAction, booking, selectedRatingCategories, loadingState, feedback, rating)
                         },
-                        backgroundColor = AppColors.midnightSky,
-                        titleColor = Color.White,
-                        enable = rating.floatValue != 0f && selectedRatingCategories.isNotEmpty() && feedback.value.isNotEmpty(),
-                        shape = getCornerRadius(CornerRadiusSize.MEDIUM),
+                        containerColor = AppColors.midnightSky,
+                        contentColor = Color.White,
+                        enabled = rating.floatValue != 0f && selectedRatingCategories.isNotEmpty() && feedback.value.isNotEmpty(),
+                        cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
                         isLoading = loadingState.value,
-                        overlayColor = AppColors.midnightSky.copy(alpha = 0.2f),
-                        loaderColor = Color.White
+                        disabledContainerColor = AppColors.midnightSky.copy(alpha = 0.2f)
                     )
                 }
             }
@@ -398,10 +395,10 @@ private fun submitRating(
     focusManager.clearFocus()
     onAction(
         RideShareAction.OnRateDriver(
-            bookingId = booking.bookingId,
+            bookingReference = booking.bookingId,
             feedback = feedback.value,
             rating = rating.floatValue.toInt(),
-            ratingCategoryList = selectedRatingCategories.map { it.code }
+            ratingCategoryCode = selectedRatingCategories.map { it.code }
         )
     )
 }

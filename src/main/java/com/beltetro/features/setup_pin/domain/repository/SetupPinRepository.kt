@@ -5,7 +5,7 @@ import com.beltetro.core.util.Result
 
 interface SetupPinRepository {
     /**
-     * Both PINs go in one call. A failure comes back as DataError.Network inside Result.
+     * Sets the user's new PIN. A failure comes back as DataError.Network inside Result.
      */
-    suspend fun changePin(currentPin: String, newPin: String): Result<Unit, DataError.Network>
+    suspend fun changePin(email: String, pin: String): Result<Unit, DataError.Network>
 }

@@ -18,6 +18,6 @@ fun StepperSection(currentStep : Int = 0){
     ) {
         // The flow is fixed at two steps. currentStep is passed through unchanged and is 0 when
         // the caller omits it.
-        StepperIndicator(modifier = Modifier.weight(1f), totalSteps = 2, currentStepIndex =  currentStep)
+        StepperIndicator(modifier = Modifier.weight(1f), totalSteps = 2, currentStep = currentStep)
     }
 }

@@ -24,19 +24,18 @@ class UnblockPinRepositoryImpl(
     private val service: UnblockPinService
 ) : UnblockPinRepository{
     /**
-     * Sends the PIN code for the given user and session. Returns `Success(Unit)` on any 2xx
+     * Sends the PIN code of the given type for the user's email. Returns `Success(Unit)` on any 2xx
      * status, otherwise an error classified as described above.
      */
-    override suspend fun requestConfirmPinCode(pinCode: String, userId: String, sessionId: String): Result<Unit, DataError.Network> {
+    override suspend fun requestConfirmPinCode(email: String, pinCode: String, pinCodeType: String): Result<Unit, DataError.Network> {
         val response = try {
-            // The DTO is built positionally as (sessionId, userId, pinCode), which differs from
-            // this method's parameter order. Reordering the DTO constructor would silently swap
-            // values.
+            // Named arguments keep the code type, code and email in the right fields regardless of
+            // the DTO's parameter order.
             service.createConfirmUnblockPinCode(
                 CreateConfirmUnblockPinCodeRequestDTO(
-                    sessionId,
-                    userId,
-                    pinCode
+                    action = pinCodeType,
+                    code = pinCode,
+                    email = email
                 )
             )
         } catch (e: UnresolvedAddressException){
@@ -129,17 +128,17 @@ class UnblockPinRepositoryImpl(
     }
 
     /**
-     * Asks for the PIN code to be sent again for this session. Error handling and status mapping
+     * Asks for a PIN code of the given type to be sent again to the email. Error handling and status mapping
      * are identical to `requestConfirmPinCode`.
      */
-    override suspend fun requestResendPinCode(sessionId: String, userId: String): Result<Unit, DataError.Network> {
+    override suspend fun requestResendPinCode(email: String, pinCodeType: String): Result<Unit, DataError.Network> {
         val response = try {
-            // Named arguments keep `userId` and `sessionId` in the right fields regardless of the
+            // Named arguments keep `pinCodeType` and `email` in the right fields regardless of the
             // DTO's parameter order.
             service.createResendPinCode(
                 CreateResendPinCodeRequestDTO(
-                    userId = userId,
-                    sessionId = sessionId
+                    action = pinCodeType,
+                    email = email
                 )
             )
         } catch (e: UnresolvedAddressException){

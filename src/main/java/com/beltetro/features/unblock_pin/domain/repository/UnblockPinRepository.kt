@@ -8,13 +8,13 @@ import com.beltetro.core.util.Result
  */
 interface UnblockPinRepository {
     suspend fun requestConfirmPinCode(
-        userId: String,
-        token: String,
-        pinCode: String
+        email: String,
+        pinCode: String,
+        pinCodeType: String
     ): Result<Unit, DataError.Network>
 
     suspend fun requestResendPinCode(
-        userId: String,
-        token: String
+        email: String,
+        pinCodeType: String
     ): Result<Unit, DataError.Network>
 }

@@ -41,6 +41,7 @@ class UploadSingleFileUseCase @Inject constructor(
                 val requestBody = bytes.toRequestBody("image/jpg".toMediaType())
 
                 val multipartBody = MultipartBody.Part.createFormData(
+                    "file",
                     fileHelper.getFileNameFromUri(params),
                     requestBody
                 )

@@ -23,7 +23,7 @@ class GetPendingVisitorsUseCase @Inject constructor(
         emit(NetworkResource.Loading())
 
         // Paging and search values go to the repository as-is under the keys page, size and query.
-        var queryParams = hashMapOf(
+        var queryParams = hashMapOf<String, Any>(
             "page" to params.page,
             "size" to params.size,
             "query" to params.query,

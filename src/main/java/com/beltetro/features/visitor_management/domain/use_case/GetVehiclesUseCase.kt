@@ -25,7 +25,7 @@ class GetVehiclesUseCase @Inject constructor(
 
         // The request's paging and search values are passed unchanged under the keys page, size
         // and query.
-        var queryParams = hashMapOf(
+        var queryParams = hashMapOf<String, Any>(
             "page" to params.page,
             "size" to params.size,
             "query" to params.query,

@@ -141,16 +141,15 @@ fun AddVisitorFormScreen(
     ServiceContainer(
         title = uiState.userDetails?.property.toString(),
         subtitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
-        backNavigate = {
+        onBackPress = {
             navController.navigateUp()
         },
-        snackbarHostState = snackBarState,
-        isScrollable = false
+        snackBarHostState = snackBarState
     )
     {
 
-        // The container is told not to scroll, so this column provides the only vertical scrolling
-        // for the form.
+        // The container does not scroll, so this column provides the only vertical scrolling for
+        // the form.
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -362,7 +361,7 @@ fun AddVisitorFormScreen(
                 // until a choice is made.
                 DropdownField(
                     modifier = Modifier.fillMaxWidth(),
-                    dropdownList = uiState.relationshipToResident.map {
+                    options = uiState.relationshipToResident.map {
                         Item(it.id.toString(), it.id, it.title)
                     },
                     label = "Relationship to Resident",
@@ -395,7 +394,7 @@ fun AddVisitorFormScreen(
                             relationToResidentId.intValue!=-1
                     ,
                     text = "ADD VISITOR",
-                    shape = getCornerRadius(CornerRadiusSize.MEDIUM),
+                    cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
                     containerColor = AppColors.midnightSky,
                     contentColor = Color.Unspecified,
                     disabledContainerColor = AppColors.midnightSky.copy(alpha = .2f),

@@ -102,8 +102,8 @@ fun VisitorSelectionScreen(
             VisitorRegistrationScreenAction.OnGetVisitors(
                 VisitorListRequest(
                     page = 0,
-                    pageSize = 10,
-                    search = ""
+                    size = 10,
+                    query = ""
                 )
             )
         )
@@ -113,14 +113,12 @@ fun VisitorSelectionScreen(
         handleBack(onAction, navController)
     }
 
-    // The container's own loading state is always off here. Loading is shown only by the spinner
-    // inside the list.
+    // Loading is shown only by the spinner inside the list.
     ServiceContainer(
         title = "${uiState.userDetails?.property}",
-        subTitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
-        topIconSlot = { handleBack(onAction, navController) },
-        snackBarHostState = snackBarState,
-        isLoading = false
+        subtitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
+        onBackPress = { handleBack(onAction, navController) },
+        snackBarHostState = snackBarState
     ) {
         Column(
             modifier = Modifier
@@ -181,7 +179,7 @@ fun VisitorSelectionScreen(
                             searchText.value = text
                             // Every keystroke sends a search action. Nothing here delays or merges
                             // them, so typing "ann" sends three searches: "a", "an" and "ann".
-                            onAction(VisitorRegistrationScreenAction.OnSearchVisitors(searchTerm = searchText.value))
+                            onAction(VisitorRegistrationScreenAction.OnSearchVisitors(searchText = searchText.value))
                         }
                     }
 
@@ -193,7 +191,7 @@ fun VisitorSelectionScreen(
                             )
                             .fillMaxWidth(),
                         value = searchText.value,
-                        placeHolder = "Search visitor name",
+                        placeholder = "Search visitor name",
                         onValueChange = onValueChange,
                         colors = DefaultTextFieldDefaults.colors(
                             focusedTextColor = AppColors.rosewaterBlush,
@@ -288,16 +286,16 @@ fun VisitorSelectionScreen(
                             {
                                 onAction(
                                     VisitorRegistrationScreenAction.OnAddToSelectedVisitor(
-                                        selectedVisitors = item
+                                        visitor = item
                                     )
                                 )
                             }
                         }
 
                         CheckableVisitorListItem(
-                            itemData = item,
-                            isChecked = isItemChecked,
-                            onItemClick = onItemClick
+                            visitor = item,
+                            checked = isItemChecked,
+                            onClick = onItemClick
                         )
 
                         // A divider is drawn after every row, including the last one.
@@ -329,8 +327,8 @@ fun VisitorSelectionScreen(
                     )
                     .fillMaxWidth()
                     .height(48.dp),
-                title = "PROCEED",
-                containerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
+                text = "PROCEED",
+                cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
                 containerColor = AppColors.midnightSky,
                 contentColor = Color.White,
                 onClick = {

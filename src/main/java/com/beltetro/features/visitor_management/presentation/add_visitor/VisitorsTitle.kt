@@ -21,7 +21,7 @@ fun LazyItemScope.VisitorsTitle() {
         style = TextStyle(
             color = AppColors.deepSeaBlue,
             fontSize = 23.sp,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.Bold,
             fontFamily = avenirFontFamily
         )
     )

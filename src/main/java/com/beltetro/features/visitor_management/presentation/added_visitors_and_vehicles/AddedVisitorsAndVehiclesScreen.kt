@@ -130,18 +130,18 @@ fun AddedVisitorsAndVehiclesScreen(
             modifier = Modifier.nestedScroll(
                 connection = nestedScrollInterop
             ),
-            onDismiss = { showAddVehicleBottomSheet = false },
+            onDismissRequest = { showAddVehicleBottomSheet = false },
             sheetState = bottomSheetState,
             shape = RoundedCornerShape(12.dp),
             containerColor = Color.White
         ) {
             AddVehicleBottomSheet(
-                onClose = { showAddVehicleBottomSheet = false },
-                selectedVehicle = selectedVehicle,
-                isAddedVehicleFromAddVisitorAndVehicleScreen = true,
-                uiStateVisitor = uiState,
+                onCloseClick = { showAddVehicleBottomSheet = false },
+                vehicle = selectedVehicle,
+                isLocal = true,
+                uiState = uiState,
                 onAction = onAction,
-                closeSheetAnimated = closeSheetAnimated
+                onBeforeAction = closeSheetAnimated
             )
         }
     }
@@ -154,7 +154,7 @@ fun AddedVisitorsAndVehiclesScreen(
                 modifier = Modifier.nestedScroll(
                     connection = nestedScrollInterop
                 ),
-                onDismiss = { showEditVisitorBottomSheet = false },
+                onDismissRequest = { showEditVisitorBottomSheet = false },
                 sheetState = bottomSheetState,
                 shape = RoundedCornerShape(12.dp),
                 containerColor = Color.White
@@ -163,9 +163,9 @@ fun AddedVisitorsAndVehiclesScreen(
                     visitor = it,
                     uiState = uiState,
                     onAction = onAction,
-                    closeSheetAnimated = closeSheetAnimatedVisitor,
-                    onDelete = { request ->
-                        onAction(OnEditVisitor(isEditVisitor = false, visitorRequestModel = request))
+                    onCloseClick = closeSheetAnimatedVisitor,
+                    onSaveClick = { request ->
+                        onAction(OnEditVisitor(isFromDetailScreen = false, request = request))
                     }
                 )
             }
@@ -214,8 +214,8 @@ fun AddedVisitorsAndVehiclesScreen(
             title = "Remove ${if (pagerState.currentPage == 0) "Visitor?" else "Vehicle?"}",
             message = "Do you want to remove ${if (pagerState.currentPage == 0) "${selectedVisitor?.firstName} ${selectedVisitor?.middleName.orEmpty()} ${selectedVisitor?.lastName}" else "${selectedVehicle?.brand}, ${selectedVehicle?.plateNumber}"}?",
             onDismissRequest = onDismissClicked,
-            onDismiss = onDismissClicked,
-            onApprove = onApproveClicked
+            onCancelClick = onDismissClicked,
+            onYesClick = onApproveClicked
         )
     }
 
@@ -226,13 +226,12 @@ fun AddedVisitorsAndVehiclesScreen(
     }
 
     ServiceContainer(
-        tabTitle = uiState.userDetails?.property.toString(),
-        tabSubtitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
-        onBackButtonClicked = {
+        title = uiState.userDetails?.property.toString(),
+        subtitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
+        onBackPress = {
             handleBack(onAction, navController)
         },
-        snackBarHostState = snackBarHostState,
-        isLoading = false
+        snackBarHostState = snackBarHostState
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -292,29 +291,29 @@ fun AddedVisitorsAndVehiclesScreen(
                         navController = navController,
                         uiState = uiState,
                         onAction = onAction,
-                        onClicked = {
+                        onEditClick = {
                             selectedVisitor = it
                             showEditVisitorBottomSheet = true
                         },
-                        onDelete = {
+                        onDeleteClick = {
                             selectedVisitor = it
                             showConfirmationDialog = true
                         },
-                        isScheduleVisitContent = false
+                        isSearchEnabled = false
                     )
                     1 -> VehicleListPagerItem(
                         navController = navController,
                         uiState = uiState,
                         onAction = onAction,
-                        onClicked = {
+                        onEditClick = {
                             selectedVehicle = it
                             showAddVehicleBottomSheet = true
                         },
-                        onDelete = {
+                        onDeleteClick = {
                             selectedVehicle = it
                             showConfirmationDialog = true
                         },
-                        isScheduledVisitSelection = false
+                        isSearchEnabled = false
                     )
 
                     else -> {}

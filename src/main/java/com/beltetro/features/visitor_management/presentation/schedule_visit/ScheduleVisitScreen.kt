@@ -92,11 +92,10 @@ fun ScheduleVisitScreen(
 
     // While userDetails is null, toString and the string template both produce the text "null".
     ServiceContainer(
-        headerImgUrl = uiState.userDetails?.property.toString(),
-        screenTitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
-        onClickNotification = { navigateBackOnTopBar(navController) },
-        snackbarHostState = snackbarHostState,
-        showBtnNotification = false
+        title = uiState.userDetails?.property.toString(),
+        subtitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
+        onBackPress = { navigateBackOnTopBar(navController) },
+        snackBarHostState = snackbarHostState
     ) {
         Column(
             modifier = Modifier
@@ -126,45 +125,42 @@ fun ScheduleVisitScreen(
                 DatePickerField(
                     modifier = Modifier.fillMaxWidth(),
                     label = "Date of Visit",
-                    placeholderText = "Pick a date of visit",
+                    placeholder = "Pick a date of visit",
                     value = dateOfVisit.value,
                     onValueChange = {
                         onDateOfVisitChanged(onAction, dateOfVisit, expectedTime, formattedDateTime, it)
                     },
-                    showStartIcon = true,
-                    isEditable = true
+                    enabled = true
                 )
 
                 TimePickerField(
                     modifier = Modifier.fillMaxWidth(),
                     label = "Expected Time",
-                    placeholderText = "Pick a expected time of visit",
+                    placeholder = "Pick a expected time of visit",
                     value = expectedTime.value,
                     onValueChange = {
                         onExpectedTimeChanged(onAction, expectedTime, dateOfVisit, formattedDateTime, it)
-                    },
-                    showStartIcon = true
+                    }
                 )
 
                 DropdownField(
                     modifier = Modifier.fillMaxWidth(),
                     label = "Purpose of Visit",
-                    placeholderText = "Select one that applies",
-                    items = uiState.purposeOfVisit.map { Item(id = it.id.toString(), text = it.title, value = it.id) },
+                    placeholder = "Select one that applies",
+                    options = uiState.purposeOfVisit.map { Item(code = it.id.toString(), id = it.id, name = it.title) },
                     value = purposeOfVisitId.intValue.toString(),
                     onValueChange = { value ->
                         onPurposeOfVisitChanged(onAction, purposeOfVisitId, value)
-                    },
-                    showStartIcon = true
+                    }
                 )
 
                 PlainTextField(
                     modifier = Modifier.fillMaxWidth(),
                     label = "Contact Number",
-                    labelValue = contactNumber.value,
-                    onTextChanged = { onContactNumberChanged(onAction, contactNumber, it) },
-                    isLock = false,
-                    error = uiState.mobileNumberError,
+                    value = contactNumber.value,
+                    onValueChange = { onContactNumberChanged(onAction, contactNumber, it) },
+                    readOnly = false,
+                    errorMessage = uiState.mobileNumberError,
                     isError = uiState.mobileNumberError != null,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Phone,
@@ -177,14 +173,14 @@ fun ScheduleVisitScreen(
                         .padding(bottom = 52.dp)
                         .fillMaxWidth()
                         .height(48.dp),
-                    enableBtn = (
+                    enabled = (
                             dateOfVisit.value.isNotEmpty() &&
                                     expectedTime.value.isNotEmpty() &&
                                     purposeOfVisitId.intValue != -1 &&
                                     uiState.mobileNumberError == null
                             ),
                     cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
-                    title = "PROCEED",
+                    text = "PROCEED",
                     containerColor = AppColors.midnightSky,
                     contentColor = Color.White,
                     disabledContainerColor = AppColors.midnightSky.copy(alpha = 0.2f),
@@ -214,8 +210,8 @@ private fun formatVisitDateTime(
     return if (dateOfVisit.value.isNotEmpty() && expectedTime.value.isNotEmpty()) {
         // The date and time are joined with a single space, so the pickers must produce exactly
         // this shape. Here hh is a 12-hour hour and a is the AM/PM marker.
-        val obj =  dateTimeHelper.parseDateTime(dateOfVisit.value + " " + expectedTime.value, pattern = "MM/dd/yyyy hh:mm a")
-        dateTimeHelper.formatDateTime(dateTime = obj, pattern = DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+        val obj =  dateTimeHelper.parseDateTime(dateOfVisit.value + " " + expectedTime.value, format = "MM/dd/yyyy hh:mm a")
+        dateTimeHelper.formatDateTime(dateTime = obj, formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME)
     } else {
         ""
     }

@@ -85,8 +85,8 @@ fun VehicleListPagerItem(
         if (isSearchEnabled){
             SearchTextField(
                 modifier = Modifier.fillMaxWidth(),
-                labelText = "Search vehicles",
-                searchText = searchText.value,
+                placeholder = "Search vehicles",
+                value = searchText.value,
                 onValueChange = { input ->
                     searchText.value = input
                     onAction(VisitorRegistrationScreenAction.OnSearchVehicle(searchText.value))
@@ -255,7 +255,7 @@ fun VehicleListPagerItem(
                 }
 
                 // Content View
-                items(uiState.localVehicles.map { mapToVehicleModel(it) }) { vehicle ->
+                items(uiState.localVehicles.map { it.mapToVehicleModel() }) { vehicle ->
                     VehicleListItem(
                         modifier = Modifier.fillMaxWidth(),
                         vehicle = vehicle,

@@ -119,10 +119,10 @@ fun ScheduleVisitSummaryScreen(
        navController.popBackStack()
     }
 
-    // The description joins unit and building with a dash, for example unit "4B" and building
+    // The subtitle joins unit and building with a dash, for example unit "4B" and building
     // "Tower 2" give "4B - Tower 2".
     return ServiceContainer(
-        onBackPressClick = { navController.popBackStack() }, title = uiState.userDetails?.property.toString(), description = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
+        onBackPress = { navController.popBackStack() }, title = uiState.userDetails?.property.toString(), subtitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
         snackBarHostState =  snackBarState
     ){
         Column(modifier = Modifier.fillMaxSize().background(Color.White, RectangleShape)) {
@@ -281,9 +281,9 @@ fun ScheduleVisitSummaryScreen(
             HorizontalFilledButton(modifier = Modifier.padding(bottom = 46.dp,).fillMaxHeight()
                 .height(48.dp), onClick = { onAction(VisitorRegistrationScreenAction.OnScheduleVisit) }, enabled = !uiState.isLoading, text = "SCHEDULE VISIT",
                 cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
-                containerColor = AppColors.midnightSky, textColor = Color.White,
-                disabledContainerColor = AppColors.midnightSky, disabledTextColor = Color.White,
-                showProgressBar = uiState.isLoading)
+                containerColor = AppColors.midnightSky, contentColor = Color.White,
+                disabledContainerColor = AppColors.midnightSky, disabledContentColor = Color.White,
+                isLoading = uiState.isLoading)
 
         }
 

@@ -20,7 +20,7 @@ internal class TabLabel(
             text = item,
             style = TextStyle(
                 fontSize = 14.sp,
-                fontWeight = FontWeight.j,
+                fontWeight = FontWeight.Bold,
                 fontFamily = avenirFontFamily
             )
         )

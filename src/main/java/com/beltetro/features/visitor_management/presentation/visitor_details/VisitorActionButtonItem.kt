@@ -59,11 +59,9 @@ fun LazyItemScope.VisitorActionButtonItem(
             }
         },
         text = buttonText,
-        radius = getCornerRadius(CornerRadiusSize.MEDIUM),
-        backgroundColor = AppColors.midnightSky,
-        borderColor = Color.Unspecified,
-        disabledTextColor = AppColors.midnightSky.copy(alpha = 0.2f),
-        disabledBorderColor = Color.Unspecified,
+        cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
+        containerColor = AppColors.midnightSky,
+        disabledContainerColor = AppColors.midnightSky.copy(alpha = 0.2f),
         isLoading = uiState.isLoading,
     )
 }

@@ -56,10 +56,10 @@ internal class VisitorDetailsDeleteItem(
             // visit. Otherwise the same instance is reused.
             val onClick =
                 remember(visit) {
-                    VisitorDetailsCancelClick(
+                    ShowConfirmationAction(
                         visit = visit,
-                        showConfirmationDialog = showConfirmationDialog,
-                        selectedVisitId = selectedVisitId,
+                        showConfirmationDialogState = showConfirmationDialog,
+                        selectedVisitIdState = selectedVisitId,
                     )
                 }
             Text(

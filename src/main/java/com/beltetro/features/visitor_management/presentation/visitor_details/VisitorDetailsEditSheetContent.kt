@@ -48,8 +48,8 @@ internal class VisitorDetailsEditSheetContent(
             visitor = visitor,
             uiState = uiState,
             onAction = onAction,
-            sheetAction = sheetAction,
-            saveAction = saveAction,
+            onCloseClick = sheetAction,
+            onSaveClick = saveAction,
         )
     }
 
@@ -58,10 +58,11 @@ internal class VisitorDetailsEditSheetContent(
             onAction: (VisitorRegistrationScreenAction) -> Unit,
             request: EditVisitorRequest,
         ) {
-            // The action is sent with showSheet = true, so the sheet is not marked closed on save.
+            // The action is marked as coming from the detail screen, so the loaded visitor list is
+            // not patched on save.
             onAction(
                 VisitorRegistrationScreenAction.OnEditVisitor(
-                    showSheet = true,
+                    isFromDetailScreen = true,
                     request = request,
                 ),
             )

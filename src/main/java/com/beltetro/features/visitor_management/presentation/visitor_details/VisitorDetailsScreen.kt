@@ -6,9 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Send
-import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -29,7 +26,6 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.NavController
 import com.beltetro.components.bottomsheet.BottomSheet
-import com.beltetro.components.bottomsheet.BottomSheetScreenComposable
 import com.beltetro.components.container.ServiceContainer
 import com.beltetro.components.dialog.ConfirmationDialog
 import com.beltetro.features.visitor_management.domain.model.Visitor
@@ -79,23 +75,11 @@ fun VisitorDetailsScreen(
     LaunchedEffect(key1 = Unit) {
         // collectLatest cancels the handling of an event when the next one arrives, so a snackbar
         // still showing is dropped if another event follows.
+        val eventHandler = VisitorEventHandler(
+            snackBarState, navController, onAction, visitor, showEditVisitorBottomSheet, selectedVisitId
+        )
         uiEvent.flowWithLifecycle(lifecycleOwner.lifecycle).collectLatest { event ->
-            when (event) {
-                is VisitorRegistrationScreenEvent.ShowSnackbar -> snackBarState.showSnackbar(event.message)
-                is VisitorRegistrationScreenEvent.OnSuccess -> {
-                    // A successful action closes the edit sheet, clears the chosen visit and
-                    // fetches the details again so both visit lists show the change.
-                    showEditVisitorBottomSheet.value = false
-                    selectedVisitId.intValue = -1
-                    onAction(
-                        VisitorRegistrationScreenAction.OnGetVisitDetails(
-                            visitor.id.toString()
-                        )
-                    )
-                }
-                is VisitorRegistrationScreenEvent.NavigateBack -> navController.navigateUp()
-                else -> Unit
-            }
+            eventHandler.handle(event)
         }
     }
 
@@ -130,9 +114,9 @@ fun VisitorDetailsScreen(
                 .fillMaxWidth()
                 .padding(start = 20.dp, top = 24.dp, end = 20.dp),
             title = "Cancel Visit?",
-            text = "Do you want to cancel ${uiState.visitDetails?.firstName} ${uiState.visitDetails?.middleName?.ifEmpty { "" }} ${uiState.visitDetails?.lastName}'s visit?",
-            onDismiss = { showConfirmationDialog.value = false },
-            onConfirm = {
+            message = "Do you want to cancel ${uiState.visitDetails?.firstName} ${uiState.visitDetails?.middleName?.ifEmpty { "" }} ${uiState.visitDetails?.lastName}'s visit?",
+            onDismissRequest = { showConfirmationDialog.value = false },
+            onYesClick = {
                 showConfirmationDialog.value = false
                 onAction(
                     VisitorRegistrationScreenAction.OnCancelVisit(
@@ -140,7 +124,7 @@ fun VisitorDetailsScreen(
                     )
                 )
             },
-            onCancel = { showConfirmationDialog.value = false },
+            onCancelClick = { showConfirmationDialog.value = false },
         )
     }
 
@@ -155,21 +139,21 @@ fun VisitorDetailsScreen(
             containerColor = Color.White // BACKGROUND COLOR
         ) {
             // The sheet gets the visibility state so its content can close itself.
-            BottomSheetScreenComposable(
+            VisitorDetailsEditSheetContent(
                 visitor,
                 uiState,
                 onAction, scope, sheetState,
                 showEditVisitorBottomSheet
-            )
+            ).Content()
         }
     }
 
     return ServiceContainer(
         title = uiState.userDetails?.property.toString(),
-        onBack = {
+        onBackPress = {
             navController.navigateUp()
         },
-        snackbarHostState = snackBarState
+        snackBarHostState = snackBarState
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
@@ -177,118 +161,69 @@ fun VisitorDetailsScreen(
         ) {
             //show loading only if no data is fetched
             if (uiState.isLoading && uiState.visitDetails == null) {
-                item {
-                    // fillParentMaxHeight makes the spinner card fill the list's visible height.
-                    Card(modifier = Modifier.fillParentMaxHeight()) {
-                        LoadingSpinnerAnimation()
-                    }
-                }
+                item(content = loadingItem)
                 // Only the spinner is added while loading. Once details exist, a later reload
                 // keeps showing the old data instead.
                 return@LazyColumn
             }
 
-
+            // Header with photo, name, QR code and the tabs; the current one is selectedTabIndex
             item {
-                VisitorDetails(
-                    modifier = Modifier.fillMaxWidth(),
-                    visitor = uiState.visitDetails,
-                    imageName = uiState.visitDetails?.imageName ?: "",
-                    isImageProfile = isImageProfile.value,
-                    isCharacterProfile = isCharacterProfile.value,
-                    isUnknownVisitor = isUnknownVisitor.value,
-                    onBack = { navController.navigateUp() }
-                )
-
-                // Tabs for visit dates and visitor information; the current one is selectedTabIndex
-                VisitorTabs(
-                    selectedTabIndex = selectedTabIndex.intValue,
-                    tabItems = tabItems
-                ) {
-                    selectedTabIndex.intValue = it
-                }
+                VisitorDetailsHeaderContent(
+                    uiState,
+                    isImageProfile,
+                    isCharacterProfile,
+                    isUnknownVisitor,
+                    navController,
+                    selectedTabIndex,
+                    tabItems
+                )(this)
             }
 
             //show all visit dates and details if the first tab is selected
             if (selectedTabIndex.intValue == 0) {
-                // Only visitStatus 1 counts as active. Every other value, including null, goes to
-                // the past list below.
+                // Only visitStatus 1 counts as active. Every other value goes to the past list
+                // below.
                 uiState.visitDetails?.visit?.let { visits ->
                     val activeVisits = visits.filter { it.visitStatus == 1 }
                     if (activeVisits.isNotEmpty()) {
-                        item {
-                            Text(text = "Active Visits")
-                        }
-                        // Cancel stores the visit's id, or -1 if it has none, and then opens the
-                        // confirmation dialog, which sends that id.
-                        items(activeVisits) { visit ->
-                            VisitorsActiveVisitsDetails(
-                                visitDate = visit.dateVisit.toString(),
-                                timeOfVisitStart = dateTimeHelper.formatTime(visit.timeVisitStart ?: ""),
-                                timeOfVisitEnd = dateTimeHelper.formatTime(visit.timeVisitEnd ?: ""),
-                                visitDetails = visit.notes.toString(),
-                                visitorNumber = visit.numberOfVisitors.toString(),
-                                status = visit.visitStatus,
-                                onClick = {
-
-                                },
-                                onCancel = {
-                                    selectedVisitId.intValue = visit.id ?: -1
-                                    showConfirmationDialog.value = true
-                                }
-                            )
+                        item(content = expectedVisitsHeader)
+                        // Cancel stores the visit's id and then opens the confirmation dialog,
+                        // which sends that id.
+                        val deleteItem = VisitorDetailsDeleteItem(
+                            activeVisits, visits, dateTimeHelper, showConfirmationDialog, selectedVisitId
+                        )
+                        items(activeVisits.size) { index ->
+                            with(deleteItem) { Content(index) }
                         }
                     }
-                }
 
-                uiState.visitDetails?.visit?.let { visits ->
                     val pastVisits = visits.filter { it.visitStatus != 1 }
                     if (pastVisits.isNotEmpty()) {
-                        item {
-                            Text(text = "Past Visits")
-                        }
-                        // Past visits show only the start time.
-                        items(pastVisits) { visit ->
-                            VisitorsPastVisitsDetails(
-                                visitDate = visit.dateVisit.toString(),
-                                timeOfVisit = dateTimeHelper.formatTime(visit.timeVisitStart ?: ""),
-                                visitDetails = visit.notes.toString(),
-                                status = visit.visitStatus,
-                            ) {
-
-                            }
+                        item(content = previousVisitsHeader)
+                        val infoItem = VisitorDetailsInfoItem(pastVisits, visits, dateTimeHelper)
+                        items(pastVisits.size) { index ->
+                            with(infoItem) { Content(index) }
                         }
                     }
                 }
             } else {
                 // This tab shows the visitor passed in, not the fetched visitDetails.
                 item {
-                    VisitorInformationDetails(
-                        modifier = Modifier.padding(horizontal = 2.dp),
-                        visitor
-                    )
+                    VisitorInfoItem(visitor)
                 }
             }
 
-            // Both buttons appear under either tab, but not during the first load.
+            // The button appears under either tab, but not during the first load.
             item {
-                ButtonField(
-                    text = "Invite Visitor",
-                    icon = Icons.AutoMirrored.Filled.Send,
-                ) {
-                    // Uses the fetched visitor id when details have loaded, and otherwise the id
-                    // of the visitor passed in.
-                    onAction(
-                        VisitorRegistrationScreenAction.OnSendInviteNotification(
-                            visitorId = uiState.visitDetails?.id ?: visitor.id
-                        )
-                    )
-                }
-                ButtonField(
-                    text = "Edit Visitor",
-                ) {
-                    showEditVisitorBottomSheet.value = true
-                }
+                VisitorActionButtonItem(
+                    uiState,
+                    onAction,
+                    visitor,
+                    navController,
+                    selectedTabIndex,
+                    showEditVisitorBottomSheet
+                )
             }
 
         }

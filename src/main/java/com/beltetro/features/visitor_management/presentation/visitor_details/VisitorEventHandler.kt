@@ -25,12 +25,12 @@ internal class VisitorEventHandler(
             }
 
             is VisitorRegistrationScreenEvent.Success -> {
-                // If the edit sheet is open, success closes it and calls navController.s();
+                // If the edit sheet is open, success closes it and navigates up;
                 // otherwise the visit selection is set to -1 before details for this same visitor
                 // are requested again.
                 if (showEditVisitorBottomSheet.value) {
                     showEditVisitorBottomSheet.value = false
-                    navController.s()
+                    navController.navigateUp()
                 } else {
                     selectedVisitId.intValue = -1
                     onAction(VisitorRegistrationScreenAction.OnGetVisitDetails(visitor.id.toString()))

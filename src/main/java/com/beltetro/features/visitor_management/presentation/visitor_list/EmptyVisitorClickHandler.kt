@@ -3,9 +3,9 @@ package com.beltetro.features.visitor_management.presentation.visitor_list
 import com.beltetro.features.visitor_management.domain.model.Visitor
 
 /**
- * Ignores the clicked visitor. Being private, it is usable only in this file.
+ * Ignores the clicked visitor.
  */
-private object EmptyVisitorClickHandler : (Visitor) -> Unit {
+internal object EmptyVisitorClickHandler : (Visitor) -> Unit {
     override fun invoke(it: Visitor) {
         // no-op
     }

@@ -21,7 +21,7 @@ class FilterBottomSheetContent(
         FilterVisitorBottomSheet(
             uiState = uiState,
             onAction = onAction,
-            onApplyFilter = { filters ->
+            onApplyClick = { filters ->
                 if (filters.isNotEmpty()) {
                     // An empty selection dispatches no action, but the sheet still closes below.
                     onAction(VisitorRegistrationScreenAction.OnApplyFilter(filters))
@@ -31,7 +31,7 @@ class FilterBottomSheetContent(
                     // cancelled, so the sheet leaves composition only once its slide-out ends.
                     bottomSheetState.hide()
                 }.invokeOnCompletion { showFilterBottomSheet.value = false }
-            }, onCancelClick = {
+            }, onCloseClick = {
                 scope.launch {
                     bottomSheetState.hide()
                 }.invokeOnCompletion { showFilterBottomSheet.value = false }

@@ -26,19 +26,19 @@ internal class VisitorListEditItem(
         val item = items[index]
 
         // A shared instance, so it needs no remember.
-        val onNavigateToDetailScreenClick = VisitorOpenCallback
+        val onNavigateToDetailScreenClick = EmptyVisitorClickHandler
         // Inside its own initializer the name still means the constructor property. remember
         // rebuilds only when the handler or the item changes.
         val onEditClick = remember(onEditClick, item) { VisitorEditCallback(onEditClick, item) }
         val onDeleteClick = remember(onDeleteClick, item) { VisitorDeleteCallback(onDeleteClick, item) }
 
         VisitorListItem(
-            item = item,
-            isSecondaryActionVisible= true,
-            isPrimaryActionVisible = false,
-            onNavigateToDetailScreenClick = onNavigateToDetailScreenClick,
-            onEditClick = onEditClick,
-            onDeleteClick = onDeleteClick
+            visitor = item,
+            showActions = true,
+            alwaysShowDate = false,
+            onClick = onNavigateToDetailScreenClick,
+            onEdit = onEditClick,
+            onDelete = onDeleteClick
         )
 
         HorizontalDivider(

@@ -52,8 +52,8 @@ fun VisitorListPagerItem(
     navController: NavController,
     uiState: VisitorRegistrationState,
     onAction: (VisitorRegistrationScreenAction) -> Unit,
-    onVisitorClick: ((Visitor) -> Unit)? = null,
-    onVisitorLongClick: ((Visitor) -> Unit)? = null,
+    onEditClick: ((Visitor) -> Unit)? = null,
+    onDeleteClick: ((Visitor) -> Unit)? = null,
     isSearchEnabled: Boolean
 ) {
     val dateTimeHelper = DateTimeHelperImpl()
@@ -120,7 +120,7 @@ fun VisitorListPagerItem(
             shape = RoundedCornerShape(12),
             containerColor = Color.White
         ) {
-
+            FilterBottomSheetContent(uiState, onAction, scope, sheetState, showFilterBottomSheet)()
         }
     }
 
@@ -177,51 +177,55 @@ fun VisitorListPagerItem(
             // The chip row is left out when no filter is selected, so its 24dp bottom padding only
             // appears alongside chips.
             if (uiState.selectedFilterNames.isNotEmpty()) {
+                val filterNames = uiState.selectedFilterNames.map { name ->
+                    when {
+                        // "Start Date" is checked before "End Date", so a name containing
+                        // both is formatted as a start date. Only the exact "Start Date: "
+                        // prefix is stripped before parsing. The result shows an
+                        // abbreviated month, a two-digit day and a four-digit year.
+                        name.contains("Start Date") -> {
+                            dateTimeHelper.formatDateTime(
+                                dateTimeHelper.parseDateTime(
+                                    name.replace(
+                                        "Start Date: ",
+                                        ""
+                                    )
+                                ), "MMM dd, yyyy"
+                            )
+                        }
+
+                        // Same handling as the start date, but the "End Date: " prefix is
+                        // stripped instead.
+                        name.contains("End Date") -> {
+                            dateTimeHelper.formatDateTime(
+                                dateTimeHelper.parseDateTime(
+                                    name.replace(
+                                        "End Date: ",
+                                        ""
+                                    )
+                                ), "MMM dd, yyyy"
+                            )
+                        }
+
+                        else -> {
+                            // Filter names that are not dates are shown as chips
+                            // unchanged.
+                            name
+                        }
+                    }
+                }
+                val filterChips = VisitorListRemoveFilterItem(
+                    items = filterNames,
+                    onAction = { index -> RemoveFilterCallback(onAction, index as Int)() }
+                )
                 LazyRow(
                     modifier = Modifier
                         .padding(bottom = 24.dp)
                         .fillMaxWidth(),
                     horizontalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
-                    itemsIndexed(
-                        uiState.selectedFilterNames.map { name ->
-                            when {
-                                // "Start Date" is checked before "End Date", so a name containing
-                                // both is formatted as a start date. Only the exact "Start Date: "
-                                // prefix is stripped before parsing. The result shows an
-                                // abbreviated month, a two-digit day and a four-digit year.
-                                name.contains("Start Date") -> {
-                                    dateTimeHelper.formatDateTime(
-                                        dateTimeHelper.parseDateTime(
-                                            name.replace(
-                                                "Start Date: ",
-                                                ""
-                                            )
-                                        ), "MMM dd, yyyy"
-                                    )
-                                }
-
-                                // Same handling as the start date, but the "End Date: " prefix is
-                                // stripped instead.
-                                name.contains("End Date") -> {
-                                    dateTimeHelper.formatDateTime(
-                                        dateTimeHelper.parseDateTime(
-                                            name.replace(
-                                                "End Date: ",
-                                                ""
-                                            )
-                                        ), "MMM dd, yyyy"
-                                    )
-                                }
-
-                                else -> {
-                                    // Filter names that are not dates are shown as chips
-                                    // unchanged.
-                                    name
-                                }
-                            }
-                        }
-                    ) { index, filterName ->
+                    itemsIndexed(filterNames) { index, _ ->
+                        with(filterChips) { Content(index) }
                     }
                 }
             }
@@ -235,11 +239,12 @@ fun VisitorListPagerItem(
             ) {
 
                 item {
-                    Text("")
+                    with(EmptyVisitorListItem(uiState)) { invoke() }
                 }
 
-                items(uiState.expectedVisitors) { visitor ->
-
+                val visitorRow = VisitorListVisitorRow(uiState.expectedVisitors, navController)
+                items(uiState.expectedVisitors.size) { index ->
+                    with(visitorRow) { Content(index) }
                 }
             }
         } else {
@@ -248,8 +253,10 @@ fun VisitorListPagerItem(
             ) {
 
                 // Selected entries are mapped to Visitor again on each recomposition.
-                items(uiState.selectedVisitors.map { history -> history.mapToVisitorModel() }) { visitor ->
-
+                val selectedVisitors = uiState.selectedVisitors.map { history -> history.mapToVisitorModel() }
+                val editItem = VisitorListEditItem(selectedVisitors, onEditClick, onDeleteClick)
+                items(selectedVisitors.size) { index ->
+                    with(editItem) { Content(index) }
                 }
             }
         }

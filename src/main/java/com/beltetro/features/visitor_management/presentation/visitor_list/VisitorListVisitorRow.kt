@@ -25,10 +25,10 @@ internal class VisitorListVisitorRow(
         val item = items[index]
 
         VisitorListItem(
-            item = item,
-            isSecondaryActionVisible= false,
-            isPrimaryActionVisible = true,
-            onNavigateToDetailScreenClick = VisitorNavigateCallback(navController,item)
+            visitor = item,
+            showActions = false,
+            alwaysShowDate = true,
+            onClick = NavigateToVisitorDetails(navController, item)
         )
 
         // The divider is drawn under every row, including the last.

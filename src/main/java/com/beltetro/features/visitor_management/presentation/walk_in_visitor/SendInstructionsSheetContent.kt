@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Renders the instructions sheet for a walk-in response and builds the request from the shared
  * selection, status and action state.
  */
-private class SendInstructionsSheetContent(
+internal class SendInstructionsSheetContent(
     private val uiState: VisitorRegistrationState,
     private val onAction: (VisitorRegistrationScreenAction) -> Unit,
     private val scope: CoroutineScope,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Handles recording the action taken on a walk-in visitor.
  */
-private class TakeActionSheetContent(
+internal class TakeActionSheetContent(
     private val scope: CoroutineScope,
     private val takeActionBottomSheetState: SheetState,
     private val showTakeActionBottomSheet: MutableState<Boolean>,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 /**
  * Shows detailed information about a selected visitor.
  */
-private class VisitorDetailSheetContent(
+internal class VisitorDetailSheetContent(
     private val visitor: Visitor,
     private val scope: CoroutineScope,
     private val visitorDetailBottomSheetState: SheetState,

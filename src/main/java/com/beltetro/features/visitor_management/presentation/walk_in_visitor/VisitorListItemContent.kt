@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.beltetro.components.list_item.WalkInVisitorListItem
 import com.beltetro.features.visitor_management.domain.model.Visitor
 
-private class VisitorListItemContent(
+internal class VisitorListItemContent(
     private val items: List<Visitor>,
     private val selectedVisitors: SnapshotStateList<Visitor>,
     private val selectedVisitor: MutableState<Visitor?>,

@@ -9,7 +9,7 @@ import com.beltetro.features.visitor_management.domain.model.Visitor
 import com.beltetro.features.visitor_management.presentation.VisitorRegistrationScreenAction
 import com.beltetro.features.visitor_management.presentation.VisitorRegistrationScreenEvent
 
-private class WalkInVisitorEventCollector(
+internal class WalkInVisitorEventCollector(
     private val selectedVisitors: SnapshotStateList<Visitor>,
     private val onAction: (VisitorRegistrationScreenAction) -> Unit,
     private val snackBarState: SnackbarHostState,

@@ -49,9 +49,9 @@ fun WalkInVisitorsScreen(
     // A snapshot list, so adding or removing visitors triggers recomposition without replacing the
     // list.
     val selectedWalkInVisitors = remember { mutableStateListOf<Visitor>() }
-    var showTakeActionBottomSheet by remember { mutableStateOf(false) }
-    var showInstructionsBottomSheet by remember { mutableStateOf(false) }
-    var showWalkInVisitorDetailBottomSheet by remember { mutableStateOf(false) }
+    val showTakeActionBottomSheet = remember { mutableStateOf(false) }
+    val showInstructionsBottomSheet = remember { mutableStateOf(false) }
+    val showWalkInVisitorDetailBottomSheet = remember { mutableStateOf(false) }
     val selectedVisitor = remember { mutableStateOf<Visitor?>(null) }
     val action = remember { mutableStateOf("") }
     val status = remember { mutableIntStateOf(0) }
@@ -73,8 +73,18 @@ fun WalkInVisitorsScreen(
     // Collects only while the lifecycle is at least STARTED and restarts on return; collectLatest
     // cancels handling of an earlier event when a newer one arrives.
     LaunchedEffect(Unit) {
+        val eventCollector = WalkInVisitorEventCollector(
+            selectedWalkInVisitors,
+            onAction,
+            snackBarState,
+            showInstructionsBottomSheet,
+            showWalkInVisitorDetailBottomSheet,
+            selectedVisitor,
+            action,
+            status
+        )
         uiEvent.flowWithLifecycle(lifecycleOwner.lifecycle).collectLatest { event ->
-
+            eventCollector(event)
         }
     }
 
@@ -88,38 +98,61 @@ fun WalkInVisitorsScreen(
 
         // The null check keeps the sheet from opening without a visitor; the let inside re-checks
         // because the value can change while the sheet is shown.
-        if (showWalkInVisitorDetailBottomSheet && selectedVisitor.value != null) {
+        if (showWalkInVisitorDetailBottomSheet.value && selectedVisitor.value != null) {
             BottomSheet(
-                onDismiss = { showWalkInVisitorDetailBottomSheet = false },
+                onDismissRequest = { showWalkInVisitorDetailBottomSheet.value = false },
                 sheetState = visitorDetailSheetState,
                 shape = RoundedCornerShape(12),
                 containerColor = Color.White,
                 modifier = Modifier.nestedScroll(nestedScrollConnection),
-                content = {
+                sheetContent = {
                     selectedVisitor.value?.let { visitor ->
-                        WalkInVisitorDetailSheet()
+                        VisitorDetailSheetContent(
+                            visitor,
+                            scope,
+                            visitorDetailSheetState,
+                            showWalkInVisitorDetailBottomSheet,
+                            selectedVisitor,
+                            showTakeActionBottomSheet
+                        ).Content()
                     }
                 })
         }
 
-        if (showTakeActionBottomSheet) {
+        if (showTakeActionBottomSheet.value) {
             BottomSheet(
-                onDismiss = { showTakeActionBottomSheet = false },
+                onDismissRequest = { showTakeActionBottomSheet.value = false },
                 sheetState = takeActionSheetState,
                 shape = RoundedCornerShape(12),
-                containerColor = Color.White, content = {
-                    WalkInVisitorTakeActionSheet()
+                containerColor = Color.White, sheetContent = {
+                    TakeActionSheetContent(
+                        scope,
+                        takeActionSheetState,
+                        showTakeActionBottomSheet,
+                        action,
+                        status,
+                        showInstructionsBottomSheet
+                    ).Content()
                 }
             )
         }
 
-        if (showInstructionsBottomSheet) {
+        if (showInstructionsBottomSheet.value) {
             BottomSheet(
-                onDismiss = { showInstructionsBottomSheet = false },
+                onDismissRequest = { showInstructionsBottomSheet.value = false },
                 sheetState = instructionsSheetState,
                 shape = RoundedCornerShape(12),
-                containerColor = Color.White, content = {
-                    WalkInVisitorInstructionsSheet()
+                containerColor = Color.White, sheetContent = {
+                    SendInstructionsSheetContent(
+                        uiState,
+                        onAction,
+                        scope,
+                        instructionsSheetState,
+                        showInstructionsBottomSheet,
+                        action,
+                        status,
+                        selectedWalkInVisitors
+                    )()
                 }
             )
         }
@@ -133,16 +166,22 @@ fun WalkInVisitorsScreen(
         ServiceContainer(
             title = title,
             subtitle = subtitle,
-            onBack = {
+            onBackPress = {
                 navController.navigateUp()
             },
-            snackBarState = snackBarState,
+            snackBarHostState = snackBarState,
         ) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
             ) {
-
+                WalkInVisitorsScreenContent(
+                    uiState,
+                    selectedWalkInVisitors,
+                    selectedVisitor,
+                    showWalkInVisitorDetailBottomSheet,
+                    showTakeActionBottomSheet
+                )()
             }
         }
     }

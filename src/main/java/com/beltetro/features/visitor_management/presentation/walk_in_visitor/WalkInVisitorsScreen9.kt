@@ -149,13 +149,13 @@ class WalkInVisitorsScreenContent(
                         .fillMaxWidth(1f)
                         .height(48.dp),
                     onClick = remember { { openTakeActionSheet(showTakeActionBottomSheet) } },
-                    loading = uiState.isLoading,
+                    isLoading = uiState.isLoading,
                     enabled = selectedVisitors.isNotEmpty(),
                     text = "ACTIONS TO TAKE",
                     cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
-                    backgroundColor = AppColors.midnightSky,
+                    containerColor = AppColors.midnightSky,
                     contentColor = Color.White,
-                    disabledBackgroundColor = AppColors.midnightSky.copy(alpha = 0.2f),
+                    disabledContainerColor = AppColors.midnightSky.copy(alpha = 0.2f),
                     disabledContentColor = Color.White,
                 )
             }
@@ -191,28 +191,14 @@ class WalkInVisitorsScreenContent(
                 key = null,
                 contentType = { null }
             ) { index ->
-                val visitor = visitorList[index]
                 // Selection is checked by Visitor equality, not by row index, so a visitor keeps
-                // its tick when the list reorders. Each check is a linear scan of the selection.
-                val isSelected = selectedVisitors.contains(visitor)
-
-                // The visitor is set before the flag, so the detail sheet has its visitor when it
-                // opens. Unticking removes only the first matching entry.
-                PendingVisitorItemComposable(
-                    visitor = visitor,
-                    isSelected = isSelected,
-                    onClick = {
-                        selectedVisitor.value = visitor
-                        showVisitorDetailBottomSheet.value = true
-                    },
-                    onToggleSelect = { checked ->
-                        if (checked) selectedVisitors.add(visitor)
-                        else selectedVisitors.remove(visitor)
-                    },
-                    modifier = Modifier
-                        .fillMaxWidth(1f)
-                        .padding(vertical = 4.dp, horizontal = 16.dp)
-                )
+                // its tick when the list reorders.
+                VisitorListItemContent(
+                    visitorList,
+                    selectedVisitors,
+                    selectedVisitor,
+                    showVisitorDetailBottomSheet
+                )(this, index)
             }
         }
     }

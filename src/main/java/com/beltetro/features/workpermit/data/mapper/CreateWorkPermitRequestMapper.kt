@@ -33,17 +33,17 @@ class CreateWorkPermitRequestMapper @Inject constructor(private val dateTimeHelp
                 CreateWorkPermitRequestMaterial(
                     name = data.name,
                     quantity = data.quantity,
-                    measurement = data.measurement
+                    unit = data.measurement
                 )
             },
-            property = (params.property as? PropertyRepresentation.PropertyString)?.name ?: "",
+            propertyCode = (params.property as? PropertyRepresentation.PropertyString)?.name ?: "",
             tools = params.toolEquipments.map { data ->
                 CreateWorkPermitRequestTool(
                     name = data.name,
                     quantity = data.quantity
                 )
             },
-            unit = (params.unit as? UnitRepresentation.UnitString)?.name ?: "",
+            unitCode = (params.unit as? UnitRepresentation.UnitString)?.name ?: "",
             validDateFrom = (params.validDateFrom as? DateRepresentation.StringDate)?.date?.let {
                 // Form dates come in as MM/dd/yyyy and the request wants yyyy-MM-dd, so
                 // month/day/year is reordered to year-month-day. A null or non-StringDate value is

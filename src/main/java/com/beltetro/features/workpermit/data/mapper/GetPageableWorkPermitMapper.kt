@@ -29,8 +29,8 @@ class GetPageableWorkPermitMapper @Inject constructor(private val dateTimeHelper
             offset = params.pageable?.offset,
             pageNumber = params.pageable?.pageNumber,
             pageSize = params.pageable?.pageSize,
-            last = params.last,
-            content = params.content?.map { data ->
+            hasNext = params.last,
+            pages = params.content?.map { data ->
                 WorkPermit(
                     id = data.id ?: 0,
                     building = BuildingRepresentation.BuildingString(data.building ?: ""),
@@ -40,7 +40,7 @@ class GetPageableWorkPermitMapper @Inject constructor(private val dateTimeHelper
                     notes = data.notes ?: "",
                     validDateFrom = data.validDateFrom?.let { DateRepresentation.LocalDate(dateTimeHelper.parseDate(it, "yyyy-MM-dd")) } ?: DateRepresentation.StringDate(""),
                     validDateTo = data.validDateTo?.let { DateRepresentation.LocalDate(dateTimeHelper.parseDate(it, "yyyy-MM-dd")) } ?: DateRepresentation.StringDate(""),
-                    status = ApprovalStatus.fromApiValue(data.approvalStatus)
+                    statusCode = ApprovalStatus.fromApiValue(data.approvalStatus)
                 )
             } ?: listOf()
         )

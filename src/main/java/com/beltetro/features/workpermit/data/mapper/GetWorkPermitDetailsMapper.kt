@@ -40,7 +40,7 @@ class GetWorkPermitDetailsMapper @Inject constructor(private val dateTimeHelper:
             notes = params.notes ?: "",
             validDateFrom = params.validDateFrom?.let { DateRepresentation.LocalDate(dateTimeHelper.parseDate(it, "yyyy-MM-dd")) } ?: DateRepresentation.StringDate(""),
             validDateTo = params.validDateTo?.let { DateRepresentation.LocalDate(dateTimeHelper.parseDate(it, "yyyy-MM-dd")) } ?: DateRepresentation.StringDate(""),
-            status = ApprovalStatus.fromApiValue(params.approvalStatus),
+            statusCode = ApprovalStatus.fromApiValue(params.approvalStatus),
             workers = params.workers.map { data ->
                 Worker(
                     id = data.id,
@@ -60,7 +60,7 @@ class GetWorkPermitDetailsMapper @Inject constructor(private val dateTimeHelper:
                     measurement = data.unit ?: ""
                 )
             },
-            toolEquipments = params.materials.map { data ->
+            toolEquipments = params.tools.map { data ->
                 ToolEquipment(
                     id = data.id,
                     name = data.name ?: "",

@@ -18,26 +18,26 @@ class WorkPermitFormStateMapper @Inject constructor(
 ) : BaseMapper<WorkPermitFormState, CreateWorkPermitRequestDTO> {
 
     override fun map(params: WorkPermitFormState): CreateWorkPermitRequestDTO {
-        // `tags` is always sent as "ACP", whatever the form holds.
+        // The form holds no property, so `propertyCode` is always sent as "ACP".
         return CreateWorkPermitRequestDTO(
             description = params.workTitle!!,
-            supplyMaterials = params.supplyMaterialList.map {
+            materials = params.supplyMaterialList.map {
                 // Name, quantity and measurement are all required. One blank entry makes the whole
                 // mapping throw.
                 CreateWorkPermitRequestMaterial(
                     name = it.name!!,
                     quantity = it.quantity!!,
-                    measurement = it.measurement!!
+                    unit = it.measurement!!
                 )
             },
-            tags = "ACP",
-            toolEquipments = params.toolEquipmentList.map {
+            propertyCode = "ACP",
+            tools = params.toolEquipmentList.map {
                 CreateWorkPermitRequestTool(
                     name = it.name!!,
                     quantity = it.quantity!!
                 )
             },
-            unit = params.unitCode!!,
+            unitCode = params.unitCode!!,
             validDateFrom = dateTimeHelper.formatDate(
                 dateTimeHelper.parseDate(params.startDate!!, "MM/dd/yyyy"),
                 "yyyy-MM-dd"
@@ -50,12 +50,12 @@ class WorkPermitFormStateMapper @Inject constructor(
                 // firstName and lastName pass through as they are. The other worker fields must be
                 // non-null.
                 CreateWorkPermitRequestWorker(
-                    emailAddress = it.emailAddress!!,
+                    email = it.emailAddress!!,
                     firstName = it.firstName,
                     imageUrl = it.imageUrl!!,
                     lastName = it.lastName,
                     middleName = it.middleName!!,
-                    mobileNumber = it.mobileNumber!!
+                    mobile = it.mobileNumber!!
                 )
             }
         )

@@ -19,20 +19,20 @@ class WorkPermitInformationListMapper @Inject constructor(
             // Status is resolved twice. approvalStatusName is the enum constant's name, not the
             // raw API value.
             WorkPermitInformation(
-                approvalStatus = ApprovalStatus.fromApiValue(it.approvalStatus),
-                approvalStatusName = ApprovalStatus.fromApiValue(it.approvalStatus).name,
+                statusCode = ApprovalStatus.fromApiValue(it.approvalStatus),
+                statusName = ApprovalStatus.fromApiValue(it.approvalStatus).name,
                 building = it.building ?: "",
                 description = it.description ?: "",
                 id = it.id ?: 0,
                 notes = it.notes ?: "",
                 property = it.property ?: "",
                 unit = it.unit ?: "",
-                validDateFrom = if (it.validDateFrom.isNullOrEmpty()) ""
+                dateFrom = if (it.validDateFrom.isNullOrEmpty()) ""
                 else dateTimeHelper.formatDate(
                     dateTimeHelper.parseDate(it.validDateFrom),
                     "MMM d, yyyy"
                 ),
-                validDateTo = if (it.validDateTo.isNullOrEmpty()) ""
+                dateTo = if (it.validDateTo.isNullOrEmpty()) ""
                 else dateTimeHelper.formatDate(
                     dateTimeHelper.parseDate(it.validDateTo),
                     "MMM d, yyyy"

@@ -22,18 +22,18 @@ class WorkPermitInformationMapper @Inject constructor(
     override fun map(params: GetWorkPermitInformationResponseDTO): WorkPermitDetailsState {
 
         return WorkPermitDetailsState(
-            approvalStatus = ApprovalStatus.fromApiValue(params.approvalStatus),
-            approvalStatusName = ApprovalStatus.fromApiValue(params.approvalStatus).name,
-            building = params.building ?: "",
-            unit = params.unit ?: "",
-            detailedDescription = params.description ?: "",
-            validDateFrom = if (params.validDateFrom.isNullOrEmpty())
+            statusCode = ApprovalStatus.fromApiValue(params.approvalStatus),
+            statusName = ApprovalStatus.fromApiValue(params.approvalStatus).name,
+            buildingCode = params.building ?: "",
+            unitCode = params.unit ?: "",
+            description = params.description ?: "",
+            startDate = if (params.validDateFrom.isNullOrEmpty())
                 "" else
                 dateTimeHelper.formatDate(
                     dateTimeHelper.parseDate(params.validDateFrom),
                     "MM/dd/yyyy"
                 ),
-            validDateTo = if (params.validDateTo.isNullOrEmpty())
+            endDate = if (params.validDateTo.isNullOrEmpty())
                 "" else
                 dateTimeHelper.formatDate(
                     dateTimeHelper.parseDate(params.validDateTo),

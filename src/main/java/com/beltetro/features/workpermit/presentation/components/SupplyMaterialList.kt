@@ -57,8 +57,8 @@ private fun SupplyMaterialItem(
                     text = material.name,
                     style = TextStyle(
                         color = AppColors.deepSeaBlue,
-                        fontSize = TextSize.BODY2.getTextSize(),
-                        fontWeight = FontWeight.m,
+                        fontSize = getTextSize(TextSize.BODY2),
+                        fontWeight = FontWeight.Normal,
                         fontFamily = avenirFontFamily
                     )
                 )
@@ -66,8 +66,8 @@ private fun SupplyMaterialItem(
                     text = material.quantity,
                     style = TextStyle(
                         color = AppColors.deepSeaBlue,
-                        fontSize = TextSize.BODY2.getTextSize(),
-                        fontWeight = FontWeight.m,
+                        fontSize = getTextSize(TextSize.BODY2),
+                        fontWeight = FontWeight.Normal,
                         fontFamily = avenirFontFamily
                     )
                 )
@@ -75,8 +75,8 @@ private fun SupplyMaterialItem(
                     text = material.measurement,
                     style = TextStyle(
                         color = AppColors.deepSeaBlue,
-                        fontSize = TextSize.BODY2.getTextSize(),
-                        fontWeight = FontWeight.m,
+                        fontSize = getTextSize(TextSize.BODY2),
+                        fontWeight = FontWeight.Normal,
                         fontFamily = avenirFontFamily
                     )
                 )
@@ -95,8 +95,8 @@ private fun SupplyMaterialItem(
                             shape = RoundedCornerShape(percent = 50)
                         )
                         .size(26.dp),
-                ) {
-                }
+                    content = supplyMaterialRemoveIcon
+                )
             }
         }
     }
@@ -140,7 +140,7 @@ fun SupplyMaterialList(
 
         )
         // This spacer follows every row, the last one included.
-        HorizontalSpacer(spacerSize = SpacerSize.SMALL)
+        HorizontalSpacer(width = SpacerSize.SMALL)
         // A divider goes only between rows, never after the last one: with three items, dividers
         // follow indices 0 and 1. An empty list draws nothing at all.
         if (index < items.size - 1) {

@@ -97,7 +97,7 @@ private fun ToolEquipmentListItem(
                 style = TextStyle(
                     color = AppColors.deepSeaBlue,
                     fontSize = getTextSize(textSize),
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = getAvenirFontFamily()
                 )
             )
@@ -106,7 +106,7 @@ private fun ToolEquipmentListItem(
                 style = TextStyle(
                     color = AppColors.deepSeaBlue,
                     fontSize = getTextSize(textSize),
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = getAvenirFontFamily()
                 )
             )

@@ -57,9 +57,7 @@ fun WorkPermitItemList(
         // Placeholder rows while the list is refreshing
         if (items.loadState.refresh is LoadState.Loading) {
             // Ten placeholder rows are shown during a refresh, whatever the page size.
-            items(10) {
-                LoadingListItem()
-            }
+            items(10, itemContent = workPermitItemLoadingPlaceholder)
         }
 
         // If a row is not loaded yet, its key falls back to its position, so a null row still gets
@@ -200,8 +198,8 @@ private fun WorkPermitItem(
         IconButton(
             onClick = {
                 onClick(workPermit.id)
-            }
-        ) {
-        }
+            },
+            content = workPermitItemChevronIcon
+        )
     }
 }

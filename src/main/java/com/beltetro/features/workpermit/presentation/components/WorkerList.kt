@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import coil.compose.SingletonAsyncImage
+import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.beltetro.R
 import com.beltetro.components.spacer.HorizontalSpacer
@@ -67,7 +67,7 @@ private fun WorkerItem(
             // The background is applied before the padding, so it fills the whole 100dp square.
             // The clip comes after the padding and rounds only the image. The placeholder gets
             // more padding, so it sits smaller inside the tinted box.
-            SingletonAsyncImage(
+            AsyncImage(
                 model = model,
                 contentDescription = "Worker List",
                 modifier = Modifier
@@ -94,7 +94,7 @@ private fun WorkerItem(
 
             /** full name **/
             Text(
-                text = worker.fullName,
+                text = worker.getFullName(),
                 style = TextStyle(
                     color = AppColors.deepSeaBlue,
                     fontSize = getTextSize(TextSize.BODY1),

@@ -47,7 +47,7 @@ class ElectronicHistoryPagingSource @Inject constructor(
                 dto?.content?.map {
                     // The name arrives encrypted, so the mapped value is replaced with the
                     // decrypted one.
-                    mapToDomainModel(it).copy(
+                    it.mapToDomainModel().copy(
                         residentFullName = encryptionHelper.decrypt(it.residentFullName)
                         )
                     }

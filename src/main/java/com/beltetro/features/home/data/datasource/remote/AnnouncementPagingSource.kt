@@ -39,7 +39,7 @@ class AnnouncementPagingSource @Inject constructor(
 
             val result = response.body()
             val announcementList = result?.content?.map {
-                mapToDomainModel(it)
+                it.mapToDomainModel()
             } ?: emptyList()
 
             // Page 0 has no earlier page, so backward loading stops there; page 3 gets prevKey 2.

@@ -40,8 +40,8 @@ fun HouseHoldLandingEmptyScreen() {
             text = "Add a Household Member",
             style = TextStyle(
                 color = AppColors.deepSeaBlue,
-                fontSize = getTextSize(textSize = TextSize.HEADLINE5),
-                fontWeight = FontWeight.j,
+                fontSize = getTextSize(TextSize.HEADLINE5),
+                fontWeight = FontWeight.Thin,
                 fontFamily = avenirFontFamily,
             ),
             modifier = Modifier.fillMaxWidth(),
@@ -52,8 +52,8 @@ fun HouseHoldLandingEmptyScreen() {
             text = "See Condominium Corporation Recommendation\n for your guide in adding a household member",
             style = TextStyle(
                 color = AppColors.deepSeaBlue,
-                fontSize = getTextSize(textSize = TextSize.BODY2),
-                fontWeight = FontWeight.m,
+                fontSize = getTextSize(TextSize.BODY2),
+                fontWeight = FontWeight.Normal,
                 fontFamily = avenirFontFamily,
             ),
             modifier = Modifier.fillMaxWidth(),
@@ -63,9 +63,9 @@ fun HouseHoldLandingEmptyScreen() {
         VerticalSpacer(height = SpacerSize.SMALL)
 
         TablePair(
-            data = householdData,
-            firstColumnTitle = "Unit Type",
-            secondColumnTitle = "Recommended Occupants"
+            tableData = householdData,
+            primaryColumnHeaderText = "Unit Type",
+            secondaryColumnHeaderText = "Recommended Occupants"
         )
 
     }

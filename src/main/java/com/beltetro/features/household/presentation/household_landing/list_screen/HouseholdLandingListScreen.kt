@@ -49,9 +49,9 @@ fun HouseHoldLandingListScreen(
         }
 
         HorizontalTabRow(
-            item = state.statusType,
-            onValueChange = { onEvent(HouseholdListEvent.ChangeStatusType(it)) },
-            items = state.tabStatusTypes
+            selectedValue = state.statusType,
+            onTabSelected = { onEvent(HouseholdListEvent.ChangeStatusType(it)) },
+            tabs = state.tabStatusTypes
         )
 
         VerticalSpacer(SpacerSize.EXTRA_SMALL)
@@ -73,7 +73,7 @@ fun HouseHoldLandingListScreen(
             enter = fadeIn(animationSpec = tween(durationMillis = 300, easing = FastOutSlowInEasing)),
             exit = fadeOut(animationSpec = tween(durationMillis = 100, easing = LinearOutSlowInEasing)),
         ) {
-            HouseHoldLandingListShimmer()
+            HouseholdLandingListAnimatedContent()
         }
 
 

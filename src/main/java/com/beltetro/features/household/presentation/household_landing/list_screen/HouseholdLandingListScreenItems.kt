@@ -57,3 +57,16 @@ fun LazyListScope.populateShimmerItemsWithoutSpacer() {
         }
     }
 }
+
+/**
+ * One placeholder row shown below the loaded items while the next page is appending.
+ */
+@Composable
+fun BottomLoadingShimmer() {
+    ShimmerBox(
+        modifier = Modifier
+            .height(100.dp)
+            .clip(RoundedCornerShape(getCornerRadius(CornerRadiusSize.LARGE)))
+            .fillMaxWidth(),
+    )
+}

@@ -34,7 +34,7 @@ interface VisitorManagementService {
     suspend fun getRelationToResidentList(
     ): Response<List<RelationshipToResidentDto>>
 
-    @GET("/api/admin/purpose-of-visit/list ")
+    @GET("/api/admin/purpose-of-visit/list")
     suspend fun getPurposeOfVisit(
     ): Response<List<PurposeOfVisitDto>>
 
@@ -84,22 +84,22 @@ interface VisitorManagementService {
      */
     @GET("/api/user/visitor/visit")
     suspend fun getExpectedVisitors(
-        @QueryMap queryMap: HashMap<String, Any?>?,
+        @QueryMap queryMap: HashMap<String, Any>,
     ): Response<BasePaginatedResponse<VisitorDto>>
 
     @GET("/api/user/visitor")
     suspend fun getVisitors(
-        @QueryMap queryMap: HashMap<String, Any?>?,
+        @QueryMap queryMap: HashMap<String, Any>,
     ): Response<BasePaginatedResponse<VisitorHistoryDto>>
 
     @GET("/api/user/vehicle")
     suspend fun getVehicles(
-        @QueryMap queryMap: HashMap<String, Any?>,
+        @QueryMap queryMap: HashMap<String, Any>,
     ): Response<BasePaginatedResponse<VehicleDto>>
 
     @GET("/api/user/visitor/visit-pending")
     suspend fun getPendingVisitors(
-        @QueryMap queryMap: HashMap<String, Any?>,
+        @QueryMap queryMap: HashMap<String, Any>,
     ): Response<BasePaginatedResponse<VisitorDto>>
 
     /**
