@@ -370,10 +370,12 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
@@ -438,7 +440,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * one-instance rule of cases 4 and 5.
      */
     public BaseApplication_HiltComponents.SingletonC build() {
-      Preconditions.a(ApplicationContextModule.class, applicationContextModule);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -462,7 +464,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public BaseApplication_HiltComponents.ActivityRetainedC build() {
-      Preconditions.a(SavedStateHandleHolder.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -490,7 +492,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public BaseApplication_HiltComponents.ActivityC build() {
-      Preconditions.a(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -520,7 +522,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public BaseApplication_HiltComponents.FragmentC build() {
-      Preconditions.a(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -554,7 +556,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public BaseApplication_HiltComponents.ViewWithFragmentC build() {
-      Preconditions.a(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -584,7 +586,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public BaseApplication_HiltComponents.ViewC build() {
-      Preconditions.a(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -620,8 +622,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public BaseApplication_HiltComponents.ViewModelC build() {
-      Preconditions.a(SavedStateHandle.class, savedStateHandle);
-      Preconditions.a(ViewModelLifecycle.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -644,7 +646,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
 
     @Override
     public BaseApplication_HiltComponents.ServiceC build() {
-      Preconditions.a(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -751,7 +753,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return new DefaultViewModelFactories.InternalFactoryFactory(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     /**
@@ -761,7 +763,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      */
     @Override
     public Set<String> getViewModelKeys() {
-      SetBuilder builder = new SetBuilder<>();
+      SetBuilder<String> builder = SetBuilder.newSetBuilder(30);
       builder.add(AddUnitViewModel_HiltModules_KeyModule_ProvideFactory.provide());
       builder.add(AnnouncementDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
       builder.add(BillsPaymentViewModel_HiltModules_KeyModule_ProvideFactory.provide());
@@ -792,12 +794,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       builder.add(UnblockPinViewModel_HiltModules_KeyModule_ProvideFactory.provide());
       builder.add(VisitorRegistrationViewModel_HiltModules_KeyModule_ProvideFactory.provide());
       builder.add(WorkPermitViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-      ArrayList<String> contributions = builder.contributions;
       // Normalizes the collected keys. No contributions gives an empty set, one gives a singleton,
       // and more give an unmodifiable HashSet. Worked numbers: the 30 add() calls above yield a
       // set of 30 if the key factories return 30 distinct strings. Any duplicates collapse, so the
       // set can only be smaller, never larger.
-      return contributions.isEmpty() ? Collections.emptySet() : contributions.size() == 1 ? Collections.singleton(contributions.get(0)) : Collections.unmodifiableSet(new HashSet<>(contributions));
+      return builder.build();
     }
 
     @Override
@@ -1267,8 +1268,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      MapBuilder builder = new MapBuilder<>();
-      Map contributions = builder.contributions;
+      MapBuilder contributions = MapBuilder.newMapBuilder(30);
       contributions.put("com.beltetro.features.add_unit.presentation.AddUnitViewModel", addUnitViewModelProvider);
       contributions.put("com.beltetro.features.announcement.presentation.AnnouncementDetailsViewModel", announcementDetailsViewModelProvider);
       contributions.put("com.beltetro.features.billspayment.presentation.BillsPaymentViewModel", billsPaymentViewModelProvider);
@@ -1299,7 +1299,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       contributions.put("com.beltetro.features.unblock_pin.presentation.UnblockPinViewModel", unblockPinViewModelProvider);
       contributions.put("com.beltetro.features.visitor_management.presentation.VisitorRegistrationViewModel", visitorRegistrationViewModelProvider);
       contributions.put("com.beltetro.features.workpermit.presentation.WorkPermitViewModel", workPermitViewModelProvider);
-      return contributions.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(contributions);
+      return contributions.build();
     }
 
     /**
@@ -2068,12 +2068,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           // over one file in the same process, so this binding must stay memoized to keep all
           // three users on one instance.
           case 4: { // androidx.datastore.core.DataStore<com.beltetro.shared.models.AuthCredentials>
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             // The context is read straight from the module field here. Cases 1, 27, 49, 79 and 80
             // go through ApplicationContextModule_ProvideApplicationFactory instead. Both routes
             // start from the same applicationContextModule given to
             // Builder.applicationContextModule.
-            Preconditions.b(context);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) DataStoreModule_ProvideAuthDataStoreFactoryFactory.provideAuthDataStoreFactory(context);
           }
 
@@ -2081,8 +2081,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           // wrapper (case 6) both read this single memoized instance. The mappers that take
           // UserDataStore reach it through case 6 as well.
           case 5: { // androidx.datastore.core.DataStore<com.beltetro.shared.models.User>
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            Preconditions.b(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) DataStoreModule_ProvideUserDataStoreFactoryFactory.provideUserDataStoreFactory(context);
           }
 
@@ -2123,8 +2123,8 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
           case 13: { // okhttp3.Interceptor
             DataStore<AuthCredentials> store = singletonCImpl.provideAuthDataStoreFactoryProvider.get();
             ConverterHelper converterHelper = singletonCImpl.provideConverterHelperProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
-            Preconditions.b(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) InterceptorModule_ProvideAuthInterceptorFactory.provideAuthInterceptor(store, converterHelper, context, singletonCImpl.provideGsonProvider.get());
           }
 

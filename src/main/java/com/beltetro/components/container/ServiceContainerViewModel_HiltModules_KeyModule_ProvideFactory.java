@@ -19,7 +19,7 @@ public final class ServiceContainerViewModel_HiltModules_KeyModule_ProvideFactor
     public static String provide() {
         // Delegates to KeyModule.provide so the key string is defined in one place.
         String key = ServiceContainerViewModel_HiltModules.KeyModule.provide();
-        Preconditions.b(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -296,7 +296,8 @@ fun ButtonAttachmentField(
             modifier = modifier,
             text = text,
             onClick = { onAddImageClicked(isImageSet, enabled, onClick, isImageSelectorDialogShow) },
-            enabled = enabled
+            // enabled here tells that an upload is under way (see onAddImageClicked)
+            isLoading = enabled
         )
 
         /** IMAGE SELECTOR DIALOG - SHOW **/

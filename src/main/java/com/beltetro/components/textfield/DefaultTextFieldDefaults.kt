@@ -44,6 +44,7 @@ object DefaultTextFieldDefaults {
     /** Line height of field input and label text. */
     val lineHeight: TextUnit = 24.sp
 
+    @get:JvmName("getLineHeightAlias")
     val LineHeight: TextUnit = lineHeight
 
     /**

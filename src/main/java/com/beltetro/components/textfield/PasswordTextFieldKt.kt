@@ -161,8 +161,8 @@ fun PasswordTextField2(
     onValueChange: (String) -> Unit,
     isError: Boolean = false,
     errorMessage: String? = null,
-    enabled: Boolean = false,
-    readOnly: Boolean = true,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
     colors: TextFieldColors = DefaultTextFieldDefaults.colors(
         focusedIndicatorColor = AppColors.electricBlue,
         unfocusedIndicatorColor = AppColors.morningMist,

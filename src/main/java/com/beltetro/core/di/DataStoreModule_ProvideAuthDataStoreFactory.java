@@ -38,7 +38,7 @@ public final class DataStoreModule_ProvideAuthDataStoreFactory implements Factor
    */
   public static AuthDataStore provideAuthDataStore(DataStore<AuthCredentials> dataStore) {
     AuthDataStore authDataStore = DataStoreModule.INSTANCE.provideAuthDataStore(dataStore);
-    Preconditions.b(authDataStore);
+    Preconditions.checkNotNullFromProvides(authDataStore);
     return authDataStore;
   }
 }

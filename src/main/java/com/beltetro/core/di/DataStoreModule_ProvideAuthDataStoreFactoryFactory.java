@@ -38,7 +38,7 @@ public final class DataStoreModule_ProvideAuthDataStoreFactoryFactory implements
    */
   public static DataStore<AuthCredentials> provideAuthDataStoreFactory(Context appContext) {
     DataStore<AuthCredentials> dataStore = DataStoreModule.INSTANCE.provideAuthDataStoreFactory(appContext);
-    Preconditions.b(dataStore);
+    Preconditions.checkNotNullFromProvides(dataStore);
     return dataStore;
   }
 }

@@ -37,7 +37,7 @@ public final class DataStoreModule_ProvideUserDataStoreFactory implements Factor
    */
   public static UserDataStore provideUserDataStore(DataStore<User> dataStore) {
     UserDataStore userDataStore = DataStoreModule.INSTANCE.provideUserDataStore(dataStore);
-    Preconditions.b(userDataStore);
+    Preconditions.checkNotNullFromProvides(userDataStore);
     return userDataStore;
   }
 }

@@ -38,7 +38,7 @@ public final class DataStoreModule_ProvideUserDataStoreFactoryFactory implements
    */
   public static DataStore<User> provideUserDataStoreFactory(Context appContext) {
     DataStore<User> dataStore = DataStoreModule.INSTANCE.provideUserDataStoreFactory(appContext);
-    Preconditions.b(dataStore);
+    Preconditions.checkNotNullFromProvides(dataStore);
     return dataStore;
   }
 }

@@ -21,7 +21,7 @@ public final class FirebaseModule_ProvideFirebaseRealTimeDatabaseFactory impleme
 
   public static FirebaseDatabase provideFirebaseRealTimeDatabase() {
     FirebaseDatabase database = FirebaseModule.INSTANCE.provideFirebaseRealTimeDatabase();
-    Preconditions.b(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 

@@ -21,7 +21,7 @@ public final class FirebaseModule_ProvideFirebaseRemoteConfigFactory implements 
 
   public static FirebaseRemoteConfig provideFirebaseRemoteConfig() {
     FirebaseRemoteConfig config = FirebaseModule.INSTANCE.provideFirebaseRemoteConfig();
-    Preconditions.b(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

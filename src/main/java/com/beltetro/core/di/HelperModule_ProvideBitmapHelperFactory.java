@@ -21,7 +21,7 @@ public final class HelperModule_ProvideBitmapHelperFactory implements Factory<Bi
 
   public static BitmapHelper provideBitmapHelper() {
     BitmapHelper helper = HelperModule.INSTANCE.provideBitmapHelper();
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

@@ -21,7 +21,7 @@ public final class HelperModule_ProvideConverterHelperFactory implements Factory
 
   public static ConverterHelper provideConverterHelper() {
     ConverterHelper helper = HelperModule.INSTANCE.provideConverterHelper();
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

@@ -21,7 +21,7 @@ public final class HelperModule_ProvideDateTimeHelperFactory implements Factory<
 
   public static DateTimeHelper provideDateTimeHelper() {
     DateTimeHelper helper = HelperModule.INSTANCE.provideDateTimeHelper();
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

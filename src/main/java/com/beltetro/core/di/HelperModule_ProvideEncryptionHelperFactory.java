@@ -21,7 +21,7 @@ public final class HelperModule_ProvideEncryptionHelperFactory implements Factor
 
   public static EncryptionHelper provideEncryptionHelper() {
     EncryptionHelper helper = HelperModule.INSTANCE.provideEncryptionHelper();
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

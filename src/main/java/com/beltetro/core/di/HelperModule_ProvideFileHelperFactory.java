@@ -36,7 +36,7 @@ public final class HelperModule_ProvideFileHelperFactory implements Factory<File
    */
   public static FileHelper provideFileHelper(Application application) {
     FileHelper helper = HelperModule.INSTANCE.provideFileHelper(application);
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

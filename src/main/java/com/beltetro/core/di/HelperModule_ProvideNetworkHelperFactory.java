@@ -36,7 +36,7 @@ public final class HelperModule_ProvideNetworkHelperFactory implements Factory<N
    */
   public static NetworkHelper provideNetworkHelper(Application application) {
     NetworkHelper helper = HelperModule.INSTANCE.provideNetworkHelper(application);
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

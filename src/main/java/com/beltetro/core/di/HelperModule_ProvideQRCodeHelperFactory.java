@@ -21,7 +21,7 @@ public final class HelperModule_ProvideQRCodeHelperFactory implements Factory<QR
 
   public static QRCodeHelper provideQRCodeHelper() {
     QRCodeHelper helper = HelperModule.INSTANCE.provideQRCodeHelper();
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

@@ -21,7 +21,7 @@ public final class HelperModule_ProvideSanitizeHelperFactory implements Factory<
 
   public static SanitizeHelper provideSanitizeHelper() {
     SanitizeHelper helper = HelperModule.INSTANCE.provideSanitizeHelper();
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

@@ -47,7 +47,7 @@ public final class HelperModule_ProvideSessionHelperFactory implements Factory<S
   public static SessionHelper provideSessionHelper(DataStore<AuthCredentials> authDataStore,
       DataStore<User> userDataStore) {
     SessionHelper helper = HelperModule.INSTANCE.provideSessionHelper(authDataStore, userDataStore);
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

@@ -37,7 +37,7 @@ public final class HelperModule_ProvideStringProviderHelperFactory implements Fa
    */
   public static StringProviderHelper provideStringProviderHelper(Application application) {
     StringProviderHelper helper = HelperModule.INSTANCE.provideStringProviderHelper(application);
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

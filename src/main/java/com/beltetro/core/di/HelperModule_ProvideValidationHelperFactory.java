@@ -21,7 +21,7 @@ public final class HelperModule_ProvideValidationHelperFactory implements Factor
 
   public static ValidationHelper provideValidationHelper() {
     ValidationHelper helper = HelperModule.INSTANCE.provideValidationHelper();
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

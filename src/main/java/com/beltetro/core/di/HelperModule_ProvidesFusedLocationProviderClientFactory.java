@@ -38,7 +38,7 @@ public final class HelperModule_ProvidesFusedLocationProviderClientFactory imple
   public static FusedLocationProviderClient providesFusedLocationProviderClient(
       Application application) {
     FusedLocationProviderClient client = HelperModule.INSTANCE.providesFusedLocationProviderClient(application);
-    Preconditions.b(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -46,7 +46,7 @@ public final class HelperModule_ProvidesLocationHelperFactory implements Factory
   public static LocationHelper providesLocationHelper(
       FusedLocationProviderClient fusedLocationProviderClient, Application application) {
     LocationHelper helper = HelperModule.INSTANCE.providesLocationHelper(fusedLocationProviderClient, application);
-    Preconditions.b(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

@@ -58,7 +58,7 @@ public final class InterceptorModule_ProvideAuthInterceptorFactory implements Fa
   public static Interceptor provideAuthInterceptor(DataStore<AuthCredentials> authDataStore,
       ConverterHelper converterHelper, Context context, Gson gson) {
     Interceptor interceptor = InterceptorModule.INSTANCE.provideAuthInterceptor(authDataStore, converterHelper, context, gson);
-    Preconditions.b(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -20,7 +20,7 @@ public final class InterceptorModule_ProvideHttpLoggingInterceptorFactory implem
 
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
     HttpLoggingInterceptor interceptor = InterceptorModule.INSTANCE.provideHttpLoggingInterceptor();
-    Preconditions.b(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

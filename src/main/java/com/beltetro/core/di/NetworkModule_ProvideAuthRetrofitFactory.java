@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideAuthRetrofitFactory implements Factory<R
 
   public static Retrofit provideAuthRetrofit(OkHttpClient okHttpClient) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideAuthRetrofit(okHttpClient);
-    Preconditions.b(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

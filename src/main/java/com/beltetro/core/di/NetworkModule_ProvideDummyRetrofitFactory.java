@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideDummyRetrofitFactory implements Factory<
 
   public static Retrofit provideDummyRetrofit(OkHttpClient okHttpClient) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideDummyRetrofit(okHttpClient);
-    Preconditions.b(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
   public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor httpLoggingInterceptor,
       Interceptor authInterceptor) {
     OkHttpClient client = NetworkModule.INSTANCE.provideOkHttpClient(httpLoggingInterceptor, authInterceptor);
-    Preconditions.b(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

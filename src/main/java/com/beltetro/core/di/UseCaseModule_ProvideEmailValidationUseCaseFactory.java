@@ -36,7 +36,7 @@ public final class UseCaseModule_ProvideEmailValidationUseCaseFactory implements
   public static EmailValidationUseCase provideEmailValidationUseCase(
       ValidationHelper validationHelper) {
     EmailValidationUseCase useCase = UseCaseModule.INSTANCE.provideEmailValidationUseCase(validationHelper);
-    Preconditions.b(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

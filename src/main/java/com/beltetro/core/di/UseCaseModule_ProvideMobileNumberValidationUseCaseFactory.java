@@ -37,7 +37,7 @@ public final class UseCaseModule_ProvideMobileNumberValidationUseCaseFactory imp
   public static MobileNumberValidationUseCase provideMobileNumberValidationUseCase(
       ValidationHelper validationHelper) {
     MobileNumberValidationUseCase useCase = UseCaseModule.INSTANCE.provideMobileNumberValidationUseCase(validationHelper);
-    Preconditions.b(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -36,7 +36,7 @@ public final class UseCaseModule_ProvidePasswordValidationUseCaseFactory impleme
   public static PasswordValidationUseCase providePasswordValidationUseCase(
       ValidationHelper validationHelper) {
     PasswordValidationUseCase useCase = UseCaseModule.INSTANCE.providePasswordValidationUseCase(validationHelper);
-    Preconditions.b(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

@@ -86,7 +86,7 @@ fun DashboardScreen(
     var searchValue by remember { mutableStateOf("") }
     // Keyed on the flag's current value, so the derived state is rebuilt whenever homeState
     // reports a different merge notification value.
-    val isShowSuccessMergeAccountDialog by remember(homeState.isMergeNotificationOn()) { derivedStateOf { homeState.isMergeNotificationOn() } }
+    val isShowSuccessMergeAccountDialog by remember(homeState.isMergeNotificationOn) { derivedStateOf { homeState.isMergeNotificationOn } }
 
     val scope = rememberCoroutineScope()
     val drawerState = rememberDrawerState(initialValue = DrawerValue.Closed)
@@ -125,8 +125,8 @@ fun DashboardScreen(
                 HomeDrawerMenu(
                     modifier = modifier,
                     user = homeState.user,
-                    activeUnit = homeState.activeUnit,
-                    onItemClick = { route ->
+                    unit = homeState.activeUnit,
+                    onMenuItemClick = { route ->
                         closeDrawerAsync(scope, drawerState)
                         when (route) {
                             is String -> {
@@ -158,24 +158,27 @@ fun DashboardScreen(
                             else -> navController.navigate(route)
                         }
                     },
-                    onCloseDrawer = {
+                    onCloseClick = {
                         closeDrawerAsync(scope, drawerState)
                     },
-                    onProfileClick = {
+                    onSwapClick = {
                         closeDrawerAsync(scope, drawerState)
                         navController.navigate(ProfileScreenRoute)
                     },
                     searchValue = searchValue,
-                    updateSearchValue = { searchValue = it }
+                    onSearchValueChange = { searchValue = it }
                 )
             }
         },
-        content = {
+        screenContent = {
+            // HomeScreen draws its own toolbar and back handling, so the container gives only the
+            // bottom bar and the snackbar host.
             ServiceContainer(
-                unit = "",
-                isRideShareVisible = homeState.user?.isServiceEnabled() ?: false,
-                onRideShareNavigationClick = { false },
-                snackbarHostState = snackBarState,
+                title = "",
+                onBackPress = {},
+                snackBarHostState = snackBarState,
+                isServiceContainerPaddingEnabled = false,
+                isToolbarEnabled = false,
                 navController = navController
             ) {
                 HomeScreen(
@@ -195,8 +198,8 @@ fun DashboardScreen(
                     val onDismiss = remember(onHomeAction) { { onHomeAction(HomeAction.OnHideMergeAccountSuccess) } }
                     SuccessDialogV2(
                         title = "Account Merge Successful",
-                        subTitle = "Your accounts have been merged to your primary account.",
-                        onDismiss = onDismiss
+                        description = "Your accounts have been merged to your primary account.",
+                        onSubmit = onDismiss
                     )
                 }
             }

@@ -44,7 +44,7 @@ public final class Module_ProvideAnnouncementDetailsRepositoryFactory implements
   public static AnnouncementDetailsRepository provideAnnouncementDetailsRepository(
       AnnouncementDetailsService service, GetAnnouncementDetailsMapper announcementDetailsMapper) {
     AnnouncementDetailsRepository repository = Module.INSTANCE.provideAnnouncementDetailsRepository(service, announcementDetailsMapper);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

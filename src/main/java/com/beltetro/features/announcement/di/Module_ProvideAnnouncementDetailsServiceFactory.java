@@ -32,7 +32,7 @@ public final class Module_ProvideAnnouncementDetailsServiceFactory implements Fa
 
   public static AnnouncementDetailsService provideAnnouncementDetailsService(Retrofit retrofit) {
     AnnouncementDetailsService service = Module.INSTANCE.provideAnnouncementDetailsService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -56,6 +56,7 @@ import coil.request.ImageRequest
 import coil.size.Size
 import com.beltetro.R
 import com.beltetro.components.image.ZoomableImage
+import com.beltetro.components.snackbar.DefaultSnackBar
 import com.beltetro.components.toolbar.ToolBar
 import com.beltetro.core.ui.ObserveAsEvents
 import com.beltetro.ui.theme.AppColors
@@ -277,6 +278,10 @@ fun AnnouncementDetailScreen(
 					)
 				}
 			}
+		}
+		// Load errors, such as an unknown id, show here over the bottom of the page.
+		Box(modifier = Modifier.align(Alignment.BottomCenter)) {
+			DefaultSnackBar(snackbarHostState)
 		}
 	}
 }

@@ -89,9 +89,9 @@ class AnnouncementDetailsViewModel @Inject constructor(
         title = details.title.orEmpty(),
         description = details.description.orEmpty(),
         imageUrl = details.imageUrl.orEmpty(),
-        createdAt = try {
+        publishedAt = try {
             // Anything other than a LocalDateTime, including null, throws here and falls to the
-            // catch, leaving createdAt empty.
+            // catch, leaving publishedAt empty.
             val dateRepresentation = (details.publishedAt as? DateRepresentation.LocalDateTime)!!
             // The pattern gives the full month name, a two-digit day and a four-digit year.
             dateTimeHelper.formatDateTime(dateRepresentation.date, "MMMM dd, yyyy")

@@ -18,7 +18,7 @@ public final class AnnouncementDetailsViewModel_HiltModules_KeyModule_ProvideFac
 
   public static String provide() {
     String key = AnnouncementDetailsViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -31,7 +31,7 @@ public final class Module_ProvideBuildingRepositoryFactory implements Factory<Bu
      */
     public static BuildingRepository provideBuildingRepository(BuildingService buildingService) {
         BuildingRepository repository = Module.INSTANCE.provideBuildingRepository(buildingService);
-        Preconditions.b(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -33,7 +33,7 @@ public final class Module_ProvideBuildingServiceFactory implements Factory<Build
      */
     public static BuildingService provideBuildingService(Retrofit retrofit) {
         BuildingService service = Module.INSTANCE.provideBuildingService(retrofit);
-        Preconditions.b(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -50,7 +50,7 @@ public final class Module_ProvideChangeEmailAddressRepositoryFactory implements 
      */
     public static ChangeEmailAddressRepository provideChangeEmailAddressRepository(ChangeEmailAddressService changeEmailAddressService, EncryptionHelper encryptionHelper, UserDataStore userDataStore, CreateChangeEmailVerifyVerificationCodeMapper createChangeEmailVerifyVerificationCodeMapper, UpdateChangeEmailMapper updateChangeEmailMapper) {
         ChangeEmailAddressRepository repository = Module.INSTANCE.provideChangeEmailAddressRepository(changeEmailAddressService, encryptionHelper, userDataStore, createChangeEmailVerifyVerificationCodeMapper, updateChangeEmailMapper);
-        Preconditions.b(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

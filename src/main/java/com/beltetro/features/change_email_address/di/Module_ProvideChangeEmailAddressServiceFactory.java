@@ -33,7 +33,7 @@ public final class Module_ProvideChangeEmailAddressServiceFactory implements Fac
      */
     public static ChangeEmailAddressService provideChangeEmailAddressService(Retrofit retrofit) {
         ChangeEmailAddressService service = Module.INSTANCE.provideChangeEmailAddressService(retrofit);
-        Preconditions.b(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

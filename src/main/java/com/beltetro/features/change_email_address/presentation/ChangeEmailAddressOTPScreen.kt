@@ -60,7 +60,7 @@ fun ChangeEmailAddressOTPScreen(
                     style = TextStyle(
                         color = AppColors.deepSeaBlue,
                         fontSize = getTextSize(TextSize.BODY1),
-                        fontWeight = FontWeight.j,
+                        fontWeight = FontWeight.Thin,
                         fontFamily = getAvenirFontFamily()
                     )
                 )
@@ -68,7 +68,7 @@ fun ChangeEmailAddressOTPScreen(
                 val annotatedString = buildAnnotatedString {
                     append("Please enter the ")
 
-                    withStyle(style = SpanStyle(fontWeight = FontWeight.o)) {
+                    withStyle(style = SpanStyle(fontWeight = FontWeight.SemiBold)) {
                         // The line break sits inside the bold span, so the rest of the sentence
                         // starts on a second line.
                         append("One Time Password (OTP) \n")
@@ -84,7 +84,7 @@ fun ChangeEmailAddressOTPScreen(
                     style = TextStyle(
                         color = AppColors.rosewaterBlush,
                         fontSize = getTextSize(TextSize.BODY2),
-                        fontWeight = FontWeight.m,
+                        fontWeight = FontWeight.Normal,
                         fontFamily = getAvenirFontFamily()
                     )
                 )
@@ -118,7 +118,7 @@ fun ChangeEmailAddressOTPScreen(
                 val annotatedString = buildAnnotatedString {
                     append("Didn't receive the code?\n")
                     append("Resend code in ")
-                    withStyle(style = SpanStyle(fontWeight = FontWeight.j, fontFamily = getAvenirFontFamily())) {
+                    withStyle(style = SpanStyle(fontWeight = FontWeight.Thin, fontFamily = getAvenirFontFamily())) {
                         // The countdown is shown as the raw number plus "s", so a value of 30
                         // reads "30s".
                         append("${state.otp.timeLeft}s")
@@ -132,7 +132,7 @@ fun ChangeEmailAddressOTPScreen(
                     style = TextStyle(
                         color = AppColors.rosewaterBlush,
                         fontSize = getTextSize(TextSize.BODY2),
-                        fontWeight = FontWeight.m,
+                        fontWeight = FontWeight.Normal,
                         fontFamily = getAvenirFontFamily()
                     )
                 )
@@ -142,8 +142,8 @@ fun ChangeEmailAddressOTPScreen(
                 HorizontalTextButton(
                     text = "RESEND",
                     enabled = state.otp.isResendEnabled,
-                    colour = AppColors.midnightSky,
-                    disabledColour = Color.f,
+                    contentColor = AppColors.midnightSky,
+                    disabledContainerColor = Color.Transparent,
                     onClick = {
                         onAction(ChangeEmailAddressAction.OnClickResendOtp)
                         onAction(ChangeEmailAddressAction.OnResetOTPState)
@@ -161,7 +161,7 @@ fun ChangeEmailAddressOTPScreen(
                 onAction(ChangeEmailAddressAction.OnClickProceedOtp)
             },
             isLoading = state.isLoading,
-            buttonArrangement = ButtonArrangement.CENTER,
+            arrangement = ButtonArrangement.CENTER,
             modifier = Modifier.fillMaxWidth()
         )
 
@@ -170,7 +170,7 @@ fun ChangeEmailAddressOTPScreen(
         // Unlike Proceed, Cancel is not tied to isLoading or to whether the OTP is filled.
         HorizontalTextButton(
             text = "CANCEL",
-            colour = AppColors.midnightSky,
+            contentColor = AppColors.midnightSky,
             onClick = {
                 onAction(ChangeEmailAddressAction.OnClickCancelOtp)
             },

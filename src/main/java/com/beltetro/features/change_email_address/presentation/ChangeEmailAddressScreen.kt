@@ -16,7 +16,6 @@ import com.beltetro.components.container.ServiceContainer
 import com.beltetro.components.dialog.CancelDialog
 import com.beltetro.components.dialog.SuccessDialogV2
 import com.beltetro.core.ui.ObserveAsEvents
-import com.beltetro.core.ui.UiText
 import com.beltetro.shared.models.FieldState
 import kotlinx.coroutines.launch
 
@@ -54,7 +53,7 @@ fun ChangeEmailAddressScreen(
 
     ServiceContainer(
         title = "Change Email Address",
-        onBack = { handleBack(state, onNavigationAction, onAction) },
+        onBackPress = { handleBack(state, onNavigationAction, onAction) },
         actions = {},
         snackBarHostState = snackbarHostState,
         isScrollable = false
@@ -88,12 +87,12 @@ fun ChangeEmailAddressScreenPreview() {
     ChangeEmailAddressScreen(state = ChangeEmailAddressState(
         activeScreen = ChangeEmailAddressSteps.OTP_VERIFICATION.ordinal,
         isLoading = false,
-        isFormValid = true,
-        emailField = FieldState(value = "Sample Email", isReadOnly = true, prefix = UiText.DynamicString("Sample")),
-        formStepsOTPUiState = ChangeEmailAddressStepsOTPUiState(
-            otpValue = "891234",
-            countDown = "0.00",
-            isResendOTPClickable = true
+        isEmailAddressProceedEnabled = true,
+        emailAddress = FieldState(value = "Sample Email"),
+        otp = ChangeEmailAddressStepsOTPUiState(
+            otpCode = "891234",
+            timeLeft = "0.00",
+            isResendEnabled = true
         )
     ),
         onAction = {},

@@ -13,7 +13,7 @@ data class ChangeEmailAddressState(
     val activeScreen: Int = ChangeEmailAddressSteps.EMAIL_VERIFICATION.ordinal,
 
     val isValidEmailAddress: Boolean = false,
-    val emailAddress: FieldState<String> = FieldState(),
+    val emailAddress: FieldState = FieldState(),
     val otp: ChangeEmailAddressStepsOTPUiState = ChangeEmailAddressStepsOTPUiState(),
 
     val isEmailAddressProceedEnabled: Boolean = false,

@@ -45,12 +45,11 @@ fun ChangeEmailAddressVerificationScreen(
             PlainTextField(
                 modifier = Modifier.fillMaxWidth(1f),
                 label = "New Email Address",
-                hint = "Enter Email",
+                placeholder = "Enter Email",
                 errorMessage = state.emailAddress.errorMessage.asString(),
-                hasError = state.emailAddress.hasError,
+                isError = state.emailAddress.hasError,
                 value = state.emailAddress.value ?: "",
-                onTextChange = { onAction(ChangeEmailAddressAction.OnChangeEmailAddress(it)) },
-                showLabel = true,
+                onValueChange = { onAction(ChangeEmailAddressAction.OnChangeEmailAddress(it)) },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
             )
         }
@@ -60,7 +59,7 @@ fun ChangeEmailAddressVerificationScreen(
         PrimaryButton(
             modifier = Modifier
                 .padding(bottom = 30.dp).fillMaxWidth(1f),
-            buttonText = "PROCEED",
+            text = "PROCEED",
             isLoading = state.isLoading,
             onClick = {
                 onAction(ChangeEmailAddressAction.OnClickProceedCheckEmail)

@@ -12,10 +12,10 @@ import com.beltetro.shared.interfaces.DateTimeHelper
 import com.beltetro.shared.interfaces.UserDataStore
 import com.beltetro.shared.validator.EmailDataValidator
 import com.beltetro.shared.validator.asErrorUiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,10 +23,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangeEmailAddressViewModel @Inject constructor(
     private val changeEmailAddressRepository: ChangeEmailAddressRepository,
     private val dateTimeHelper: DateTimeHelper,
@@ -61,7 +63,7 @@ class ChangeEmailAddressViewModel @Inject constructor(
             // the same Boolean, and a StateFlow does not re-emit an equal value, so this collector
             // is not triggered again in a loop.
             hasEmailAddressFilledState.collect { isValid ->
-                _changeEmailAddressState.update { it.copy(hasEmailAddressFilled = isValid) }
+                _changeEmailAddressState.update { it.copy(isEmailAddressProceedEnabled = isValid) }
             }
         }
     }
@@ -87,7 +89,7 @@ class ChangeEmailAddressViewModel @Inject constructor(
                 is Result.Success -> {
                     _changeEmailAddressState.update{
                         it.copy(
-                            isEmailChanged = true
+                            isSuccess = true
                         )
                     }
                 }
@@ -108,8 +110,8 @@ class ChangeEmailAddressViewModel @Inject constructor(
             // code is checked under that type.
             when(
                 val response = changeEmailAddressRepository.resendVerificationCode(
-                    email = changeEmailAddressState.value.emailAddress.value!!,
-                    verificationCodeType = "CHANGE_EMAIL"
+                    accountActionType = "CHANGE_EMAIL",
+                    email = changeEmailAddressState.value.emailAddress.value!!
                 )
             ) {
                 is Result.Error -> {
@@ -145,7 +147,7 @@ class ChangeEmailAddressViewModel @Inject constructor(
                         it.copy(
                             isLoading = false,
                             emailAddress = it.emailAddress.copy(
-                                isError = true,
+                                hasError = true,
                                 errorMessage = error
                             )
                         )
@@ -159,7 +161,6 @@ class ChangeEmailAddressViewModel @Inject constructor(
                     _changeEmailAddressState.update {
                         it.copy(
                             isLoading = false,
-                            isOtpVisible = true,
                             activeScreen = ChangeEmailAddressSteps.OTP_VERIFICATION.ordinal
                         )
                     }
@@ -172,9 +173,9 @@ class ChangeEmailAddressViewModel @Inject constructor(
         viewModelScope.launch {
             when(
                 val response = changeEmailAddressRepository.verifyCode(
+                    accountActionType = "CHANGE_EMAIL",
                     email = changeEmailAddressState.value.emailAddress.value!!,
-                    code = changeEmailAddressState.value.otp.otpCode,
-                    codeType = "CHANGE_EMAIL"
+                    oneTimePinCode = changeEmailAddressState.value.otp.otpCode
                 )
             ) {
                 is Result.Error -> {
@@ -198,16 +199,16 @@ class ChangeEmailAddressViewModel @Inject constructor(
 
     /**
      * Runs a countdown for the OTP resend window. Any previous countdown is cancelled first, so
-     * only one loop updates timerText. With the default of 120, the text shows 120, then 119 after
-     * one second. After 120 one-second ticks it reaches 0 and isTimerFinished becomes true.
+     * only one loop updates timeLeft. With the default of 120, the text shows 120, then 119 after
+     * one second. After 120 one-second ticks it reaches 0 and isResendEnabled becomes true.
      */
     private fun startTimer(seconds: Long = 120L) {
         timerJob?.cancel() // Cancel any existing timer
         _changeEmailAddressState.update {
             it.copy(
                 otp = it.otp.copy(
-                    timerText = dateTimeHelper.formatSecondsToSeconds(seconds = seconds),
-                    isTimerFinished = false
+                    timeLeft = dateTimeHelper.formatSecondsToSeconds(seconds = seconds),
+                    isResendEnabled = false
                 )
             )
         }
@@ -220,7 +221,7 @@ class ChangeEmailAddressViewModel @Inject constructor(
                 _changeEmailAddressState.update {
                     it.copy(
                         otp = it.otp.copy(
-                            timerText = dateTimeHelper.formatSecondsToSeconds(seconds = remainingTime)
+                            timeLeft = dateTimeHelper.formatSecondsToSeconds(seconds = remainingTime)
                         )
                     )
                 }
@@ -228,7 +229,7 @@ class ChangeEmailAddressViewModel @Inject constructor(
             _changeEmailAddressState.update {
                 it.copy(
                     otp = it.otp.copy(
-                        isTimerFinished = true
+                        isResendEnabled = true
                     )
                 )
             }
@@ -268,13 +269,13 @@ class ChangeEmailAddressViewModel @Inject constructor(
             ChangeEmailAddressAction.OnClickProceedCheckEmail -> {
                 // A null email is validated as an empty string.
                 val emailResult = emailDataValidator.validate(
-                    email = changeEmailAddressState.value.emailAddress.value.orEmpty()
+                    value = changeEmailAddressState.value.emailAddress.value.orEmpty()
                 )
 
                 _changeEmailAddressState.update {
                     it.copy(
                         emailAddress = it.emailAddress.copy(
-                            isError = !emailResult.isValidField,
+                            hasError = !emailResult.isValidField,
                             errorMessage = emailResult.asErrorUiText()
                         )
                     )
@@ -292,6 +293,9 @@ class ChangeEmailAddressViewModel @Inject constructor(
             }
 
             is ChangeEmailAddressAction.OnChangeOtpCodeComplete -> {
+                _changeEmailAddressState.update {
+                    it.copy(otp = it.otp.copy(isOTPFilled = action.value))
+                }
                 // Verification starts automatically only when the OTP input reports it is
                 // complete.
                 if (action.value) {
@@ -308,7 +312,7 @@ class ChangeEmailAddressViewModel @Inject constructor(
 
             // This raises the cancel confirmation flag. OnClickDialogCancel clears it again.
             ChangeEmailAddressAction.OnClickCancelOtp -> {
-                _changeEmailAddressState.update { it.copy(isOtpCancelled = true) }
+                _changeEmailAddressState.update { it.copy(isCancel = true) }
             }
 
             ChangeEmailAddressAction.OnClickPreviousStep -> {
@@ -321,7 +325,7 @@ class ChangeEmailAddressViewModel @Inject constructor(
             }
 
             ChangeEmailAddressAction.OnClickDialogCancel -> {
-                _changeEmailAddressState.update { it.copy(isOtpCancelled = false) }
+                _changeEmailAddressState.update { it.copy(isCancel = false) }
             }
 
             // The whole OTP sub-state is replaced with a fresh default instance, which discards

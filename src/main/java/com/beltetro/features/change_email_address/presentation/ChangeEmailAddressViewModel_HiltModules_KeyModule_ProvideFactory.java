@@ -21,7 +21,7 @@ public final class ChangeEmailAddressViewModel_HiltModules_KeyModule_ProvideFact
    */
   public static String provide() {
     String key = ChangeEmailAddressViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -49,7 +49,7 @@ public final class Module_ProvideChangePasswordRepositoryFactory implements Fact
       UpdateChangePasswordMapper updateChangePasswordRequestMapper) {
     ChangePasswordRepository repository = Module.INSTANCE.provideChangePasswordRepository(service, converterHelper, updateChangePasswordRequestMapper);
     // Every value the module returns passes through this call before any caller sees it.
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

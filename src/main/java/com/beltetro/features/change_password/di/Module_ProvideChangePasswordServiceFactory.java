@@ -35,7 +35,7 @@ public final class Module_ProvideChangePasswordServiceFactory implements Factory
    */
   public static ChangePasswordService provideChangePasswordService(Retrofit retrofit) {
     ChangePasswordService service = Module.INSTANCE.provideChangePasswordService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -71,15 +71,14 @@ fun ChangePasswordScreen(
         )
     }
 
-    // System back goes through the same navigateUp path as the container's onNavigateUp.
+    // System back goes through the same navigateUp path as the container's onBackPress.
     BackHandler {
         handleBack()
     }
 
     ServiceContainer(
-        titleText = "Change Password",
-        hasBack = false,
-        onNavigateUp = { handleBack() },
+        title = "Change Password",
+        onBackPress = { handleBack() },
         content = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(SpacerSize.SMALL),
@@ -90,49 +89,52 @@ fun ChangePasswordScreen(
                     modifier = Modifier.fillMaxWidth(),
                     label = "Current Password",
                     value = state.currentPassword ?: "",
-                    onTextChange = {
+                    onValueChange = {
                         onEvent(ChangePasswordFormEvent.CurrentPasswordChange(it))
                     },
                     enabled = true,
+                    readOnly = false,
                     isError = state.currentPasswordHasError,
                     errorMessage = state.currentPasswordErrorMessage,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
                 )
 
-                VerticalSpacer(space = SpacerSize.SMALL)
+                VerticalSpacer(height = SpacerSize.SMALL)
 
                 PasswordTextField2(
                     modifier = Modifier.fillMaxWidth(),
                     label = "New Password",
-                    supportingText = "Must be at least 8 characters",
+                    placeholder = "Must be at least 8 characters",
                     value = state.newPassword ?: "",
-                    onTextChange = {
+                    onValueChange = {
                         onEvent(ChangePasswordFormEvent.NewPasswordChange(it))
                     },
                     enabled = true,
+                    readOnly = false,
                     isError = state.newPasswordHasError,
                     errorMessage = state.newPasswordErrorMessage,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
                 )
 
-                VerticalSpacer(space = SpacerSize.SMALL)
+                VerticalSpacer(height = SpacerSize.SMALL)
 
                 // The last field uses ImeAction.Done; the two before it use Next.
                 PasswordTextField2(
                     modifier = Modifier.fillMaxWidth(),
                     label = "Confirm New Password",
-                    supportingText = "Must be at least 8 characters",
+                    placeholder = "Must be at least 8 characters",
                     value = state.confirmNewPassword ?: "",
-                    onTextChange = {
+                    onValueChange = {
                         onEvent(ChangePasswordFormEvent.ConfirmNewPasswordChange(it))
                     },
                     enabled = true,
+                    readOnly = false,
                     isError = state.confirmNewPasswordHasError,
                     errorMessage = state.confirmNewPasswordErrorMessage,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
                 )
 
-                VerticalSpacer(space = SpacerSize.MEDIUM)
+                VerticalSpacer(height = SpacerSize.MEDIUM)
 
                 // Validation stays in the state holder. This screen only reads
                 // isSubmitChangePasswordEnabled.
@@ -153,8 +155,8 @@ fun ChangePasswordScreen(
     if (state.isSuccess) {
         SuccessDialogV2(
             title = "Password Update Successful",
-            message = "Your account will automatically be logged out after username update. Log in again using your new password.",
-            onActionClicked = {
+            description = "Your account will automatically be logged out after username update. Log in again using your new password.",
+            onSubmit = {
                 navigateToLogin()
             }
         )

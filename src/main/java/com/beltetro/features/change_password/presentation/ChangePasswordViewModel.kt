@@ -57,7 +57,7 @@ class ChangePasswordViewModel @Inject constructor(
             hasFormFilledState.collect { hasFormFilled ->
                 _changePasswordState.update {
                     it.copy(
-                        isFormFilled = hasFormFilled,
+                        isSubmitChangePasswordEnabled = hasFormFilled,
                     )
                 }
             }
@@ -69,7 +69,7 @@ class ChangePasswordViewModel @Inject constructor(
             changePasswordRepository.updateChangePassword(
                 ChangePassword(
                     email = userDataStore.getUserDetails()!!.email,
-                    newPassword = _changePasswordState.value.newPassword,
+                    password = _changePasswordState.value.newPassword,
                 ),
             ).collect { response ->
                 when (response) {
@@ -125,16 +125,16 @@ class ChangePasswordViewModel @Inject constructor(
             ).any { !it.successful } || !oldPasswordMatched
         _changePasswordState.update {
             it.copy(
-                currentPasswordError = !oldPasswordResult.successful || !oldPasswordMatched,
+                currentPasswordHasError = !oldPasswordResult.successful || !oldPasswordMatched,
                 currentPasswordErrorMessage = if (!oldPasswordMatched) {
                     "Old password didn't match"
                 } else {
                     oldPasswordResult.errorMessage
                 },
-                newPasswordError = !newPasswordResult.successful,
+                newPasswordHasError = !newPasswordResult.successful,
                 newPasswordErrorMessage = newPasswordResult.errorMessage ?: "",
-                confirmPasswordError = !confirmNewPasswordMatch.successful,
-                confirmPasswordErrorMessage = confirmNewPasswordMatch.errorMessage ?: "",
+                confirmNewPasswordHasError = !confirmNewPasswordMatch.successful,
+                confirmNewPasswordErrorMessage = confirmNewPasswordMatch.errorMessage ?: "",
             )
         }
         return !hasError

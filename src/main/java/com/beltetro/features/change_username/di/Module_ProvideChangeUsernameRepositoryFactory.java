@@ -52,7 +52,7 @@ public final class Module_ProvideChangeUsernameRepositoryFactory implements Fact
       ChangeUsernameService service, ConverterHelper converterHelper,
       UpdateChangeUsernameMapper updateChangeUsernameRequestMapper) {
     ChangeUsernameRepository repository = Module.INSTANCE.provideChangeUsernameRepository(service, converterHelper, updateChangeUsernameRequestMapper);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -35,7 +35,7 @@ public final class Module_ProvideChangeUsernameServiceFactory implements Factory
    */
   public static ChangeUsernameService provideChangeUsernameService(Retrofit retrofit) {
     ChangeUsernameService service = Module.INSTANCE.provideChangeUsernameService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

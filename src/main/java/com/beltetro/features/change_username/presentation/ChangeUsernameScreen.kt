@@ -78,9 +78,8 @@ fun ChangeUsernameScreen(
     BackHandler { handleBack(navController) }
     ServiceContainer(
         title = "Change Username",
-        enableInteractionOnSuccess = false,
-        onBackClick = { handleBack(navController) },
-        snackbarHostState = snackbarHostState
+        onBackPress = { handleBack(navController) },
+        snackBarHostState = snackbarHostState
     ) {
         Column(
             modifier = Modifier
@@ -89,7 +88,7 @@ fun ChangeUsernameScreen(
                 .systemBarsPadding()
         ) {
             ImportantNotificationCard(
-                noteContent = "We will be migrating your email accounts into one username as part of improving your app experience"
+                subtitleTextBody = "We will be migrating your email accounts into one username as part of improving your app experience"
             )
             Box(
                 modifier = Modifier.padding(vertical = 16.dp)
@@ -166,25 +165,25 @@ fun ChangeUsernameScreen(
             }
             PlainTextField(
                modifier = Modifier.fillMaxWidth(),
-               headerText = "Username",
-               hintText = "At least 6 characters",
-               text = state.username.orEmpty(),
-               onTextChange = { onEvent(ChangeUsernameFormEvent.UsernameChange(it)) },
+               label = "Username",
+               placeholder = "At least 6 characters",
+               value = state.username.orEmpty(),
+               onValueChange = { onEvent(ChangeUsernameFormEvent.UsernameChange(it)) },
                singleLine = true,
                isError = state.usernameHasError,
-               errMessage = state.usernameErrorMessage,
+               errorMessage = state.usernameErrorMessage,
                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
             )
-            VerticalSpacer(spacerSize = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
             PrimaryButton(modifier = Modifier.fillMaxWidth(),
                 text = "Change Username".uppercase(Locale.getDefault()),
-                onClickCallback = {
+                onClick = {
                     onEvent(ChangeUsernameFormEvent.SubmitChangeUsernameForm)
                 },
-                isEnabled = state.isChangeUsernameEnabled,
-                requestFocus = state.isLoading,
+                enabled = state.isChangeUsernameEnabled,
+                isLoading = state.isLoading,
             )
-            VerticalSpacer(spacerSize = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
             Text(
                 text = "You will be logged out after successfully\nchanging username",
                 modifier = Modifier
@@ -205,8 +204,8 @@ fun ChangeUsernameScreen(
     if(state.isSuccess){
         SuccessDialogV2(
             title = "Username Update Successful",
-            content = "Your account will automatically be logged out after username update. Log in again using your new username.",
-            onCallbackAction = {
+            description = "Your account will automatically be logged out after username update. Log in again using your new username.",
+            onSubmit = {
                 onEvent(ChangeUsernameFormEvent.LogoutUserState)
                 navController.navigate(LoginScreenRoute(isLogout = true))
             }
@@ -218,5 +217,5 @@ fun ChangeUsernameScreen(
  * screen the same way.
  */
 private fun handleBack(navController: NavController){
-    navController.t()
+    navController.popBackStack()
 }

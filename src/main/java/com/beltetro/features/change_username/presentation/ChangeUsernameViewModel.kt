@@ -46,7 +46,7 @@ class ChangeUsernameViewModel @Inject constructor(
             // changes, not on every keystroke.
             hasUsernameFilledState.collect { hasPasswordFilled ->
                 _changeUsernameState.update { state ->
-                    state.copy(isUsernameFilled = hasPasswordFilled)
+                    state.copy(isChangeUsernameEnabled = hasPasswordFilled)
                 }
             }
         }
@@ -96,7 +96,7 @@ class ChangeUsernameViewModel @Inject constructor(
         val usernameResult = usernameUseCase.execute(_changeUsernameState.value.username ?: "")
         _changeUsernameState.update { state ->
             state.copy(
-                isUsernameError = !usernameResult.successful,
+                usernameHasError = !usernameResult.successful,
                 usernameErrorMessage = usernameResult.errorMessage ?: "",
             )
         }

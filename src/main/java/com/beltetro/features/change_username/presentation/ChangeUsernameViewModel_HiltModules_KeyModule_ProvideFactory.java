@@ -19,7 +19,7 @@ public final class ChangeUsernameViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     String key = ChangeUsernameViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -44,7 +44,7 @@ public final class Module_ProvideCommunityResidenceRepositoryFactory implements 
   public static CommunityResidenceRepository provideCommunityResidenceRepository(
       CommunityResidenceService service, EncryptionHelper encryptionHelper) {
     CommunityResidenceRepository repository = Module.INSTANCE.provideCommunityResidenceRepository(service, encryptionHelper);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -36,7 +36,7 @@ public final class Module_ProvideCommunityResidenceServiceFactory implements Fac
    */
   public static CommunityResidenceService provideCommunityResidenceService(Retrofit retrofit) {
     CommunityResidenceService service = Module.INSTANCE.provideCommunityResidenceService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -35,7 +35,7 @@ public final class Module_ProvideDeleteAccountRepositoryFactory implements Facto
    */
   public static DeleteAccountRepository provideDeleteAccountRepository(DeleteAccountService api) {
     DeleteAccountRepository repository = Module.INSTANCE.provideDeleteAccountRepository(api);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -36,7 +36,7 @@ public final class Module_ProvideDeleteAccountServiceFactory implements Factory<
    */
   public static DeleteAccountService provideDeleteAccountService(Retrofit retrofit) {
     DeleteAccountService service = Module.INSTANCE.provideDeleteAccountService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -16,8 +16,8 @@ fun DeleteAccountScreen(
 ) {
   ServiceContainer(
     title = "Delete Account",
-    snackBarState = snackBarState,
-    onBack = { onNavigationAction(DeleteAccountNavigationAction.OnBack) }
+    snackBarHostState = snackBarState,
+    onBackPress = { onNavigationAction(DeleteAccountNavigationAction.OnBack) }
   ) {
     // A null user counts as not deactivated, so the delete option shows until a user with a
     // pending request is loaded.
@@ -30,13 +30,13 @@ fun DeleteAccountScreen(
       if (it) {
         DeactivatedAccountState(
           uiState = uiState,
-          onCancelDeleteAccount = { onAction(DeleteAccountAction.OnCancelDeleteAccount) }
+          onCancelClick = { onAction(DeleteAccountAction.OnCancelDeleteAccount) }
         )
       } else {
         ActivatedAccountState(
           uiState = uiState,
-          onDeleteAccount = { onAction(DeleteAccountAction.OnDeleteAccount) },
-          onGoBack = { onNavigationAction(DeleteAccountNavigationAction.OnBack) }
+          onYesClick = { onAction(DeleteAccountAction.OnDeleteAccount) },
+          onCancelClick = { onNavigationAction(DeleteAccountNavigationAction.OnBack) }
         )
       }
     }

@@ -28,7 +28,7 @@ fun DeleteAccountScreenRoot(
 
     DeleteAccountScreen(
         uiState = state.value,
-        snackbarHostState = snackbarHostState,
+        snackBarState = snackbarHostState,
         onAction = model::onAction,
         onNavigationAction = onNavigationAction
     )

@@ -6,6 +6,7 @@ import com.beltetro.core.util.Result
 import com.beltetro.features.delete_account.domain.repository.DeleteAccountRepository
 import com.beltetro.shared.base.BaseUIEvent
 import com.beltetro.shared.interfaces.UserDataStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DeleteAccountViewModel @Inject constructor(
     private val repository: DeleteAccountRepository,
     private val userDataStore: UserDataStore,
@@ -52,13 +54,13 @@ class DeleteAccountViewModel @Inject constructor(
                 it.copy(isLoading = true)
             }
 
-            val result = repository.deleteAccount()
+            val result = repository.cancelDeleteAccount()
             when (result) {
                 is Result.Success -> {
                     val user = userDataStore.getUserDetails()
                     // With no stored user nothing is saved, and uiState.user is then set to null
                     // from the re-read.
-                    user?.let { userDataStore.saveUserDetails(user.copy(shouldDelete = false)) }
+                    user?.let { userDataStore.saveUserDetails(user.copy(hasDeactivationRequest = false)) }
                     _uiState.update {
                         // Re-reads the store so uiState shows what was actually persisted rather
                         // than the local copy.
@@ -86,8 +88,8 @@ class DeleteAccountViewModel @Inject constructor(
             when (result) {
                 is Result.Success -> {
                     val user = userDataStore.getUserDetails()
-                    user?.let { userDataStore.saveUserDetails(user.copy(shouldDelete = true)) }
-                    // Success sends no event; the change is visible only through user.shouldDelete
+                    user?.let { userDataStore.saveUserDetails(user.copy(hasDeactivationRequest = true)) }
+                    // Success sends no event; the change is visible only through user.hasDeactivationRequest
                     // in uiState.
                     _uiState.update {
                         it.copy(isLoading = false, user = userDataStore.getUserDetails())

@@ -21,7 +21,7 @@ public final class DeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory i
   public static String provide() {
     String key = DeleteAccountViewModel_HiltModules.KeyModule.provide();
     // Fails if the module provided null
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -36,7 +36,7 @@ public final class Module_ProvideElectronicHistoryServiceFactory implements Fact
   public static ElectronicHistoryService provideElectronicHistoryService(Retrofit retrofit) {
     ElectronicHistoryService service = Module.INSTANCE.provideElectronicHistoryService(retrofit);
     // Fails if the module provided null
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -36,7 +36,7 @@ public final class RepositoryModule_ProvideElectronicHistoryRepositoryFactory im
       ElectronicHistoryService api) {
     ElectronicHistoryRepository repository = RepositoryModule.INSTANCE.provideElectronicHistoryRepository(api);
     // Fails if the module provided null
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

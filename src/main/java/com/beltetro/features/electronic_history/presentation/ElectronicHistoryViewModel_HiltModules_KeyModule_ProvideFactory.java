@@ -20,7 +20,7 @@ public final class ElectronicHistoryViewModel_HiltModules_KeyModule_ProvideFacto
 
   public static String provide() {
     String key = ElectronicHistoryViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -31,7 +31,7 @@ public final class Module_ProvideEmergencyRepositoryFactory implements Factory<E
 
   public static EmergencyRepository provideEmergencyRepository(EmergencyService service) {
     EmergencyRepository repository = Module.INSTANCE.provideEmergencyRepository(service);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

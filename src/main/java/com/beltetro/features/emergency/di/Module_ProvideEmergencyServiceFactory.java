@@ -31,7 +31,7 @@ public final class Module_ProvideEmergencyServiceFactory implements Factory<Emer
 
   public static EmergencyService provideEmergencyService(Retrofit retrofit) {
     EmergencyService service = Module.INSTANCE.provideEmergencyService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

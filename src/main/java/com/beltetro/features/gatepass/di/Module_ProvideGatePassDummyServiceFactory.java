@@ -35,7 +35,7 @@ public final class Module_ProvideGatePassDummyServiceFactory implements Factory<
    */
   public static GatePassDummyService provideGatePassDummyService(Retrofit retrofit) {
     GatePassDummyService service = Module.INSTANCE.provideGatePassDummyService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -64,7 +64,7 @@ public final class Module_ProvideGatePassRepositoryFactory implements Factory<Ga
       GetGatePassDetailsMapper getGatePassDetailsMapper,
       CreateGatePassMapper createGatePassMapper) {
     GatePassRepository repository = Module.INSTANCE.provideGatePassRepository(service, dummyService, getPageableGatePassMapper, getGatePassDetailsMapper, createGatePassMapper);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -34,7 +34,7 @@ public final class Module_ProvideGatePassServiceFactory implements Factory<GateP
    */
   public static GatePassService provideGatePassService(Retrofit retrofit) {
     GatePassService service = Module.INSTANCE.provideGatePassService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

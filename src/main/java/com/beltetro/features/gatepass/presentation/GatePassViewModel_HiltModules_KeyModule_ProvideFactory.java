@@ -18,7 +18,7 @@ public final class GatePassViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     String key = GatePassViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -33,7 +33,7 @@ public final class Module_ProvideHomeServiceFactory implements Factory<HomeServi
         HomeService homeService = Module.INSTANCE.provideHomeService(retrofit);
         // The module's result goes through Preconditions.b before it is returned. The object
         // returned is the module's own, not a copy made here.
-        Preconditions.b(homeService);
+        Preconditions.checkNotNullFromProvides(homeService);
         return homeService;
     }
 }

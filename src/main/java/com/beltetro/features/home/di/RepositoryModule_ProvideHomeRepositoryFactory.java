@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvideHomeRepositoryFactory implements Fact
         HomeRepository homeRepository = RepositoryModule.INSTANCE.provideHomeRepository(homeService);
         // The result gets the same Preconditions.b pass as the service factory, and the module's
         // object is returned unchanged.
-        Preconditions.b(homeRepository);
+        Preconditions.checkNotNullFromProvides(homeRepository);
         return homeRepository;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emitAll
  * cachedIn ties the pages to viewModelScope, so collecting again reuses loaded pages instead of
  * refetching.
  */
-private suspend fun HomeViewModel.emitAnnouncements(
+internal suspend fun HomeViewModel.emitAnnouncements(
     flow: FlowCollector<PagingData<Announcement>>,
     search: String,
 ) = getPagedAnnouncementsUseCase

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * Uses the forms result only to set the loading flag and pick the selected unit. The response data
  * itself is never read.
  */
-private suspend fun HomeViewModel.handleCommunityFormsResult(
+internal suspend fun HomeViewModel.handleCommunityFormsResult(
     resource: NetworkResource<FetchFormsResponse>,
     propertyUnits: List<PropertyUnit>,
     userDetails: User,
@@ -27,7 +27,7 @@ private suspend fun HomeViewModel.handleCommunityFormsResult(
                 it.copy(
                     isLoading = false,
                     // Only a single unit matching the user's unit and building is taken; otherwise the first one
-                    selectedPropertyUnit = propertyUnits.singleOrNull { unit ->
+                    activeUnit = propertyUnits.singleOrNull { unit ->
                         unit.unitName.equals(
                             other = userDetails.unit?.let { encrypted -> encryptionHelper.decrypt(encrypted) },
                             ignoreCase = true

@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.beltetro.core.resource.NetworkResource
 import kotlinx.coroutines.flow.update
 
-private suspend fun HomeViewModel.handleFcmTokenResult(
+internal suspend fun HomeViewModel.handleFcmTokenResult(
     resource: NetworkResource<JsonObject>,
 ) {
     // This is the end of the load chain, so both outcomes clear the loading flag. The response
@@ -17,7 +17,7 @@ private suspend fun HomeViewModel.handleFcmTokenResult(
         is NetworkResource.Error -> _state.update {
             it.copy(
                 isLoading = false,
-                errorMessage = resource.message ?: "An unexpected error occurred!",
+                error = resource.message ?: "An unexpected error occurred!",
             )
         }
 

@@ -3,7 +3,7 @@ package com.beltetro.features.home.presentation
 import com.beltetro.core.resource.NetworkResource
 import com.beltetro.features.fetch_forms.domain.model.FetchFormsResponse
 
-private suspend fun HomeViewModel.handleFetchFormsResult(
+internal suspend fun HomeViewModel.handleFetchFormsResult(
     resource: NetworkResource<FetchFormsResponse>
 ) {
     // Loading is ignored. trySend never suspends, so an event is dropped if the channel cannot

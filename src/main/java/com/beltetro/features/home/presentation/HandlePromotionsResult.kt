@@ -4,17 +4,17 @@ import com.beltetro.core.resource.NetworkResource
 import com.beltetro.features.home.domain.model.Promotion
 import kotlinx.coroutines.flow.update
 
-private suspend fun HomeViewModel.handlePromotionsResult(resource: NetworkResource<List<Promotion>>) {
+internal suspend fun HomeViewModel.handlePromotionsResult(resource: NetworkResource<List<Promotion>>) {
     when (resource) {
         is NetworkResource.SuccessWithResult -> {
-            _state.update { it.copy(isLoading = false, promotion = resource.data ?: emptyList()) }
-            // Responsibilities are fetched only after promotions succeed. A null list is stored as
+            _state.update { it.copy(isLoading = false, promotions = resource.data ?: emptyList()) }
+            // CRes data is fetched only after promotions succeed. A null list is stored as
             // empty, and an error halts the remaining calls.
             getCRes()
         }
 
         is NetworkResource.Error -> _state.update {
-            it.copy(isLoading = false, errorMessage = resource.message ?: "An unexpected error occurred!")
+            it.copy(isLoading = false, error = resource.message ?: "An unexpected error occurred!")
         }
 
         else -> Unit

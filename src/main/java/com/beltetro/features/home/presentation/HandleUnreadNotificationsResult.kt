@@ -4,7 +4,7 @@ import com.beltetro.core.resource.NetworkResource
 import com.beltetro.shared.models.User
 import kotlinx.coroutines.flow.update
 
-private suspend fun HomeViewModel.handleUnreadNotificationsResult(
+internal suspend fun HomeViewModel.handleUnreadNotificationsResult(
     resource: NetworkResource<Int>,
     userDetails: User,
 ) {
@@ -16,13 +16,13 @@ private suspend fun HomeViewModel.handleUnreadNotificationsResult(
                     unreadNotificationsCount = resource.data ?: userDetails.unreadNotificationsCount,
                 ),
             )
-            // Promotions, then responsibilities, then the token follow only after the count is
+            // Promotions, then CRes data, then the token follow only after the count is
             // saved.
             getPromotions()
         }
 
         is NetworkResource.Error -> _state.update {
-            it.copy(isLoading = false, errorMessage = resource.message ?: "An unexpected error occurred!")
+            it.copy(isLoading = false, error = resource.message ?: "An unexpected error occurred!")
         }
 
         else -> Unit

@@ -32,7 +32,7 @@ internal object HomeScreenLambda1 {
             Spacer(modifier = Modifier.width(20.dp))
             Text(
                 text = "You have an Incomplete Profile",
-                style = MaterialTheme.typography.f.copy(color = Color.c, fontSize = 15.sp)
+                style = MaterialTheme.typography.headlineSmall.copy(color = Color.White, fontSize = 15.sp)
             )
             // Same 20.dp as the leading gap, so the text sits between equal gaps; nothing follows
             // the icon.
@@ -42,7 +42,7 @@ internal object HomeScreenLambda1 {
             Icon(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_right),
                 contentDescription = "Arrow icon",
-                tint = Color.g
+                tint = Color.Unspecified
             )
         }
     }

@@ -31,7 +31,7 @@ internal object HomeScreenLambda5 {
                 modifier = Modifier
                     .size(40.dp)
                     .padding(8.dp),
-                color = MaterialTheme.colorScheme.a,
+                color = MaterialTheme.colorScheme.primary,
                 strokeWidth = 3.dp,
                 strokeCap = StrokeCap.Round
             )

@@ -17,8 +17,8 @@ internal object HomeScreenLambda7 {
         Text(
             text = "No results found",
             modifier = Modifier.fillMaxWidth(),
-            style = MaterialTheme.typography.f.copy(
-                color = MaterialTheme.colorScheme.h,
+            style = MaterialTheme.typography.headlineSmall.copy(
+                color = MaterialTheme.colorScheme.secondaryContainer,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center
             )

@@ -6,7 +6,6 @@ import androidx.paging.PagingData
 import com.google.firebase.messaging.FirebaseMessaging
 import com.beltetro.core.resource.NetworkResource
 import com.beltetro.features.fetch_forms.domain.model.FetchFormsRequest
-import com.beltetro.features.fetch_forms.domain.model.FetchFormsResponse
 import com.beltetro.features.fetch_forms.domain.use_case.FetchFormsUseCase
 import com.beltetro.features.home.domain.model.Announcement
 import com.beltetro.features.home.domain.model.CResRequest
@@ -24,10 +23,11 @@ import com.beltetro.shared.models.User
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -35,7 +35,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -67,8 +68,8 @@ class HomeViewModel @Inject constructor(
 
     /**
      * Loads the persisted merge-notification flag. It falls back to false when no user is stored.
-     * Then loads the user, unit and the chain count, promotions, CRes and FCM token, once per view
-     * model.
+     * Then starts GetAllData once per view model: user and active unit, then in turn the unread
+     * count, promotions, CRes data and the FCM token sync (see the handle*Result functions).
      */
     init {
         viewModelScope.launch {
@@ -137,7 +138,7 @@ class HomeViewModel @Inject constructor(
                 token = authDataStore.getAccessToken().toString(),
                 unit = (propertyUnitData?.unitName).toString(),
                 residentType = userDetails.residentType?.let { resType ->
-                    ResidentType.getType(residentType = resType)
+                    ResidentType.getType(value = resType)
                 } ?: "",
                 userType = userDetails.userType ?: "",
                 propertyCode = userDetails.propertyCode ?: "",
@@ -167,7 +168,7 @@ class HomeViewModel @Inject constructor(
                 token = authDataStore.getAccessToken().toString(),
                 unit = (state.value.activeUnit?.unitName).toString(),
                 residentType = userDetails.residentType?.let { resType ->
-                    ResidentType.getType(residentType = resType)
+                    ResidentType.getType(value = resType)
                 } ?: "",
                 userType = userDetails.userType ?: "",
                 propertyCode = userDetails.propertyCode ?: "",
@@ -319,9 +320,9 @@ class HomeViewModel @Inject constructor(
                 viewModelScope.launch {
                     (userDataStoreHelper.getUserDetails() as User)
                         .copy(
-                            lastPromotionDialogShownDate = dateTimeHelper.formatDateTime(
+                            promotionsDateViewed = dateTimeHelper.formatDateTime(
                                 dateTime = LocalDateTime.now(),
-                                formatterPattern = "MM-dd-yyyy",
+                                pattern = PROMOTIONS_DATE_VIEWED_PATTERN,
                             ),
                         )
                         .let { userWithHiddenMergeNotifications ->
@@ -332,3 +333,8 @@ class HomeViewModel @Inject constructor(
         }
     }
 }
+
+/**
+ * Format of User.promotionsDateViewed; the promotions dialog stays hidden on the day it names.
+ */
+internal const val PROMOTIONS_DATE_VIEWED_PATTERN = "MM-dd-yyyy"

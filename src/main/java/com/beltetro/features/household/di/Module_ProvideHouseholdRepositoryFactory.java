@@ -75,7 +75,7 @@ public final class Module_ProvideHouseholdRepositoryFactory implements Factory<H
       PageableHouseholdMapper getPageableHouseholdMapper,
       GetHouseholdMapper getHouseholdMapper) {
     HouseholdRepository repository = Module.INSTANCE.provideHouseholdRepository(service, converterHelper, dateTimeHelper, createHouseholdRequestMapper, updateHouseholdRequestMapper, getPageableHouseholdMapper, getHouseholdMapper);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -31,7 +31,7 @@ public final class Module_ProvideHouseholdServiceFactory implements Factory<Hous
 
   public static HouseholdService provideHouseholdService(Retrofit retrofit) {
     HouseholdService service = Module.INSTANCE.provideHouseholdService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -31,7 +31,7 @@ public final class Module_ProvideLoginServiceFactory implements Factory<LoginSer
 
   public static LoginService provideLoginService(Retrofit retrofit) {
     LoginService service = Module.INSTANCE.provideLoginService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

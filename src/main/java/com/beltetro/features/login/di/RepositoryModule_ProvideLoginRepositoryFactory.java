@@ -32,7 +32,7 @@ public final class RepositoryModule_ProvideLoginRepositoryFactory implements Fac
 
   public static LoginRepository provideLoginRepository(LoginService api) {
     LoginRepository repository = RepositoryModule.INSTANCE.provideLoginRepository(api);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

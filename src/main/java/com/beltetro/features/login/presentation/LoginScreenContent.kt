@@ -173,7 +173,7 @@ class LoginScreenContent(
                 // passwordError controls both the error state and the supporting text.
                 PasswordTextField2(modifier = Modifier.fillMaxWidth().testTag("PasswordTextField"),
                     label = stringResource(id = R.string.login_password_hint),
-                    supportingText = state.passwordError,
+                    errorMessage = state.passwordError,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     value = password.value,
                     onValueChange = { value ->

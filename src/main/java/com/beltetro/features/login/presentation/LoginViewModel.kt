@@ -201,7 +201,9 @@ class LoginViewModel @Inject constructor(
                                     ) else ""
                                 )
                             )
-                            _uiEvent.trySend(LoginEvent.Success)
+                            // A blocked user goes to Unblock PIN (the screen follows
+                            // state.isBlocked), so Home is opened only for an unblocked user.
+                            if (!userDetails.isBlocked) _uiEvent.trySend(LoginEvent.Success)
 
                         } else {
                             //clearing the access token stored in the DataStore if the API call to get the user's details fails

@@ -41,8 +41,8 @@ internal class AddedVisitorsDestination(
 
         AddedVisitorsAndVehiclesScreen(
             navController = navController,
-            state = state,
-            eventFlow = viewModel.uiEvent,
+            uiState = state,
+            uiEvent = viewModel.uiEvent,
             onAction = AddedVisitorsActionHandler(viewModel)
         )
     }

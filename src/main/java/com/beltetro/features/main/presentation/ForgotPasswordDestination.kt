@@ -37,7 +37,7 @@ class ForgotPasswordDestination(
         ForgotPasswordConfirmationScreen(
             navController,
             state,
-            forgotPasswordViewModel::onAction,
+            forgotPasswordViewModel::onEvent,
             forgotPasswordViewModel.eventChannel,
             args.email
         )

@@ -23,7 +23,7 @@ class ForgotPasswordNavComposable(private val navController: NavHostController) 
         // The screen gets the event channel alongside the state and sends user events back through
         // onEvent.
         ForgotPasswordScreen(navController, state, viewModel.eventChannel,
-            event = {viewModel.onEvent(it)}
+            onEvent = {viewModel.onEvent(it)}
         )
     }
 

@@ -31,7 +31,7 @@ internal class LoginDestination(private val navController: NavHostController) {
         val navArgument = backStackEntry.toRoute<LoginScreenRoute>()
 
         LoginScreen(
-            navHostController = navController,
+            navController = navController,
             state = state,
             uiEvent = uiEvent,
             onAction = viewModel::onAction,

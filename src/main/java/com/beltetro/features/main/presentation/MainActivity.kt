@@ -27,7 +27,7 @@ class MainActivity : Hilt_MainActivity() {
 
         setContent {
             DMCICommunitiesTheme {
-                MainNavContent(this)
+                MainActivityNavContent(this)()
             }
         }
 

@@ -218,7 +218,7 @@ class MainActivityNavContent(
             }
 
             builder.composable<ElectronicHistoryScreenRoute> {
-                ElectronicHistoryDestination(navController)(this, it)
+                ElectronicHistoryDestination(navController).invoke(this, it)
             }
 
 
@@ -227,15 +227,15 @@ class MainActivityNavContent(
             builder.composable<ElectronicHistoryDetailScreenRoute>(
                 typeMap = mapOf(typeOf<ElectronicHistoryItem>() to CustomNavType.electronicHistoryItemType)
             ) {
-                ElectronicHistoryDetailDestination(navController)(this, it)
+                ElectronicHistoryDetailDestination(navController).invoke(this, it)
             }
 
             builder.composable<ResidentCareScreenRoute> {
-                ResidentCareDestination(navController)(this, it)
+                ResidentCareDestination(navController).invoke(this, it)
             }
 
             builder.composable<ResidentCareContactScreenRoute> {
-                ResidentCareContactDestination(navController)(this, it)
+                ResidentCareContactDestination(navController).invoke(this, it)
             }
 
             // The deep link sits on the nested graph, so opening the ride-share URI lands on

@@ -41,8 +41,8 @@ internal class ScheduleVisitDestination(
 
         ScheduleVisitScreen(
             navController = navController,
-            state = state,
-            eventFlow = viewModel.uiEvent,
+            uiState = state,
+            uiEvent = viewModel.uiEvent,
             onAction = ScheduleVisitActionHandler(viewModel)
         )
     }

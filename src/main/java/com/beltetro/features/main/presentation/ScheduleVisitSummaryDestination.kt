@@ -41,8 +41,8 @@ internal class ScheduleVisitSummaryDestination(
 
         ScheduleVisitSummaryScreen(
             navController = navController,
-            state = state,
-            eventFlow = viewModel.uiEvent,
+            uiState = state,
+            uiEvent = viewModel.uiEvent,
             onAction = ScheduleVisitSummaryActionHandler(viewModel)
         )
     }

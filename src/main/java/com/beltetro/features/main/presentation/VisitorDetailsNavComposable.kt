@@ -43,7 +43,7 @@ class VisitorDetailsNavComposable(private val navController: NavHostController) 
             navController,
             uiState,
             viewModel.uiEvent,
-            action = {viewModel.onAction(it)}
+            onAction = {viewModel.onAction(it)}
         )
     }
 

@@ -41,8 +41,8 @@ internal class VisitorSelectionDestination(
 
         VisitorSelectionScreen(
             navController = navController,
-            state = state,
-            eventFlow = viewModel.uiEvent,
+            uiState = state,
+            uiEvent = viewModel.uiEvent,
             onAction = VisitorSelectionActionHandler(viewModel)
         )
     }

@@ -38,7 +38,7 @@ class VisitorShareQrNavComposable(private val navController: NavHostController) 
             navController,
             uiState,
             viewModel.uiEvent,
-            action = {viewModel.onAction(it)}
+            onAction = {viewModel.onAction(it)}
         )
     }
 }

@@ -36,7 +36,7 @@ class WalkInVisitorsNavComposable(private val navController: NavHostController) 
             navController,
             uiState,
             viewModel.uiEvent,
-            action = {viewModel.onAction(it)}
+            onAction = {viewModel.onAction(it)}
         )
     }
 }

@@ -34,7 +34,7 @@ object Module {
         encryptionHelper: EncryptionHelper,
         verifiedMergeAccountMapper: VerifiedMergeAccountMapper
     ) : MergeAccountRepository = MergeAccountRepositoryImpl (
-        mergeAccountService = service,
+        service = service,
         encryptionHelper = encryptionHelper,
         verifiedMergeAccountMapper = verifiedMergeAccountMapper
     )

@@ -54,7 +54,7 @@ public final class Module_ProvideMergeAccountRepositoryFactory implements Factor
   public static MergeAccountRepository provideMergeAccountRepository(MergeAccountService service,
       EncryptionHelper encryptionHelper, VerifiedMergeAccountMapper verifiedMergeAccountMapper) {
     MergeAccountRepository repository = Module.INSTANCE.provideMergeAccountRepository(service, encryptionHelper, verifiedMergeAccountMapper);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -42,7 +42,7 @@ public final class Module_ProvideMergeAccountServiceFactory implements Factory<M
   // Static path for callers that already hold a Retrofit instance.
   public static MergeAccountService provideMergeAccountService(Retrofit retrofit) {
     MergeAccountService service = Module.INSTANCE.provideMergeAccountService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

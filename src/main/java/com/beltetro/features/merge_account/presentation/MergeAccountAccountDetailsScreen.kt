@@ -38,8 +38,8 @@ fun MergeAccountAccountDetailsScreen(
     onAction: (MergeAccountAction) -> Unit
 ) {
     Column(modifier = Modifier, verticalArrangement = Arrangement.Top) {
-        ImportantNotificationCard(text = "Please review and confirm the information that will be merged below:")
-        VerticalSpacer(spacerSize = SpacerSize.MEDIUM)
+        ImportantNotificationCard(subtitleTextBody = "Please review and confirm the information that will be merged below:")
+        VerticalSpacer(height = SpacerSize.MEDIUM)
         // weight(1f) gives the details section all height left after the notice, checkbox and
         // button, keeping those pinned below it.
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top) {
@@ -47,7 +47,7 @@ fun MergeAccountAccountDetailsScreen(
                 style = TextStyle(color = AppColors.RosewaterBlush,
                     fontSize = getTextSize(TextSize.SUBTITLE1),
                     fontWeight = FontWeight.Normal, fontFamily = avenirFontFamily))
-            VerticalSpacer(spacerSize = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
             // Clip and border use the same 12.dp shape so the outline follows the clipped corners;
             // weight(1f) lets the box fill the space under the title.
             Box(Modifier
@@ -66,21 +66,21 @@ fun MergeAccountAccountDetailsScreen(
                     )) {
                     AccountDetailsSingleItem(label = "Username", value = state.details.username)
                     AccountDetailsSingleItem(label = "Email Address", value = state.details.emailAddress)
-                    AccountDetailsMultiItem(label = "Property", list = state.details.propertyList)
-                    AccountDetailsMultiItem(label = "Unit/s", list = state.details.unitList)
+                    AccountDetailsMultiItem(label = "Property", value = state.details.propertyList)
+                    AccountDetailsMultiItem(label = "Unit/s", value = state.details.unitList)
                 }
             }
         }
-        VerticalSpacer(spacerSize = SpacerSize.MEDIUM)
+        VerticalSpacer(height = SpacerSize.MEDIUM)
         // Checked comes from state, so the box only flips once the state holder applies
         // OnChangeReviewCheck.
         CheckboxWithTextField(modifier = Modifier,
-            text = "I reviewed and verified the information above",
+            label = "I reviewed and verified the information above",
             checked = state.isReviewChecked,onCheckedChange = {
                 onAction(MergeAccountAction.OnChangeReviewCheck(it))
-            }, textStyle = TextStyle(fontSize = 14.sp)
+            }, style = TextStyle(fontSize = 14.sp)
         )
-        VerticalSpacer(spacerSize = SpacerSize.MEDIUM)
+        VerticalSpacer(height = SpacerSize.MEDIUM)
 
             // Enabled exactly when isReviewChecked is true, so proceeding is tied to the review
             // confirmation.

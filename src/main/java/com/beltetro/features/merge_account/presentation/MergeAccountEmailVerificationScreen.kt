@@ -24,7 +24,7 @@ fun MergeAccountEmailVerificationScreen(
 ) {
     Column {
         AnnotatedImportantNotificationCard(
-            message = buildAnnotatedString {
+            subtitleTextBody = buildAnnotatedString {
                 append("Please enter your ")
                 // Only the text between pushStyle and pop is bold, so only "secondary account "
                 // stands out.
@@ -45,12 +45,12 @@ fun MergeAccountEmailVerificationScreen(
         ) {
             PlainTextField(
                 modifier = Modifier.fillMaxWidth(),
-                labelText = "Email Address",
-                inputValue = state.emailAddress.value ?: "",
-                onValueChanged = {
+                label = "Email Address",
+                value = state.emailAddress.value ?: "",
+                onValueChange = {
                     onAction(MergeAccountAction.OnChangeEmailAddress(it))
                 },
-                isEnabled = true,
+                enabled = true,
                 errorMessage = state.emailAddress.errorMessage.asString(),
                 isError = state.emailAddress.hasError,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
@@ -65,8 +65,8 @@ fun MergeAccountEmailVerificationScreen(
                 .fillMaxWidth(),
             text = "PROCEED",
             onClick = { onAction(MergeAccountAction.OnClickProceedCheckEmail) },
-            isEnabled = state.isEmailAddressProceedEnabled,
-            showProgressIndicator = state.isLoading
+            enabled = state.isEmailAddressProceedEnabled,
+            isLoading = state.isLoading
         )
     }
 }

@@ -66,7 +66,7 @@ fun MergeAccountOTPScreen(
                     textAlign = TextAlign.Center,
                     style = TextStyle(
                         color = AppColors.deepSeaBlue,
-                        fontSize = TextSize.BODY1.getTextSize(),
+                        fontSize = getTextSize(TextSize.BODY1),
                         fontWeight = FontWeight.Bold,
                         fontFamily = avenirFontFamily,
                     ),
@@ -89,30 +89,30 @@ fun MergeAccountOTPScreen(
                     textAlign = TextAlign.Center,
                     style = TextStyle(
                         color = AppColors.rosewaterBlush,
-                        fontSize = TextSize.BODY2.getTextSize(),
+                        fontSize = getTextSize(TextSize.BODY2),
                         fontWeight = FontWeight.Medium,
                         fontFamily = avenirFontFamily,
                     ),
                 )
             }
 
-            VerticalSpacer(size = SpacerSize.EXTRA_LARGE)
+            VerticalSpacer(height = SpacerSize.EXTRA_LARGE)
 
             // OTP TextField; the focused box follows the number of entered digits
             OtpTextField(
                 modifier = Modifier.fillMaxWidth(),
-                otpCode = state.otp.otpCode,
-                otpLength = 6,
-                onChange = { code, isCompleted ->
+                otpText = state.otp.otpCode,
+                otpCount = 6,
+                onOtpTextChange = { code, isCompleted ->
                     onAction(MergeAccountAction.OnChangeOtpCode(code))
                     onAction(MergeAccountAction.OnChangeOtpCodeComplete(isCompleted))
 
                     focusedIndex.intValue = code.length
                 },
-                focusedIndex = focusedIndex.intValue,
+                otpFocusedIndex = focusedIndex.intValue,
             )
 
-            VerticalSpacer(size = SpacerSize.EXTRA_LARGE)
+            VerticalSpacer(height = SpacerSize.EXTRA_LARGE)
 
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -125,7 +125,7 @@ fun MergeAccountOTPScreen(
                     textAlign = TextAlign.Center,
                     style = TextStyle(
                         color = AppColors.rosewaterBlush,
-                        fontSize = TextSize.BODY2.getTextSize(),
+                        fontSize = getTextSize(TextSize.BODY2),
                         fontWeight = FontWeight.Medium,
                         fontFamily = avenirFontFamily,
                     ),
@@ -149,7 +149,7 @@ fun MergeAccountOTPScreen(
                     textAlign = TextAlign.Center,
                     style = TextStyle(
                         color = AppColors.rosewaterBlush,
-                        fontSize = TextSize.BODY2.getTextSize(),
+                        fontSize = getTextSize(TextSize.BODY2),
                         fontWeight = FontWeight.Medium,
                         fontFamily = avenirFontFamily,
                     ),
@@ -160,8 +160,8 @@ fun MergeAccountOTPScreen(
                 HorizontalTextButton(
                     onClick = { onAction(MergeAccountAction.OnClickResendOtp) },
                     text = "RESEND",
-                    textColor = AppColors.midnightSky,
-                    backgroundColor = Color.White,
+                    contentColor = AppColors.midnightSky,
+                    containerColor = Color.White,
                     enabled = state.otp.isResendEnabled,
                 )
             }
@@ -173,18 +173,18 @@ fun MergeAccountOTPScreen(
             modifier = Modifier.fillMaxWidth(),
             text = "PROCEED",
             onClick = { onAction(MergeAccountAction.OnClickProceedOtp) },
-            buttonArrangement = ButtonArrangement.CENTER,
-            loading = state.isLoading,
+            arrangement = ButtonArrangement.CENTER,
+            isLoading = state.isLoading,
             enabled = state.otp.isOTPFilled,
         )
 
-        VerticalSpacer(size = SpacerSize.SMALL)
+        VerticalSpacer(height = SpacerSize.SMALL)
 
         HorizontalTextButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = { onAction(MergeAccountAction.OnClickCancelOtp) },
             text = "CANCEL",
-            textColor = AppColors.midnightSky,
+            contentColor = AppColors.midnightSky,
         )
     }
 }

@@ -48,10 +48,10 @@ fun MergeAccountScreen(
 
     ServiceContainer(
         title = "Merge Account",
-        bottomBar = {},
-        snackbarHostState = snackbarHostState,
-        scrollState = false,
-        onBack = { handleBack(state, onNavigationAction,onAction) }
+        isBottomNavigationEnabled = false,
+        snackBarHostState = snackbarHostState,
+        isScrollable = false,
+        onBackPress = { handleBack(state, onNavigationAction,onAction) }
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -73,20 +73,20 @@ fun MergeAccountScreen(
         SuccessDialogV2(
             title = "Account Merge Requested",
             description = "Please be aware that this request will several minutes to complete. You will be notified once your accounts have been merged.",
-            onDismiss =  {
+            onSubmit =  {
                 onNavigationAction(MergeAccountNavigationAction.OnRedirectToLoginScreen)
                 onAction(MergeAccountAction.OnLogoutUser)
             } )
     }
 
     if (state.isCancel){
-        // Confirming only sends OnClickDialogCancel to the view model; dismissing navigates to the
+        // Cancelling only sends OnClickDialogCancel to the view model; proceeding navigates to the
         // home screen.
         CancelDialog(
             title = "Cancel Merging of Account?",
             description = "Any changes will be discarded",
-            onConfirm = { onAction(MergeAccountAction.OnClickDialogCancel) },
-            onDismiss = { onNavigationAction(MergeAccountNavigationAction.OnRedirectToHomeScreen) },
+            onCancel = { onAction(MergeAccountAction.OnClickDialogCancel) },
+            onProceed = { onNavigationAction(MergeAccountNavigationAction.OnRedirectToHomeScreen) },
         )
     }
 }
@@ -158,7 +158,7 @@ fun MergeAccountScreenPreview(){
             isLoading = true,
             isCancel =  false,
             activeScreen = MergeAccountSteps.MERGE_VERIFICATION.ordinal,
-            email = FieldState("Sample Email",true, UiText.DynamicString("Sample"))
+            emailAddress = FieldState("Sample Email",true, UiText.DynamicString("Sample"))
         ),
         onAction = {  },
         onNavigationAction = {}

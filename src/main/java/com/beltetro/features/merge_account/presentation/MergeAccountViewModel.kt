@@ -14,6 +14,7 @@ import com.beltetro.shared.interfaces.DateTimeHelper
 import com.beltetro.shared.interfaces.UserDataStore
 import com.beltetro.shared.validator.EmailDataValidator
 import com.beltetro.shared.validator.asErrorUiText
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MergeAccountViewModel @Inject constructor(
     private val mergeAccountRepository: MergeAccountRepository,
     private val dateTimeHelper: DateTimeHelper,
@@ -54,7 +56,7 @@ class MergeAccountViewModel @Inject constructor(
 
     /**
      * The Lazily-shared flow starts on its first subscriber, and this collector is that
-     * subscriber. From then on, isMergeAccountEnabled follows every email change for the life of
+     * subscriber. From then on, isEmailAddressProceedEnabled follows every email change for the life of
      * the ViewModel.
      */
     init {
@@ -62,7 +64,7 @@ class MergeAccountViewModel @Inject constructor(
             hasEmailAddressFilledState.collect { hasEmailAddress ->
                 _mergeAccountState.update {
                     it.copy(
-                        isMergeAccountEnabled = hasEmailAddress
+                        isEmailAddressProceedEnabled = hasEmailAddress
                     )
                 }
             }
@@ -122,7 +124,7 @@ class MergeAccountViewModel @Inject constructor(
             MergeAccountAction.OnClickCancelOtp -> {
                 _mergeAccountState.update { state ->
                     state.copy(
-                        showConfirmDialog = true
+                        isCancel = true
                     )
                 }
             }
@@ -130,7 +132,7 @@ class MergeAccountViewModel @Inject constructor(
             MergeAccountAction.OnClickDialogCancel -> {
                 _mergeAccountState.update { state ->
                     state.copy(
-                        showConfirmDialog = false
+                        isCancel = false
                     )
                 }
             }
@@ -146,7 +148,10 @@ class MergeAccountViewModel @Inject constructor(
             }
 
             is MergeAccountAction.OnChangeOtpCodeComplete -> {
-                // Completion triggers verification automatically. A false value is ignored.
+                _mergeAccountState.update { state ->
+                    state.copy(otp = state.otp.copy(isOTPFilled = action.value))
+                }
+                // Completion triggers verification automatically.
                 if (action.value) {
                     handleValidateOtpVerificationCode()
                 }
@@ -188,7 +193,7 @@ class MergeAccountViewModel @Inject constructor(
 
             // This requires a non-null email value.
             val result = mergeAccountRepository.validateEmail(
-                email = _mergeAccountState.value.emailAddress.value!!
+                emailAddress = _mergeAccountState.value.emailAddress.value!!
             )
 
             when (result) {
@@ -220,7 +225,7 @@ class MergeAccountViewModel @Inject constructor(
                         state.copy(
                             isLoading = false,
                             activeScreen = MergeAccountSteps.OTP_VERIFICATION.ordinal,
-                            canProceedAfterResendOtp = true
+                            isValidEmailAddress = true
                         )
                     }
                 }
@@ -230,10 +235,10 @@ class MergeAccountViewModel @Inject constructor(
 
     private fun handleResendVerificationCodeRequest() {
         viewModelScope.launch {
-            // This uses the same otpAction value as verifyCode.
+            // This uses the same accountActionType value as verifyCode.
             val result = mergeAccountRepository.resendVerificationCode(
-                email = _mergeAccountState.value.emailAddress.value!!,
-                otpAction = "MERGE_ACCOUNT"
+                emailAddress = _mergeAccountState.value.emailAddress.value!!,
+                accountActionType = "MERGE_ACCOUNT"
             )
 
             when (result) {
@@ -258,9 +263,9 @@ class MergeAccountViewModel @Inject constructor(
     private fun handleValidateOtpVerificationCode() {
         viewModelScope.launch {
             val result = mergeAccountRepository.verifyCode(
-                email = _mergeAccountState.value.emailAddress.value!!,
-                code = _mergeAccountState.value.otp.otpCode,
-                otpAction = "MERGE_ACCOUNT"
+                emailAddress = _mergeAccountState.value.emailAddress.value!!,
+                accountActionType = "MERGE_ACCOUNT",
+                oneTimePinCode = _mergeAccountState.value.otp.otpCode
             )
 
             when (result) {
@@ -285,10 +290,10 @@ class MergeAccountViewModel @Inject constructor(
                         state.copy(
                             activeScreen = MergeAccountSteps.MERGE_VERIFICATION.ordinal,
                             details = state.details.copy(
-                                legacyUsername = result.data.username.orEmpty(),
-                                legacyEmail = result.data.emailAddress.orEmpty(),
-                                legacyProperties = (result.data.property as? PropertyRepresentation.PropertyStringList)?.let { it.names }.orEmpty(),
-                                legacyUnits = (result.data.unit as? UnitRepresentation.UnitStringList)?.let { it.names }.orEmpty()
+                                username = result.data.username.orEmpty(),
+                                emailAddress = result.data.emailAddress.orEmpty(),
+                                propertyList = (result.data.property as? PropertyRepresentation.PropertyStringList)?.let { it.names }.orEmpty(),
+                                unitList = (result.data.unit as? UnitRepresentation.UnitStringList)?.let { it.names }.orEmpty()
                             )
                         )
                     }
@@ -300,7 +305,7 @@ class MergeAccountViewModel @Inject constructor(
     private fun handleConfirmMergeAccountRequest() {
         viewModelScope.launch {
             val result = mergeAccountRepository.confirmMergeAccount(
-                email = _mergeAccountState.value.emailAddress.value!!
+                emailAddress = _mergeAccountState.value.emailAddress.value!!
             )
 
             when (result) {
@@ -322,7 +327,7 @@ class MergeAccountViewModel @Inject constructor(
                     // Success only sets the flag. The step and other fields stay as they are.
                     _mergeAccountState.update { state ->
                         state.copy(
-                            isMergeSuccess = true
+                            isSuccess = true
                         )
                     }
                 }
@@ -342,7 +347,7 @@ class MergeAccountViewModel @Inject constructor(
         _mergeAccountState.update {
             it.copy(
                 otp = it.otp.copy(
-                    timer = "${duration}s",
+                    timeLeft = "${duration}s",
                     isResendEnabled = false,
                     otpCode = ""
                 )
@@ -361,7 +366,7 @@ class MergeAccountViewModel @Inject constructor(
                 _mergeAccountState.update {
                     it.copy(
                         otp = it.otp.copy(
-                            timer = "${timeLeft}s"
+                            timeLeft = "${timeLeft}s"
                         )
                     )
                 }

@@ -27,7 +27,7 @@ public final class MergeAccountViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = MergeAccountViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

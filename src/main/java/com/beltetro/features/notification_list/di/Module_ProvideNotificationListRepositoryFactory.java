@@ -55,7 +55,7 @@ public final class Module_ProvideNotificationListRepositoryFactory implements Fa
       GetPageableNotificationListMapper getPageableNotificationListMapper,
       UpdateIsReadNotificationMapper updateIsReadNotificationMapper) {
     NotificationListRepository repository = Module.INSTANCE.provideNotificationListRepository(service, getPageableNotificationListMapper, updateIsReadNotificationMapper);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

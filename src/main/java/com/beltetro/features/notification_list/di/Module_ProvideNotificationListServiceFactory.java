@@ -35,7 +35,7 @@ public final class Module_ProvideNotificationListServiceFactory implements Facto
 
   public static NotificationListService provideNotificationListService(Retrofit retrofit) {
     NotificationListService service = Module.INSTANCE.provideNotificationListService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -98,7 +98,7 @@ fun NotificationListScreen(
                                     workPermitId = notificationListDetails.referenceId
                                 ))
                             }
-                            "VISITOR" -> {
+                            "VISITOR", "WALKIN_VISITOR" -> {
                                 onNavigationAction(NotificationListNavigationAction.OnNavigateToWalkInVisitor)
                             }
                             "GATE_PASS" -> {
@@ -142,6 +142,7 @@ fun NotificationListScreenRoot(
                     snackbarHostState.showSnackbar(event.error.asString(context))
                 }
             }
+            is NotificationListEvent.Success -> Unit
         }
     }
 

@@ -22,7 +22,7 @@ public final class NotificationListViewModel_HiltModules_KeyModule_ProvideFactor
    */
   public static String provide() {
     String key = NotificationListViewModel_HiltModules.KeyModule.provide();
-    Preconditions.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

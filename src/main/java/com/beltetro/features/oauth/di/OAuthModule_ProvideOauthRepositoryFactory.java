@@ -31,11 +31,11 @@ public final class OAuthModule_ProvideOauthRepositoryFactory implements Factory<
 
   /**
    * Use this when the service is already at hand. The module's result passes through
-   * Preconditions.b before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OAuthRepository provideOauthRepository(OAuthService api) {
     OAuthRepository repository = OAuthModule.INSTANCE.provideOauthRepository(api);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -34,7 +34,7 @@ public final class OAuthModule_ProvideOauthServiceFactory implements Factory<OAu
 
   public static OAuthService provideOauthService(Retrofit retrofit) {
     OAuthService service = OAuthModule.INSTANCE.provideOauthService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.beltetro.features.profile.presentation
 
 import android.graphics.Bitmap
@@ -148,8 +150,8 @@ class ProfileScreenConstraintLayoutContent(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                    value = uiState.user?.profilePhoto,
-                    onValueChange = { onAction(ProfileScreenAction.UpdateProfilePhoto(it)) },
+                    imageUrl = uiState.user?.profilePhoto,
+                    onChangeUri = ProfilePhotoPickedHandler(onAction),
                     size = 110.dp
                 )
                 Text(
@@ -229,7 +231,7 @@ class ProfileScreenConstraintLayoutContent(
                     Column(modifier = Modifier
                         .weight(1F, true)
                         .padding(vertical = 14.dp)
-                        .clickable { onAction(ProfileScreenAction.OpenProfileCompletion(uiState.profileUnits[page])) }
+                        .clickable(onClick = ProfileScreenFetchFormsAction(onAction, uiState, page))
                         ,
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally
@@ -321,11 +323,11 @@ class ProfileScreenConstraintLayoutContent(
                             // Dimmed unless the selected unit is the user's own unit with services enabled
                             if (uiState.user?.building == uiState.profileUnits[page].building &&
                                 uiState.user?.unit == uiState.profileUnits[page].unitName &&
-                                uiState.user?.isServiceEnabled == true
+                                uiState.user?.isServiceEnabled() == true
                             ) 1f else 0.5f
                         )
                         .padding(vertical = 14.dp)
-                        .clickable { navController.navigate("") }
+                        .clickable(onClick = ProfileScreenPaymentNavigation(uiState, page, navController))
                         ,
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.CenterHorizontally
@@ -356,7 +358,7 @@ class ProfileScreenConstraintLayoutContent(
                     // Clickable comes first here, so the whole column including its vertical
                     // padding is tappable.
                     Column(modifier = Modifier
-                        .clickable { navController.navigate("") }
+                        .clickable(onClick = NavigateToMatchingUnit(uiState, page, navController))
                         .weight(1F, true)
                         .padding(vertical = 14.dp)
                         ,

@@ -105,212 +105,210 @@ private fun ProfileScreenBody(
     navController: NavController,
     uiState: ProfileScreenState,
 ) {
-    run {
-        //region var
-        val headerTextColor: Color = Color(0xFF0B447C)
-        // divColor is used by every Divider, so changing it recolors all the separators together.
-        val divColor: Color = Color(0xFFE5EFF7)
-        //endregion
+    //region var
+    val headerTextColor: Color = Color(0xFF0B447C)
+    // divColor is used by every Divider, so changing it recolors all the separators together.
+    val divColor: Color = Color(0xFFE5EFF7)
+    //endregion
 
-        //region UI
-        Column(   //drawer layout
-            modifier = Modifier
-                .safeDrawingPadding() // makes sure drawer is below the top system bars
-                .fillMaxSize()
-                .background(Color.White, shape = RectangleShape)
+    //region UI
+    Column(   //drawer layout
+        modifier = Modifier
+            .safeDrawingPadding() // makes sure drawer is below the top system bars
+            .fillMaxSize()
+            .background(Color.White, shape = RectangleShape)
+    ) {
+        //region header
+        Box(modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 15.dp, end = 15.dp, top = 35.dp, bottom = 28.dp)
         ) {
-            //region header
-            Box(modifier = Modifier
-                .fillMaxWidth()
-                .padding(start = 15.dp, end = 15.dp, top = 35.dp, bottom = 28.dp)
-            ) {
-                // The interaction source is remembered so it survives recomposition, and the
-                // ripple state is not reset on every redraw.
-                val interactionSource = remember { MutableInteractionSource() }
-                // The unbounded 20 dp ripple draws a circle around the small icon rather than a
-                // rectangle. Tapping only closes the drawer and does not navigate.
-                Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_white_left_arrow), contentDescription = "Close drawer icon",
-                    tint = headerTextColor,
-                    modifier = Modifier
-                        .align(Alignment.CenterStart)
-                        .clickable(
-                        interactionSource = interactionSource,
-                        indication = ripple(bounded = false, radius = 20.dp),
-                        onClick = {scope.launch { drawerState.close() }}
-                    )
+            // The interaction source is remembered so it survives recomposition, and the
+            // ripple state is not reset on every redraw.
+            val interactionSource = remember { MutableInteractionSource() }
+            // The unbounded 20 dp ripple draws a circle around the small icon rather than a
+            // rectangle. Tapping only closes the drawer and does not navigate.
+            Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_white_left_arrow), contentDescription = "Close drawer icon",
+                tint = headerTextColor,
+                modifier = Modifier
+                    .align(Alignment.CenterStart)
+                    .clickable(
+                    interactionSource = interactionSource,
+                    indication = ripple(bounded = false, radius = 20.dp),
+                    onClick = {scope.launch { drawerState.close() }}
                 )
-
-                // The title is centered in the Box independently of the icon, so it stays centered
-                // however wide the icon is.
-                Text(text = "Account Settings", style = TextStyle(fontFamily = avenirFontFamily, color = headerTextColor, fontSize = 16.sp, fontWeight = FontWeight.Bold),
-                    modifier = Modifier.align(Alignment.Center))
-            }
-            // One Divider follows the header and each row, which keeps the separators evenly
-            // spaced down the drawer.
-            Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
-            //endregion
-
-            Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 20.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
-                Text(text = "Biometrics Authentication", style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
-                // The switch shows isBiometricsEnabled and nothing else. If the check below fails,
-                // the state is not written, so the switch stays where it was and no action is
-                // sent.
-                Switch(checked = isBiometricsEnabled.value,
-                    onCheckedChange = { isOn: Boolean->
-                        // only toggles when the device can authenticate with biometrics
-                        if (biometricPromptManager.isUserCanAuthenticate) {
-                            // The state is written before onAction is called, so the action
-                            // carries the new value. For example, turning the switch on sends
-                            // OnEnableBiometrics(true).
-                            isBiometricsEnabled.value = isOn
-                            onAction(ProfileScreenAction.OnEnableBiometrics(isBiometricsEnabled.value))
-                        }
-                    }, thumbContent = { },
-                    modifier = Modifier.width(44.dp).height(30.dp),
-                    colors = SwitchDefaults.colors(
-                        checkedThumbColor = Color.White,
-                        checkedBorderColor = Color.Transparent,
-                        uncheckedThumbColor = Color.White,
-                        uncheckedTrackColor = Color(0xFFDADADB),
-                        uncheckedBorderColor = Color.Transparent,
-                    )
             )
-            }
-            Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
 
-            // Padding is applied before clickable, so the 15 dp by 20 dp margin around the content
-            // does not respond to taps or show the ripple.
-            Row(modifier = Modifier.fillMaxWidth()
-                .padding(horizontal = 15.dp, vertical = 20.dp)
-                .clickable(
-                    interactionSource = remember { MutableInteractionSource() },
-                    indication = ripple(bounded = true),
-                    onClick = {
-                        openMergeAccount(scope, navController, drawerState)
-                    },
-                ),
-                verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
-                Text(text = "Merge Account", style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
-                // Color.Unspecified keeps the drawable's own colors instead of tinting them. The
-                // empty contentDescription leaves the arrow unannounced, since the row text
-                // already describes the action.
-                Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right), contentDescription = "",
-                    tint = Color.Unspecified
-                )
-            }
-            Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
-
-            // Here the padding sits on the Text and Icon, not on the Row, so the ripple and the
-            // tap area cover the full row height. In the Merge Account, Update PIN and Delete
-            // Account rows, padding comes before clickable, so their padded margin is not
-            // tappable.
-            Row(modifier = Modifier.fillMaxWidth().clickable(
-                interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(bounded = true),
-                onClick = {
-                    openAddUnit(scope, navController, drawerState)
-                }
-            ),
-                verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
-                Text(text = "Add Property Unit", modifier = Modifier.padding(horizontal = 15.dp, vertical = 20.dp), style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
-                // This icon is padded 15 dp on every side, while the other arrows are padded only
-                // at the end. That makes this row's icon area slightly wider.
-                Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right),  contentDescription = "",
-                    modifier = Modifier.padding(15.dp),
-                    tint = Color.Unspecified
-                )
-            }
-            Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
-
-            Row(modifier = Modifier.fillMaxWidth()
-                .padding(horizontal = 15.dp, vertical = 20.dp)
-                .clickable(
-                    interactionSource = remember { MutableInteractionSource() },
-                    indication = ripple(bounded = true),
-                    onClick = {
-                        openSetupPin(scope, navController, drawerState)
-                    }
-                ),
-                verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
-                Text(text = "Update PIN", style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
-                Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right), contentDescription = "",
-                    tint = Color.Unspecified
-                )
-            }
-            Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
-
-            Row(modifier = Modifier.fillMaxWidth().clickable(
-                interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(bounded = true),
-                onClick = {
-                    openElectronicHistory(scope, navController, drawerState)
-                }
-            ),
-                verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
-                Text(text = "Electronic ID History", modifier = Modifier.padding(horizontal = 15.dp, vertical = 20.dp), style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
-                Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right),  contentDescription = "",
-                    modifier = Modifier.padding(end = 15.dp),
-                    tint = Color.Unspecified
-                )
-            }
-            Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
-
-            Row(modifier = Modifier.fillMaxWidth().clickable(
-                interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(bounded = true),
-                onClick = {
-                    openUpdateProfile(scope, navController, drawerState)
-                }
-            ),
-                verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
-                Text(text = "Update Profile", modifier = Modifier.padding(horizontal = 15.dp, vertical = 20.dp), style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
-                Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right),  contentDescription = "",
-                    modifier = Modifier.padding(end = 15.dp),
-                    tint = Color.Unspecified
-                )
-            }
-            Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
-
-            Row(modifier = Modifier.fillMaxWidth().clickable(
-                interactionSource = remember { MutableInteractionSource() },
-                indication = ripple(bounded = true),
-                onClick = {
-                    logout(scope, onAction, navController, drawerState)
-                }
-            ),
-                verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
-                Text(text = "Logout", modifier = Modifier.padding(horizontal = 15.dp, vertical = 20.dp), style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
-                Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right),  contentDescription = "",
-                    modifier = Modifier.padding(end = 15.dp),
-                    tint = Color.Unspecified
-                )
-            }
-            Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
-
-
-            // Padding is applied before clickable, so only the area inside the 15 dp by 20 dp
-            // margin is tappable. The label uses AppColors.DarkRed to set this row apart from the
-            // others.
-            Box(modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 15.dp, vertical = 20.dp)
-                .clickable(
-                    interactionSource = remember { MutableInteractionSource() },
-                    indication = ripple(bounded = true),
-                    onClick = {
-                        openDeleteAccount(scope, navController, drawerState)
-                    }
-                )
-            ) {
-                    // A null user or a null flag both show "Delete Account". Both labels open the
-                    // same DeleteAccountScreenRoute.
-                    Text(text = if (uiState.user?.hasDeactivationRequest == true)"Cancel Delete Account"else "Delete Account", style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.DarkRed))
-            }
-            Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
-
+            // The title is centered in the Box independently of the icon, so it stays centered
+            // however wide the icon is.
+            Text(text = "Account Settings", style = TextStyle(fontFamily = avenirFontFamily, color = headerTextColor, fontSize = 16.sp, fontWeight = FontWeight.Bold),
+                modifier = Modifier.align(Alignment.Center))
         }
+        // One Divider follows the header and each row, which keeps the separators evenly
+        // spaced down the drawer.
+        Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
         //endregion
+
+        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 20.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
+            Text(text = "Biometrics Authentication", style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
+            // The switch shows isBiometricsEnabled and nothing else. If the check below fails,
+            // the state is not written, so the switch stays where it was and no action is
+            // sent.
+            Switch(checked = isBiometricsEnabled.value,
+                onCheckedChange = { isOn: Boolean->
+                    // only toggles when the device can authenticate with biometrics
+                    if (biometricPromptManager.isUserCanAuthenticate) {
+                        // The state is written before onAction is called, so the action
+                        // carries the new value. For example, turning the switch on sends
+                        // OnEnableBiometrics(true).
+                        isBiometricsEnabled.value = isOn
+                        onAction(ProfileScreenAction.OnEnableBiometrics(isBiometricsEnabled.value))
+                    }
+                }, thumbContent = { },
+                modifier = Modifier.width(44.dp).height(30.dp),
+                colors = SwitchDefaults.colors(
+                    checkedThumbColor = Color.White,
+                    checkedBorderColor = Color.Transparent,
+                    uncheckedThumbColor = Color.White,
+                    uncheckedTrackColor = Color(0xFFDADADB),
+                    uncheckedBorderColor = Color.Transparent,
+                )
+        )
+        }
+        Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
+
+        // Padding is applied before clickable, so the 15 dp by 20 dp margin around the content
+        // does not respond to taps or show the ripple.
+        Row(modifier = Modifier.fillMaxWidth()
+            .padding(horizontal = 15.dp, vertical = 20.dp)
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = ripple(bounded = true),
+                onClick = {
+                    openMergeAccount(scope, navController, drawerState)
+                },
+            ),
+            verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
+            Text(text = "Merge Account", style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
+            // Color.Unspecified keeps the drawable's own colors instead of tinting them. The
+            // empty contentDescription leaves the arrow unannounced, since the row text
+            // already describes the action.
+            Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right), contentDescription = "",
+                tint = Color.Unspecified
+            )
+        }
+        Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
+
+        // Here the padding sits on the Text and Icon, not on the Row, so the ripple and the
+        // tap area cover the full row height. In the Merge Account, Update PIN and Delete
+        // Account rows, padding comes before clickable, so their padded margin is not
+        // tappable.
+        Row(modifier = Modifier.fillMaxWidth().clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = ripple(bounded = true),
+            onClick = {
+                openAddUnit(scope, navController, drawerState)
+            }
+        ),
+            verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
+            Text(text = "Add Property Unit", modifier = Modifier.padding(horizontal = 15.dp, vertical = 20.dp), style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
+            // This icon is padded 15 dp on every side, while the other arrows are padded only
+            // at the end. That makes this row's icon area slightly wider.
+            Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right),  contentDescription = "",
+                modifier = Modifier.padding(15.dp),
+                tint = Color.Unspecified
+            )
+        }
+        Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
+
+        Row(modifier = Modifier.fillMaxWidth()
+            .padding(horizontal = 15.dp, vertical = 20.dp)
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = ripple(bounded = true),
+                onClick = {
+                    openSetupPin(scope, navController, drawerState)
+                }
+            ),
+            verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
+            Text(text = "Update PIN", style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
+            Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right), contentDescription = "",
+                tint = Color.Unspecified
+            )
+        }
+        Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
+
+        Row(modifier = Modifier.fillMaxWidth().clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = ripple(bounded = true),
+            onClick = {
+                openElectronicHistory(scope, navController, drawerState)
+            }
+        ),
+            verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
+            Text(text = "Electronic ID History", modifier = Modifier.padding(horizontal = 15.dp, vertical = 20.dp), style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
+            Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right),  contentDescription = "",
+                modifier = Modifier.padding(end = 15.dp),
+                tint = Color.Unspecified
+            )
+        }
+        Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
+
+        Row(modifier = Modifier.fillMaxWidth().clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = ripple(bounded = true),
+            onClick = {
+                openUpdateProfile(scope, navController, drawerState)
+            }
+        ),
+            verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
+            Text(text = "Update Profile", modifier = Modifier.padding(horizontal = 15.dp, vertical = 20.dp), style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
+            Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right),  contentDescription = "",
+                modifier = Modifier.padding(end = 15.dp),
+                tint = Color.Unspecified
+            )
+        }
+        Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
+
+        Row(modifier = Modifier.fillMaxWidth().clickable(
+            interactionSource = remember { MutableInteractionSource() },
+            indication = ripple(bounded = true),
+            onClick = {
+                logout(scope, onAction, navController, drawerState)
+            }
+        ),
+            verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween){
+            Text(text = "Logout", modifier = Modifier.padding(horizontal = 15.dp, vertical = 20.dp), style = MaterialTheme.typography.bodyLarge.copy(color = headerTextColor))
+            Icon(imageVector = ImageVector.vectorResource(id = R.drawable.ic_arrow_right),  contentDescription = "",
+                modifier = Modifier.padding(end = 15.dp),
+                tint = Color.Unspecified
+            )
+        }
+        Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
+
+
+        // Padding is applied before clickable, so only the area inside the 15 dp by 20 dp
+        // margin is tappable. The label uses AppColors.DarkRed to set this row apart from the
+        // others.
+        Box(modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 15.dp, vertical = 20.dp)
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = ripple(bounded = true),
+                onClick = {
+                    openDeleteAccount(scope, navController, drawerState)
+                }
+            )
+        ) {
+                // A null user or a null flag both show "Delete Account". Both labels open the
+                // same DeleteAccountScreenRoute.
+                Text(text = if (uiState.user?.hasDeactivationRequest == true)"Cancel Delete Account"else "Delete Account", style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.DarkRed))
+        }
+        Divider(thickness = 1.dp, color = divColor, modifier = Modifier.fillMaxWidth())
+
     }
+    //endregion
 }
 
 /**
@@ -483,9 +481,10 @@ internal fun ProfileScreenContent(
                     contentPadding = PaddingValues(horizontal = 35.dp),
                     pageSpacing = 20.dp,
                     userScrollEnabled = !isSwitchingUnit.value
-                ) {
-                    // Every page receives the same arguments; the page index is not passed on.
+                ) { page ->
+                    // Every page receives the same arguments besides its own index.
                     ProfileScreenPageContent(
+                        page,
                         pagerState,
                         navController,
                         uiState,

@@ -63,7 +63,7 @@ fun ProfileScreen(
         }
     }
 
-    val biometricResult by biometricPromptManager.promptResults.collectAsStateWithLifecycle()
+    val biometricResult by biometricPromptManager.promptResults.collectAsStateWithLifecycle(initialValue = null)
     LaunchedEffect(biometricResult) {
         when (biometricResult) {
             is BiometricPromptManager.BiometricResult.FeatureUnavailable -> Unit
@@ -109,12 +109,12 @@ fun ProfileScreen(
 
         val coroutineScope = rememberCoroutineScope()
         val drawerState = rememberDrawerState(initialValue = DrawerValue.Closed)
-        var isSwitchingUnit by remember { mutableStateOf(false) }
+        val isSwitchingUnit = remember { mutableStateOf(false) }
 
         // Each change of selected unit ends the switching state and moves the pager to that unit's
         // index, unless it is already there.
         LaunchedEffect(uiState.selectedUnit) {
-            isSwitchingUnit = false
+            isSwitchingUnit.value = false
             if (uiState.profileUnits.isNotEmpty() && pagerState.currentPage != uiState.profileUnits.indexOf(
                     uiState.selectedUnit
                 )
@@ -123,11 +123,11 @@ fun ProfileScreen(
             }
         }
 
-        var isBiometricsEnabled by remember { mutableStateOf(false) }
+        val isBiometricsEnabled = remember { mutableStateOf(false) }
         // A null user leaves the flag at its last value, which starts as false.
         LaunchedEffect(uiState.user) {
             uiState.user?.let {
-                isBiometricsEnabled = it.isBiometricsEnabled
+                isBiometricsEnabled.value = it.isBiometricsEnabled
             }
         }
 
@@ -139,8 +139,8 @@ fun ProfileScreen(
 
                 drawerContent = {
 
-                    ProfileDrawerContent(
-                        coroutineScope = coroutineScope,
+                    ProfileScreenContent(
+                        scope = coroutineScope,
                         drawerState = drawerState,
                         isBiometricsEnabled = isBiometricsEnabled,
                         biometricPromptManager = biometricPromptManager,
@@ -151,11 +151,11 @@ fun ProfileScreen(
 
                 },
 
-                content = {
-                    ProfileMainContent(
+                screenContent = {
+                    ProfileScreenContent(
                         pagerState = pagerState,
                         navController = navController,
-                        coroutineScope = coroutineScope,
+                        scope = coroutineScope,
                         drawerState = drawerState,
                         isSwitchingUnit = isSwitchingUnit,
                         uiState = uiState,

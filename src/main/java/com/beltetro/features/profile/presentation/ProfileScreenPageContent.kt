@@ -1,7 +1,6 @@
 package com.beltetro.features.profile.presentation
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -37,11 +36,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -149,129 +146,23 @@ internal fun PagerScope.ProfileScreenPageContent(
                 
                 Spacer(modifier = Modifier.height(15.dp))
                 
+                // The card holds the unit's photo, name, resident type, electronic-ID QR and the
+                // profile completion, bills payment and household links.
                 ConstraintLayout(
                     modifier = Modifier
-                        .fillMaxSize()
+                        .fillMaxWidth()
                         .clip(RoundedCornerShape(12.dp))
                         .background(Color.White, RectangleShape),
                 ) {
-                    val (
-                        profileImage,
-                        weatherBox,
-                        fullNameText,
-                        unitText,
-                        dividerBetweenTextItems,
-                    ) = createRefs()
-                    
-                    // The three guidelines inset every child 10dp from the card's start, end and
-                    // top edges.
-                    val guideStart = createGuidelineFromStart(10.dp)
-                    val guideEnd = createGuidelineFromEnd(10.dp)
-                    val guideTop = createGuidelineFromTop(10.dp)
-                    
-                    // With no property or no fetchAssetURL, the request has null data and nothing
-                    // loads. With onError empty and no placeholder, only the gray background shows
-                    // inside the ring.
-                    AsyncImage(
-                        model = ImageRequest.Builder(LocalContext.current)
-                            .data(property?.fetchAssetURL?.invoke(uiState.user?.profileImage))
-                            .build(),
-                        contentDescription = "Profile image",
-                        modifier = Modifier
-                            .constrainAs(profileImage) {
-                                start.linkTo(guideStart)
-                                top.linkTo(guideTop)
-                            }
-                            .size(70.dp)
-                            .clip(RoundedCornerShape(50))
-                            .border(4.dp, property?.primaryColorHex?.hexToColor() ?: Color.Black, RoundedCornerShape(50))
-                            .background(Color.Gray),
-                        onError = {},
-                    )
-                    
-                    Box(
-                        modifier = Modifier
-                            .padding(start = 10.dp)
-                            .constrainAs(weatherBox) {
-                                // The weather box is anchored only to the end and top guides, so
-                                // it sits in the top-right corner opposite the profile image.
-                                end.linkTo(guideEnd)
-                                top.linkTo(guideTop)
-                            }
-                            .clip(RoundedCornerShape(5.dp))
-                            .background(MaterialTheme.colorScheme.onBackground.copy(alpha = 0.5f)),
-                        contentAlignment = Alignment.CenterEnd,
-                    ) {
-                        AsyncImage(
-                            model = ImageRequest.Builder(LocalContext.current)
-                                .data(uiState.weatherInfo?.currentTemp?.fetchTemperatureIcon)
-                                .build(),
-                            contentDescription = "Temperature icon",
-                            placeholder = painterResource(R.drawable.placeholder_sun),
-                            error = painterResource(R.drawable.placeholder_sun),
-                            contentScale = ContentScale.Crop,
-                            modifier = Modifier.size(40.dp),
-                        )
-                        
-                        // "..." stands in until weather data arrives.
-                        Text(
-                            text = uiState.weatherInfo?.currentTemp?.displayTemp ?: "...",
-                            modifier = Modifier.padding(start = 5.dp),
-                            color = Color.White,
-                        )
-                    }
-                    
-                    // "..." stands in while the user is not loaded; the "(Me)" suffix is always
-                    // shown.
-                    Text(
-                        text = "${uiState.user?.name ?: "..."} (Me)",
-                        modifier = Modifier.constrainAs(fullNameText) {
-                            // With bias 0f the text hugs the start guide instead of centring
-                            // between the two guides.
-                            linkTo(
-                                start = guideStart,
-                                end = guideEnd,
-                                bias = 0f,
-                            )
-                            // The name is placed below the 70dp profile image, so the text stack
-                            // starts under it.
-                            top.linkTo(profileImage.bottom, margin = 10.dp)
-                        },
-                        color = Color.Blue,
-                        overflow = TextOverflow.Ellipsis,
-                        style = MaterialTheme.typography.bodyLarge.copy(
-                            fontSize = 18.sp,
-                        ),
-                    )
-                    
-                    Text(
-                        text = "Unit ${uiState.user?.unit ?: "..."}",
-                        modifier = Modifier.constrainAs(unitText) {
-                            linkTo(
-                                start = guideStart,
-                                end = guideEnd,
-                                bias = 0f,
-                            )
-                            top.linkTo(fullNameText.bottom, margin = 5.dp)
-                        },
-                        style = MaterialTheme.typography.bodyMedium.copy(
-                            fontSize = 16.sp,
-                        ),
-                    )
-                    
-                    HorizontalDivider(
-                        modifier = Modifier
-                            .constrainAs(dividerBetweenTextItems) {
-                                top.linkTo(unitText.bottom, margin = 10.dp)
-                                linkTo(start = guideStart, end = guideEnd)
-                                // fillToConstraints stretches the divider across the full span
-                                // between the start and end guides. A fixed 2dp height keeps it a
-                                // thin line.
-                                width = Dimension.fillToConstraints
-                                height = Dimension.value(2.dp)
-                            }
-                            .background(Color.Black),
-                    )
+                    ProfileScreenConstraintLayoutContent(
+                        scope = this,
+                        changed = 0,
+                        onHelpersChanged = {},
+                        uiState = uiState,
+                        page = page,
+                        onAction = onAction,
+                        navController = navController,
+                    ).Content()
                 }
                 
                 Spacer(modifier = Modifier.height(20.dp))
@@ -301,8 +192,8 @@ internal fun PagerScope.ProfileScreenPageContent(
                         disabledContentColor = Color.White,
                     )
                 } else {
-                    // isSwitchingUnit is one state shared by every page, so setting it marks the
-                    // switch button on every non-active page as selected, not only the one tapped.
+                    // isSwitchingUnit is one state shared by every page, so setting it shows the
+                    // switch button on every non-active page as loading, not only the one tapped.
                     HorizontalOutlinedButton(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -311,8 +202,8 @@ internal fun PagerScope.ProfileScreenPageContent(
                             isSwitchingUnit.value = true
                             onAction(
                                 ProfileScreenAction.OnSwitchUnit(
-                                    profileUnits = uiState.profileUnits,
-                                    unit = uiState.profileUnits[page],
+                                    currentUnits = uiState.profileUnits,
+                                    selectedUnit = uiState.profileUnits[page],
                                 )
                             )
                         },
@@ -325,7 +216,7 @@ internal fun PagerScope.ProfileScreenPageContent(
                         ),
                         cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
                         arrangement = ButtonArrangement.CENTER,
-                        isSelected = isSwitchingUnit.value,
+                        isLoading = isSwitchingUnit.value,
                     )
                 }
             }

@@ -49,7 +49,7 @@ public final class Module_ProvidePropertyRepositoryFactory implements Factory<Pr
   public static PropertyRepository providePropertyRepository(PropertyService api,
       ConverterHelper converterHelper, GetPropertiesMapper getPropertiesMapper) {
     PropertyRepository repository = Module.INSTANCE.providePropertyRepository(api, converterHelper, getPropertiesMapper);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

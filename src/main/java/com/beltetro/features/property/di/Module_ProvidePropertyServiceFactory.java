@@ -32,7 +32,7 @@ public final class Module_ProvidePropertyServiceFactory implements Factory<Prope
 
   public static PropertyService providePropertyService(Retrofit retrofit) {
     PropertyService service = Module.INSTANCE.providePropertyService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -50,7 +50,7 @@ public final class Module_ProvideRegistrationRepositoryFactory implements Factor
       RegistrationService service, RegisterUserRequestMapper registerUserRequestMapper,
       CheckExistingEmailAndUsernameMapper checkExistingEmailAndUsernameMapper) {
     RegistrationRepository repository = Module.INSTANCE.provideRegistrationRepository(service, registerUserRequestMapper, checkExistingEmailAndUsernameMapper);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -32,7 +32,7 @@ public final class Module_ProvideRegistrationServiceFactory implements Factory<R
 
   public static RegistrationService provideRegistrationService(Retrofit retrofit) {
     RegistrationService service = Module.INSTANCE.provideRegistrationService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -173,12 +173,11 @@ fun RegistrationUserDetailsScreen(
                     targetPositions["username"] = coordinates.positionInRoot().y
                 },
             label = stringResource(id = R.string.registration_username_label),
-            hint = stringResource(id = R.string.registration_username_hint),
+            placeholder = stringResource(id = R.string.registration_username_hint),
             value = state.userDetailsState.username.value ?: "",
-            onValueChanged = { value -> onAction(RegistrationAction.OnChangeUserName(value))},
-            isPrimaryTextField = true,
-            errorMessage = state.userDetailsState.username.errorMessage.asString(),
-            showError = state.userDetailsState.username.hasError,
+            onValueChange = { value -> onAction(RegistrationAction.OnChangeUserName(value))},
+            supportingText = state.userDetailsState.username.errorMessage.asString(),
+            isError = state.userDetailsState.username.hasError,
             leadingIcon = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_user_name_logo),
@@ -201,6 +200,7 @@ fun RegistrationUserDetailsScreen(
                 }
             )
         )
+
         PlainTextFieldWithIcon(
             modifier = Modifier
                 .fillMaxWidth()
@@ -208,12 +208,11 @@ fun RegistrationUserDetailsScreen(
                     targetPositions["emailAddress"] = coordinates.positionInRoot().y
                 },
             label = stringResource(id = R.string.registration_email_address_label),
-            hint = stringResource(id = R.string.registration_email_address_hint),
+            placeholder = stringResource(id = R.string.registration_email_address_hint),
             value = state.userDetailsState.emailAddress.value ?: "",
-            onValueChanged = { value -> onAction(RegistrationAction.OnChangeEmailAddress(value))},
-            isPrimaryTextField = true,
-            errorMessage = state.userDetailsState.emailAddress.errorMessage.asString(),
-            showError = state.userDetailsState.emailAddress.hasError,
+            onValueChange = { value -> onAction(RegistrationAction.OnChangeEmailAddress(value))},
+            supportingText = state.userDetailsState.emailAddress.errorMessage.asString(),
+            isError = state.userDetailsState.emailAddress.hasError,
             leadingIcon = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_email_logo),
@@ -236,6 +235,7 @@ fun RegistrationUserDetailsScreen(
                 }
             )
         )
+
         PlainTextFieldWithIcon(
             modifier = Modifier
                 .fillMaxWidth()
@@ -243,12 +243,11 @@ fun RegistrationUserDetailsScreen(
                     targetPositions["mobileNumber"] = coordinates.positionInRoot().y
                 },
             label = stringResource(id = R.string.registration_mobile_number_label),
-            hint = stringResource(id = R.string.registration_mobile_number_hint),
+            placeholder = stringResource(id = R.string.registration_mobile_number_hint),
             value = state.userDetailsState.mobileNumber.value ?: "",
-            onValueChanged = { value -> onAction(RegistrationAction.OnChangeMobileNumber(value))},
-            isPrimaryTextField = true,
-            errorMessage = state.userDetailsState.mobileNumber.errorMessage.asString(),
-            showError = state.userDetailsState.mobileNumber.hasError,
+            onValueChange = { value -> onAction(RegistrationAction.OnChangeMobileNumber(value))},
+            supportingText = state.userDetailsState.mobileNumber.errorMessage.asString(),
+            isError = state.userDetailsState.mobileNumber.hasError,
             leadingIcon = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_mobile_number_logo),
@@ -282,12 +281,11 @@ fun RegistrationUserDetailsScreen(
                     targetPositions["password"] = coordinates.positionInRoot().y
                 },
             label = stringResource(id = R.string.registration_password_label),
-            hint = stringResource(R.string.registration_password_hint),
+            placeholder = stringResource(R.string.registration_password_hint),
             value = state.userDetailsState.password.value ?: "",
-            onValueChanged = { value -> onAction(RegistrationAction.OnChangePassword(value))},
-            isPrimaryTextField = true,
+            onValueChange = { value -> onAction(RegistrationAction.OnChangePassword(value))},
             errorMessage = state.userDetailsState.password.errorMessage.asString(),
-            showError = state.userDetailsState.password.hasError,
+            isError = state.userDetailsState.password.hasError,
             keyboardActions = KeyboardActions(
                 onNext = {
                     scope.launch {
@@ -315,12 +313,11 @@ fun RegistrationUserDetailsScreen(
                     targetPositions["confirmPassword"] = coordinates.positionInRoot().y
                 },
             label = stringResource(id = R.string.registration_confirm_password_label),
-            hint = stringResource(R.string.registration_confirm_password_hint),
+            placeholder = stringResource(R.string.registration_confirm_password_hint),
             value = state.userDetailsState.confirmPassword.value ?: "",
-            onValueChanged = { value -> onAction(RegistrationAction.OnChangeConfirmPassword(value))},
-            isPrimaryTextField = true,
+            onValueChange = { value -> onAction(RegistrationAction.OnChangeConfirmPassword(value))},
             errorMessage = state.userDetailsState.confirmPassword.errorMessage.asString(),
-            showError = state.userDetailsState.confirmPassword.hasError,
+            isError = state.userDetailsState.confirmPassword.hasError,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done,
             )

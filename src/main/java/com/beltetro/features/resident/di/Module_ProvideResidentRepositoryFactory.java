@@ -30,7 +30,7 @@ public final class Module_ProvideResidentRepositoryFactory implements Factory<Re
     public static ResidentRepository provideResidentRepository(ResidentService service) {
         ResidentRepository repository=Module.INSTANCE.provideResidentRepository(service);
 
-        Preconditions.b(repository);
+        Preconditions.checkNotNullFromProvides(repository);
 
         return repository;
     }

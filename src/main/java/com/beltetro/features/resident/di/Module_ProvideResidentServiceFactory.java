@@ -30,7 +30,7 @@ public final class Module_ProvideResidentServiceFactory implements Factory<Resid
     public static ResidentService provideResidentService(Retrofit retrofit) {
         ResidentService service=Module.INSTANCE.provideResidentService(retrofit);
 
-        Preconditions.b(service);
+        Preconditions.checkNotNullFromProvides(service);
 
         return service;
     }

@@ -30,7 +30,7 @@ public final class Module_ProvideRideShareServiceFactory implements Factory<Ride
     public static RideShareService provideRideShareService(Retrofit retrofit) {
         RideShareService service=Module.INSTANCE.provideRideShareService(retrofit);
 
-        Preconditions.b(service);
+        Preconditions.checkNotNullFromProvides(service);
 
         return service;
     }

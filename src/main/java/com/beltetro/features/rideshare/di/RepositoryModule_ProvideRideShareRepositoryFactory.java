@@ -26,7 +26,7 @@ public final class RepositoryModule_ProvideRideShareRepositoryFactory implements
     public static RideShareRepository provideRideShareRepository(RideShareService service) {
         RideShareRepository repository=RepositoryModule.INSTANCE.provideRideShareRepository(service);
 
-        Preconditions.b(repository);
+        Preconditions.checkNotNullFromProvides(repository);
 
         return repository;
     }

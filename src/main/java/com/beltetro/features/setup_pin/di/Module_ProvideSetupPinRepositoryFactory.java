@@ -34,12 +34,12 @@ public final class Module_ProvideSetupPinRepositoryFactory implements Factory<Se
     }
 
     /**
-     * Static form that needs no factory instance. The module's result goes through Preconditions.b
-     * before it is returned.
+     * Static form that needs no factory instance. The module's result goes through
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SetupPinRepository provideSetupPinRepository(SetupPinService setupPinService, EncryptionHelper encryptionHelper) {
         SetupPinRepository repository = Module.INSTANCE.provideSetupPinRepository(setupPinService, encryptionHelper);
-        Preconditions.b(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

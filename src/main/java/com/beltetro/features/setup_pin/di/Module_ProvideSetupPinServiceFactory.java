@@ -31,7 +31,7 @@ public final class Module_ProvideSetupPinServiceFactory implements Factory<Setup
 
     public static SetupPinService provideSetupPinService(Retrofit retrofit) {
         SetupPinService service = Module.INSTANCE.provideSetupPinService(retrofit);
-        Preconditions.b(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -31,11 +31,11 @@ public final class Module_ProvideSplashRepositoryFactory implements Factory<Spla
 
   /**
    * Static path for callers that already hold a service. The module result passes through
-   * Preconditions.b before return, just as it does from get().
+   * Preconditions.checkNotNullFromProvides before return, just as it does from get().
    */
   public static SplashRepository provideSplashRepository(SplashService api) {
     SplashRepository repository = Module.INSTANCE.provideSplashRepository(api);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

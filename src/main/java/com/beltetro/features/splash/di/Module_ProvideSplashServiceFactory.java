@@ -31,11 +31,11 @@ public final class Module_ProvideSplashServiceFactory implements Factory<SplashS
 
   /**
    * Callers holding a Retrofit skip the provider here but follow the same module path and
-   * Preconditions.b step.
+   * Preconditions.checkNotNullFromProvides step.
    */
   public static SplashService provideSplashService(Retrofit retrofit) {
     SplashService service = Module.INSTANCE.provideSplashService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

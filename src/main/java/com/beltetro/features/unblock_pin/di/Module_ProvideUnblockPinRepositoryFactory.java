@@ -31,12 +31,12 @@ public final class Module_ProvideUnblockPinRepositoryFactory implements Factory<
   }
 
   /**
-   * Static path for callers that already have the service. The result goes through Preconditions.b
-   * exactly as it does from get().
+   * Static path for callers that already have the service. The result goes through
+   * Preconditions.checkNotNullFromProvides exactly as it does from get().
    */
   public static UnblockPinRepository provideUnblockPinRepository(UnblockPinService service) {
     UnblockPinRepository repository = Module.INSTANCE.provideUnblockPinRepository(service);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -31,12 +31,12 @@ public final class Module_ProvideUnblockPinServiceFactory implements Factory<Unb
   }
 
   /**
-   * Shared by get() and direct callers, so both routes apply the same Preconditions.b step before
-   * returning.
+   * Shared by get() and direct callers, so both routes apply the same
+   * Preconditions.checkNotNullFromProvides step before returning.
    */
   public static UnblockPinService provideUnblockPinService(Retrofit retrofit) {
     UnblockPinService service = Module.INSTANCE.provideUnblockPinService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

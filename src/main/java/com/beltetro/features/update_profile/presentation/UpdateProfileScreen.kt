@@ -41,12 +41,9 @@ fun UpdateProfileScreen(navController: NavController) {
     // this screen the same way and pop exactly one entry.
     BackHandler(onBack = { handleBack(navController) })
 
-    // This screen loads nothing, so isLoading stays false and the container never shows its
-    // loading state.
     ServiceContainer(
-        topBarTitle = "Update Profile",
-        onBackClick = { handleBack(navController) },
-        isLoading = false,
+        title = "Update Profile",
+        onBackPress = { handleBack(navController) },
         toolBarDesignType = ToolBarDesignType.WHITE
     ) {
         // Dividers sit above, between and below the three rows. In each row, padding comes before

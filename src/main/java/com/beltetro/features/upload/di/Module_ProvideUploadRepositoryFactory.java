@@ -39,7 +39,7 @@ public final class Module_ProvideUploadRepositoryFactory implements Factory<Uplo
      */
     public static UploadRepository provideUploadRepository(UploadService api, ConverterHelper converterHelper) {
         UploadRepository repository = Module.INSTANCE.provideUploadRepository(api, converterHelper);
-        Preconditions.b(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

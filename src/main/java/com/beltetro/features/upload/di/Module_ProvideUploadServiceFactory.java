@@ -32,7 +32,7 @@ public final class Module_ProvideUploadServiceFactory implements Factory<UploadS
 
     public static UploadService provideUploadService(Retrofit retrofit) {
         UploadService service = Module.INSTANCE.provideUploadService(retrofit);
-        Preconditions.b(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -32,7 +32,7 @@ public final class Module_ProvideVisitorManagementRepositoryFactory implements F
 
     public static VisitorManagementRepository provideVisitorManagementRepository(VisitorManagementService api) {
         VisitorManagementRepository repository = Module.INSTANCE.provideVisitorManagementRepository(api);
-        Preconditions.b(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

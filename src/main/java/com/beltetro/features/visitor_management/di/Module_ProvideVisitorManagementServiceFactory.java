@@ -32,7 +32,7 @@ public final class Module_ProvideVisitorManagementServiceFactory implements Fact
 
     public static VisitorManagementService provideVisitorManagementService(Retrofit retrofit) {
         VisitorManagementService service = Module.INSTANCE.provideVisitorManagementService(retrofit);
-        Preconditions.b(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

@@ -36,7 +36,7 @@ public final class Module_ProvideWorkPermitDummyServiceFactory implements Factor
    */
   public static WorkPermitDummyService provideWorkPermitDummyService(Retrofit retrofit) {
     WorkPermitDummyService service = Module.INSTANCE.provideWorkPermitDummyService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

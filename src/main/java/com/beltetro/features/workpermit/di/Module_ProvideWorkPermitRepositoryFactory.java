@@ -103,7 +103,7 @@ public final class Module_ProvideWorkPermitRepositoryFactory implements Factory<
       GetWorkPermitDetailsMapper getWorkPermitDetailsMapper) {
     // Each call returns whatever the module produces. Nothing here reuses an earlier repository.
     WorkPermitRepository repository = Module.INSTANCE.provideWorkPermitRepository(service, dummyService, converterHelper, workPermitListMapper, workPermitFormStateMapper, workPermitInformationMapper, createWorkPermitRequestMapper, getPageableWorkPermitMapper, getWorkPermitDetailsMapper);
-    Preconditions.b(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -35,7 +35,7 @@ public final class Module_ProvideWorkPermitServiceFactory implements Factory<Wor
    */
   public static WorkPermitService provideWorkPermitService(Retrofit retrofit) {
     WorkPermitService service = Module.INSTANCE.provideWorkPermitService(retrofit);
-    Preconditions.b(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

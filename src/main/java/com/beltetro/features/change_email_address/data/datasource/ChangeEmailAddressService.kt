@@ -28,10 +28,9 @@ interface ChangeEmailAddressService {
     suspend fun createChangeEmailAddressVerifyVerificationCode(@Body request : CreateChangeEmailAddressVerifyVerificationCodeRequestDTO) : Response<CreateChangeEmailAddressVerifyVerificationCodeResponseDTO>
 
     /**
-     * Resend posts to the merge-account send-code path, not the email send-code path used for the
-     * first send.
+     * Resend posts to the same email send-code path as the first send.
      */
-    @POST("/api/user/merge-account/send-code")
+    @POST("/api/user/email/send-code")
     suspend fun createChangeEmailResendVerificationCode(@Body request : CreateChangeEmailAddressResendVerificationCodeRequestDTO) : Response<CreateChangeEmailAddressResendVerificationCodeResponseDTO>
 
     @POST("/api/user/email/send-code")

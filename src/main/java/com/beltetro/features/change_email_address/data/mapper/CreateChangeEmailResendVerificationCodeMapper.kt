@@ -12,9 +12,9 @@ class CreateChangeEmailResendVerificationCodeMapper @Inject constructor(
 ) : BaseMapper<ChangeEmailAddress, CreateChangeEmailAddressResendVerificationCodeRequestDTO> {
     override fun map(params: ChangeEmailAddress): CreateChangeEmailAddressResendVerificationCodeRequestDTO {
         // params.email must be non-null, or the !! throws NullPointerException. The address is
-        // sent encrypted, with the request type fixed to CHANGE_EMAIL.
+        // sent encrypted, with the request action fixed to CHANGE_EMAIL.
         return CreateChangeEmailAddressResendVerificationCodeRequestDTO(
-            type = "CHANGE_EMAIL",
+            action = "CHANGE_EMAIL",
             email = encryptionHelper.encrypt(params.email!!),
         )
     }

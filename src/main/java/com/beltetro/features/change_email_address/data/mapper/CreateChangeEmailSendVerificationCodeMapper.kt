@@ -11,10 +11,10 @@ class CreateChangeEmailSendVerificationCodeMapper @Inject constructor(
     private val encryptionHelper: EncryptionHelper
 ) : BaseMapper<ChangeEmailAddress, CreateChangeEmailAddressSendVerificationCodeRequestDTO> {
     override fun map(params: ChangeEmailAddress): CreateChangeEmailAddressSendVerificationCodeRequestDTO {
-        // Requires a non-null params.email; it is encrypted before leaving the device, and type
+        // Requires a non-null params.email; it is encrypted before leaving the device, and action
         // stays CHANGE_EMAIL so the server treats it as an email change.
         return CreateChangeEmailAddressSendVerificationCodeRequestDTO(
-            type = "CHANGE_EMAIL",
+            action = "CHANGE_EMAIL",
             email = encryptionHelper.encrypt(params.email!!),
         )
     }

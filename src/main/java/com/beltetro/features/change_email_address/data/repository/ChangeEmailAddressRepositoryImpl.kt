@@ -33,15 +33,15 @@ class ChangeEmailAddressRepositoryImpl(
     private val updateChangeEmailMapper: UpdateChangeEmailMapper
 ) : ChangeEmailAddressRepository {
 
-    override suspend fun updateChangeEmail(newEmail: String): Result<ChangeEmailAddress, DataError.Network> {
+    override suspend fun updateChangeEmail(email: String): Result<ChangeEmailAddress, DataError.Network> {
         // The specific catches must come before the Exception branch. Kotlin uses the first catch
         // that matches, so moving Exception up would hide NO_INTERNET, SERIALIZATION and TIMEOUT.
         val response = try {
 
             // Only the new address is encrypted before sending. Encryption runs inside the try, so
             // if encrypt throws, the call returns UNKNOWN.
-            val encryptedNewEmail = encryptionHelper.encrypt(newEmail)
-            val request = UpdateChangeEmailAddressRequestDTO(newEmail = encryptedNewEmail)
+            val encryptedNewEmail = encryptionHelper.encrypt(email)
+            val request = UpdateChangeEmailAddressRequestDTO(email = encryptedNewEmail)
 
 
             service.updateChangeEmailAddress(request)
@@ -79,24 +79,19 @@ class ChangeEmailAddressRepositoryImpl(
     }
 
     override suspend fun resendVerificationCode(
-        type: String,
-        extra: String
+        accountActionType: String,
+        email: String
     ): Result<Unit, DataError.Network> {
-        // When no user details are stored, the `!!` throws inside the try. It reaches the
-        // Exception branch and returns UNKNOWN instead of crashing.
         val response = try {
 
-            // Get the user details
-            val userDetails = userDataStore.getUserDetails()!!
-            // The identifier is the email already stored for the user, sent as-is. It is not the
-            // new address and is not passed through encryptionHelper.
-            val email = userDetails.email
-
+            // The code is resent to the new address it was first sent to, encrypted as in
+            // validateEmail, so the code store keeps it under the same address.
+            val encryptedEmail = encryptionHelper.encrypt(email)
 
             val createResendVerificationCodeRequestDTO =
                 CreateChangeEmailAddressResendVerificationCodeRequestDTO(
-                    purpose = "CHANGE_EMAIL",
-                    identifier = email
+                    action = accountActionType,
+                    email = encryptedEmail
                 )
             service.createChangeEmailResendVerificationCode(
                 createResendVerificationCodeRequestDTO
@@ -131,26 +126,22 @@ class ChangeEmailAddressRepositoryImpl(
     }
 
     override suspend fun verifyCode(
-        type: String,
-        code: String,
-        extra: String
+        accountActionType: String,
+        email: String,
+        oneTimePinCode: String
     ): Result<ChangeEmailAddress, DataError.Network> {
 
-        // When no user details are stored, the `!!` is caught by the Exception branch and the call
-        // returns UNKNOWN.
         val response = try {
 
-            // Get the user details
-            val userDetails = userDataStore.getUserDetails()!!
-            // As in resendVerificationCode, the stored email is the identifier, unencrypted. The
-            // user supplies only the code.
-            val email = userDetails.email
+            // As in resendVerificationCode, the code is checked against the new address it was
+            // sent to, encrypted.
+            val encryptedEmail = encryptionHelper.encrypt(email)
 
             val createChangeEmailAddressVerifyVerificationCodeRequestDTO =
                 CreateChangeEmailAddressVerifyVerificationCodeRequestDTO(
-                    purpose = "CHANGE_EMAIL",
-                    verificationCode = code,
-                    identifier = email
+                    action = accountActionType,
+                    code = oneTimePinCode,
+                    email = encryptedEmail
                 )
             service.createChangeEmailAddressVerifyVerificationCode(
                 createChangeEmailAddressVerifyVerificationCodeRequestDTO
@@ -188,14 +179,13 @@ class ChangeEmailAddressRepositoryImpl(
     override suspend fun validateEmail(email: String): Result<Map<String,String>, DataError.Network> {
         val response = try {
 
-            // The candidate address is encrypted before it is sent as the identifier. This differs
-            // from resend and verify, which send the stored email unencrypted.
+            // The candidate address is encrypted before it is sent, as in resend and verify.
             val encryptedEmail = encryptionHelper.encrypt(email)
 
             val createSendChangeEmailAddressVerificationCodeRequestDTO =
                 CreateChangeEmailAddressSendVerificationCodeRequestDTO(
-                    purpose = "CHANGE_EMAIL",
-                    identifier = encryptedEmail
+                    action = "CHANGE_EMAIL",
+                    email = encryptedEmail
                 )
             service.createSendChangeEmailAddressVerificationCode(
                 createSendChangeEmailAddressVerificationCodeRequestDTO

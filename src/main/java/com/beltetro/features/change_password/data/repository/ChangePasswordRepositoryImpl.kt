@@ -27,7 +27,7 @@ class ChangePasswordRepositoryImpl(
                 emit(NetworkResource.Loading())
                 val updateChangePasswordRequest = updateChangePasswordMapper.map(password)
                 val updateChangePasswordResponse =
-                    service.updateChangePassword(updateChangePasswordRequest = updateChangePasswordRequest)
+                    service.updateChangePassword(body = updateChangePasswordRequest)
                 val data = updateChangePasswordResponse.body()
                 val response = updateChangePasswordResponse.raw()
                 // Counts as success when the raw status is 2xx or a body was parsed; Success

@@ -1,6 +1,7 @@
 package com.beltetro.features.delete_account.data.repository
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.beltetro.core.util.DataError
 import com.beltetro.core.util.Result
 import com.beltetro.core.util.asEmptyDataResult
@@ -23,20 +24,22 @@ class DeleteAccountRepositoryImpl @Inject constructor(
 ) : DeleteAccountRepository {
 
     override suspend fun cancelDeleteAccount(): Result<Unit, DataError.Network> {
-        return deleteAccountResult()
+        return deleteAccountResult { api.cancelDeleteAccount() }
     }
 
     override suspend fun deleteAccount(): Result<Unit, DataError.Network> {
-        return deleteAccountResult()
+        return deleteAccountResult { api.deleteAccount() }
     }
 
     /**
      * Both public methods go through this helper. Transport failures become typed errors, and HTTP
      * status codes become typed errors. Cancellation is the only exception that escapes.
      */
-    private suspend fun deleteAccountResult(): Result<Unit, DataError.Network> {
+    private suspend fun deleteAccountResult(
+        call: suspend () -> Response<JsonObject>
+    ): Result<Unit, DataError.Network> {
         val response = try {
-            api.deleteAccount()
+            call()
         } catch (e: UnresolvedAddressException) {
             e.printStackTrace()
             return Result.Error(DataError.Network.NO_INTERNET).asEmptyDataResult()

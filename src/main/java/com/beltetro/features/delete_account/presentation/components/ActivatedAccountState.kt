@@ -45,7 +45,7 @@ fun ActivatedAccountState(
     Column(
         Modifier
             .fillMaxSize()
-            .background(color = Color.c, shape = RectangleShape)
+            .background(color = Color.White, shape = RectangleShape)
     ) {
         // weight(1f) gives this column all the height the two buttons leave. That keeps the
         // buttons at the bottom of the screen however short the text is.
@@ -54,13 +54,13 @@ fun ActivatedAccountState(
                 .fillMaxWidth()
                 .weight(1f)
                 .padding(horizontal = 20.dp),
-            verticalArrangement = Arrangement.e,
-            horizontalAlignment = Alignment.n,
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Icon(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_warning),
                 contentDescription = "Warning icon",
-                tint = Color.g
+                tint = Color.Unspecified
             )
 
             VerticalSpacer(SpacerSize.MEDIUM)
@@ -70,7 +70,7 @@ fun ActivatedAccountState(
                 style = TextStyle(
                     color = AppColors.deepSeaBlue,
                     fontSize = 22.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Thin,
                     fontFamily = avenirFontFamily,
                     textAlign = TextAlign.Center
                 )
@@ -85,7 +85,7 @@ fun ActivatedAccountState(
                 style = TextStyle(
                     color = AppColors.rosewaterBlush,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Thin,
                     fontFamily = avenirFontFamily,
                     textAlign = TextAlign.Center
                 )
@@ -98,7 +98,7 @@ fun ActivatedAccountState(
                 style = TextStyle(
                     color = AppColors.rosewaterBlush,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = avenirFontFamily,
                     textAlign = TextAlign.Center
                 )
@@ -113,9 +113,9 @@ fun ActivatedAccountState(
                 .height(48.dp),
             onClick = { onCancelClick() },
             text = "NO, CANCEL",
-            cornerRadius = CornerRadiusSize.MEDIUM.getCornerRadius(),
-            textColor = AppColors.midnightSky,
-            buttonColor = Color.c
+            cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
+            contentColor = AppColors.midnightSky,
+            containerColor = Color.White
         )
 
         // isLoading is wired only to this button, so the progress indicator shows on the action
@@ -128,11 +128,9 @@ fun ActivatedAccountState(
                 .height(48.dp),
             onClick = { onYesClick() },
             text = "YES, DELETE",
-            cornerRadius = CornerRadiusSize.MEDIUM.getCornerRadius(),
-            textColor = Color.c,
-            buttonColor = AppColors.midnightSky,
-            strokeColor = Color.c,
-            circularColor = AppColors.midnightSky,
+            cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
+            contentColor = Color.White,
+            containerColor = AppColors.midnightSky,
             isLoading = uiState.isLoading
         )
     }

@@ -44,7 +44,7 @@ fun DeactivatedAccountState(
     Column(
         Modifier
             .fillMaxSize()
-            .background(color = Color.c, shape = RectangleShape)
+            .background(color = Color.White, shape = RectangleShape)
     ) {
         // weight(1f) takes the height the button leaves, which keeps the button pinned to the
         // bottom.
@@ -53,13 +53,13 @@ fun DeactivatedAccountState(
                 .fillMaxWidth()
                 .weight(1f)
                 .padding(horizontal = 20.dp),
-            verticalArrangement = Arrangement.e,
-            horizontalAlignment = Alignment.n,
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Icon(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_warning),
                 contentDescription = "Warning icon",
-                tint = Color.g
+                tint = Color.Unspecified
             )
 
             VerticalSpacer(SpacerSize.MEDIUM)
@@ -71,7 +71,7 @@ fun DeactivatedAccountState(
                 style = TextStyle(
                     color = AppColors.deepSeaBlue,
                     fontSize = 22.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Thin,
                     fontFamily = avenirFontFamily,
                     textAlign = TextAlign.Center
                 )
@@ -84,7 +84,7 @@ fun DeactivatedAccountState(
                 style = TextStyle(
                     color = AppColors.rosewaterBlush,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Thin,
                     fontFamily = avenirFontFamily,
                     textAlign = TextAlign.Center
                 )
@@ -97,7 +97,7 @@ fun DeactivatedAccountState(
                 style = TextStyle(
                     color = AppColors.rosewaterBlush,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = avenirFontFamily,
                     textAlign = TextAlign.Center
                 )
@@ -112,13 +112,11 @@ fun DeactivatedAccountState(
                 .fillMaxWidth()
                 .height(48.dp),
             onClick = { onCancelClick() },
-            isEnabled = !uiState.isLoading,
+            enabled = !uiState.isLoading,
             text = "CANCEL ACCOUNT DELETION",
-            cornerRadius = CornerRadiusSize.MEDIUM.getCornerRadius(),
-            textColor = AppColors.midnightSky,
-            buttonColor = Color.c,
-            strokeColor = AppColors.midnightSky,
-            circularColor = Color.c,
+            cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
+            contentColor = AppColors.midnightSky,
+            containerColor = Color.White,
             isLoading = uiState.isLoading
         )
     }

@@ -30,19 +30,19 @@ class MergeAccountRepositoryImpl(
     private val verifiedMergeAccountMapper: VerifiedMergeAccountMapper
 ) : MergeAccountRepository {
     /**
-     * Sends the encrypted account number with purpose MERGE_ACCOUNT. On success, returns a
+     * Sends the encrypted e-mail with action MERGE_ACCOUNT. On success, returns a
      * single-entry map whose key is "message".
      */
-    override suspend fun validateEmail(accountNumber: String): Result<Map<String, String>, DataError.Network> {
+    override suspend fun validateEmail(emailAddress: String): Result<Map<String, String>, DataError.Network> {
         // Only the request is guarded; failures while handling the response propagate.
         val response = try {
             // Catch clauses are tried from top to bottom, so the specific transport exceptions
             // must stay above the catch-all Exception clause. If they moved below it, all of them
             // would map to UNKNOWN.
             service.createSendMergeAccountVerificationCode(
-                createSendVerificationCodeRequestDTO = CreateSendVerificationCodeRequestDTO(
-                    purpose = "MERGE_ACCOUNT",
-                    value = encryptionHelper.encrypt(accountNumber)
+                body = CreateSendVerificationCodeRequestDTO(
+                    action = "MERGE_ACCOUNT",
+                    email = encryptionHelper.encrypt(emailAddress)
                 )
             )
         } catch (exception: UnresolvedAddressException) {
@@ -148,21 +148,21 @@ class MergeAccountRepositoryImpl(
     }
 
     /**
-     * Only value is encrypted; code is sent as given. The request purpose is always MERGE_ACCOUNT.
+     * Only the e-mail is encrypted; the code is sent as given, with the caller's action.
      */
     override suspend fun verifyCode(
-        value: String,
-        code: String,
-        purpose: String
+        emailAddress: String,
+        accountActionType: String,
+        oneTimePinCode: String
     ): Result<MergeAccount, DataError.Network> {
         // Transport failures map exactly as in validateEmail, and cancellation is rethrown the
         // same way.
         val response = try {
             service.createVerifyVerificationCode(
-                createVerifyVerificationCodeRequestDTO = CreateVerifyVerificationCodeRequestDTO(
-                    purpose = "MERGE_ACCOUNT",
-                    code = code,
-                    value = encryptionHelper.encrypt(value)
+                body = CreateVerifyVerificationCodeRequestDTO(
+                    action = accountActionType,
+                    code = oneTimePinCode,
+                    email = encryptionHelper.encrypt(emailAddress)
                 )
             )
         } catch (exception: UnresolvedAddressException) {
@@ -196,7 +196,7 @@ class MergeAccountRepositoryImpl(
         return when (response.code()) {
             in 200..299 -> Result.Success(
                 verifiedMergeAccountMapper.map(
-                    verifiedMergeAccountResponseDTO = response.body()!!))
+                    params = response.body()!!))
             300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorResponse)
             301 -> Result.Error(DataError.Network.MOVED_PERMANENTLY, errorResponse)
             302 -> Result.Error(DataError.Network.FOUND, errorResponse)
@@ -249,17 +249,17 @@ class MergeAccountRepositoryImpl(
     }
 
     /**
-     * The token is encrypted before sending, and confirmMerge is always true. This call can only
-     * confirm a merge, never decline one.
+     * The verified e-mail is encrypted before sending, and is_agree is always true. This call can
+     * only confirm a merge, never decline one.
      */
-    override suspend fun confirmMergeAccount(verifiedToken: String): Result<Map<String, String>, DataError.Network> {
+    override suspend fun confirmMergeAccount(emailAddress: String): Result<Map<String, String>, DataError.Network> {
         // The transport exception mapping is identical to the other calls, so callers can treat
         // all four results alike.
         val response = try {
             service.createConfirmMerging(
-                createConfirmMergingRequestDTO = CreateConfirmMergingRequestDTO(
-                    mergeToken = encryptionHelper.encrypt(verifiedToken),
-                    confirmMerge = true
+                body = CreateConfirmMergingRequestDTO(
+                    email = encryptionHelper.encrypt(emailAddress),
+                    is_agree = true
                 )
             )
         } catch (exception: UnresolvedAddressException) {
@@ -342,20 +342,20 @@ class MergeAccountRepositoryImpl(
     }
 
     /**
-     * Sends the encrypted email with purpose MERGE_ACCOUNT. A 2xx yields Unit; the server's
+     * Sends the encrypted email with the caller's action. A 2xx yields Unit; the server's
      * message must be present but is not passed on.
      */
     override suspend fun resendVerificationCode(
-        email: String,
-        purpose: String
+        emailAddress: String,
+        accountActionType: String
     ): Result<Unit, DataError.Network> {
         // The transport exception mapping, including the cancellation rethrow, matches the other
         // three calls.
         val response = try {
             service.createResendVerificationCode(
-                createSendVerificationCodeRequestDTO = CreateResendVerificationCodeRequestDTO(
-                    purpose = "MERGE_ACCOUNT",
-                    value = encryptionHelper.encrypt(email)
+                body = CreateResendVerificationCodeRequestDTO(
+                    action = accountActionType,
+                    email = encryptionHelper.encrypt(emailAddress)
                 )
             )
         } catch (exception: UnresolvedAddressException) {

@@ -35,7 +35,7 @@ fun AccountDetailsSingleItem(
             text = label,
             style = TextStyle(
                 fontFamily = avenirFontFamily,
-                fontSize = TextSize.CAPTION.getTextSize(),
+                fontSize = getTextSize(TextSize.CAPTION),
                 fontWeight = FontWeight.SemiBold,
                 color = AppColors.electricBlue
             ),
@@ -49,7 +49,7 @@ fun AccountDetailsSingleItem(
             text = value,
             style = TextStyle(
                 fontFamily = avenirFontFamily,
-                fontSize = TextSize.BODY1.getTextSize(),
+                fontSize = getTextSize(TextSize.BODY1),
                 fontWeight = FontWeight.Medium,
                 color = AppColors.rosewaterBlush
             ),

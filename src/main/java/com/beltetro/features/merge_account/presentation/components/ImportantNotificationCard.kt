@@ -59,19 +59,19 @@ fun AnnotatedImportantNotificationCard(
                 "IMPORTANT", style = TextStyle(
                     color = AppColors.rosewaterBlush,
                     fontSize = getTextSize(TextSize.BODY1),
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Thin,
                     fontFamily = avenirFontFamily,
                 )
             )
 
-            VerticalSpacer(spacerSize = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
 
             // The label and body share colour and font family and differ only in size and weight.
             Text(
                 subtitleTextBody, style = TextStyle(
                     color = AppColors.rosewaterBlush,
                     fontSize = getTextSize(TextSize.BODY2),
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = avenirFontFamily,
                 )
             )
@@ -104,18 +104,18 @@ fun ImportantNotificationCard(subtitleTextBody: String) {
                 "IMPORTANT", style = TextStyle(
                     color = AppColors.rosewaterBlush,
                     fontSize = getTextSize(TextSize.BODY1),
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Thin,
                     fontFamily = avenirFontFamily,
                 )
             )
 
-            VerticalSpacer(spacerSize = SpacerSize.SMALL)
+            VerticalSpacer(height = SpacerSize.SMALL)
 
             Text(
                 subtitleTextBody, style = TextStyle(
                     color = AppColors.rosewaterBlush,
                     fontSize = getTextSize(TextSize.BODY2),
-                    fontWeight = FontWeight.m,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = avenirFontFamily,
                 )
             )
@@ -128,8 +128,8 @@ fun ImportantNotificationCard(subtitleTextBody: String) {
 fun ImportantNotificationCardPreview() {
     Column(
         modifier = Modifier.fillMaxSize().padding(8.dp),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.Companion.n
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Companion.CenterHorizontally
     ) {
         ImportantNotificationCard("Make sure that the email address below are your secondary account that will be merge on your primary account")
     }

@@ -18,7 +18,7 @@ import com.beltetro.ui.theme.colorTertiary
 
 @Composable
 fun StepperSection (colorIndex: Int = 0){
-    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.j){
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.Top){
         // spacer
         Box(modifier = Modifier.size(30.dp))
         // Weight 1f gives the indicator all width left between the two 30dp boxes. Keeping both

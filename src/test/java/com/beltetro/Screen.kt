@@ -1,0 +1,46 @@
+package com.beltetro
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onRoot
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the screen shows to a reader: the texts, field values and content descriptions of the
+ * composition, in layout order, one per line.
+ */
+fun ComposeTestRule.screenText(): String {
+    val lines = mutableListOf<String>()
+    fun walk(node: SemanticsNode) {
+        val config = node.config
+        config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { lines += "[$it]" }
+        config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
+        config.getOrNull(SemanticsProperties.EditableText)?.let { lines += "<${it.text}>" }
+        node.children.forEach { walk(it) }
+    }
+    walk(onRoot(useUnmergedTree = true).fetchSemanticsNode())
+    return lines.filter { it.isNotBlank() }.joinToString("\n")
+}
+
+/**
+ * Waits until the condition holds: the main looper's clock moves on in steps (the app's delays run
+ * on it) while the stand-in answers on real threads. Fails after [timeoutMillis] of real time.
+ */
+fun ComposeTestRule.waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        waitForIdle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n" + screenText() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}
+
+/** Waits until the screen shows the text. */
+fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 20_000) =
+    waitFor(timeoutMillis) { screenText().contains(text) }
