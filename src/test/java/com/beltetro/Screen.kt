@@ -1,6 +1,11 @@
 package com.beltetro
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.util.Collections
+import java.util.WeakHashMap
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -33,6 +38,7 @@ fun ComposeTestRule.screenText(): String {
 fun ComposeTestRule.waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
+        deliverNetwork()
         waitForIdle()
         if (condition()) return
         check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n" + screenText() }
@@ -44,3 +50,19 @@ fun ComposeTestRule.waitFor(timeoutMillis: Long = 20_000, condition: () -> Boole
 /** Waits until the screen shows the text. */
 fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 20_000) =
     waitFor(timeoutMillis) { screenText().contains(text) }
+
+private val announced = Collections.newSetFromMap(WeakHashMap<ConnectivityManager.NetworkCallback, Boolean>())
+
+/**
+ * A device tells a network callback of the connected network when it registers; Robolectric's
+ * connectivity manager does not, so each newly registered callback hears of it here.
+ */
+fun deliverNetwork() {
+    val cm = connectivity()
+    shadowOf(cm).networkCallbacks.filter { announced.add(it) }.forEach { it.onAvailable(cm.activeNetwork!!) }
+}
+
+fun networkCallbackCount(): Int = shadowOf(connectivity()).networkCallbacks.size
+
+private fun connectivity() = ApplicationProvider.getApplicationContext<Context>()
+    .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
