@@ -26,7 +26,18 @@ fun Backend.userDto(user: JsonObject): JsonObject = JsonObject().apply {
     addProperty("device_token", user.str("device_token"))
     addProperty("os", user.str("os"))
     addProperty("version", user.str("version"))
-    add("property_units", user.getAsJsonArray("property_units") ?: JsonArray())
+    add("property_units", propertyUnitsDto(user))
+}
+
+/**
+ * The user's property units as the app reads them: `unit` travels encrypted (the login stores it
+ * as the user's unit, which the app decrypts wherever it reads it); `unit_name` and `building` stay
+ * plain (the app matches them against the decrypted user unit and building).
+ */
+fun Backend.propertyUnitsDto(user: JsonObject): JsonArray = JsonArray().apply {
+    user.getAsJsonArray("property_units")?.forEach { unit ->
+        add(unit.asJsonObject.deepCopy().apply { addProperty("unit", encrypt(str("unit"))) })
+    }
 }
 
 /** True when the dotted version is older than the minimum the server settings name. */

@@ -56,6 +56,18 @@ class Backend(seedFile: File = File(DATA_DIR, "seed.json")) {
     /** Starts on the given port of 127.0.0.1 (0 = a free one) and returns itself. */
     fun start(port: Int = 0): Backend {
         authRoutes()
+        notificationRoutes()
+        householdRoutes()
+        profileRoutes()
+        homeRoutes()
+        credentialRoutes()
+        rideShareRoutes()
+        visitorRoutes()
+        registrationRoutes()
+        propertyRoutes()
+        uploadRoutes()
+        gatePassRoutes()
+        workPermitRoutes()
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         http.createContext("/") { exchange -> serve(exchange) }
         http.start()
@@ -96,8 +108,8 @@ class Backend(seedFile: File = File(DATA_DIR, "seed.json")) {
             e.printStackTrace()
             error(500, "APPE0500", e.toString())
         }
-        val bytes = reply.body.toByteArray(StandardCharsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = reply.bytes ?: reply.body.toByteArray(StandardCharsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", reply.contentType)
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         exchange.close()
@@ -106,7 +118,8 @@ class Backend(seedFile: File = File(DATA_DIR, "seed.json")) {
     private fun dispatch(exchange: HttpExchange): Reply {
         val path = exchange.requestURI.rawPath
         val query = parseQuery(exchange.requestURI.rawQuery)
-        val body = exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8)
+        val raw = exchange.requestBody.readBytes()
+        val body = raw.toString(StandardCharsets.UTF_8)
         println("backend stand-in: ${exchange.requestMethod} $path ${exchange.requestURI.rawQuery ?: ""}")
         for (route in routes) {
             if (route.method != exchange.requestMethod) continue
@@ -117,7 +130,7 @@ class Backend(seedFile: File = File(DATA_DIR, "seed.json")) {
                 subject ?: return error(401, "APPE0401", "Full authentication is required to access this resource")
                 userByUsername(subject) ?: JsonObject().apply { addProperty("username", subject) }
             } else null
-            return route.handler(Call(this, params, query, body, user, exchange.requestHeaders.getFirst("Content-Type")))
+            return route.handler(Call(this, params, query, body, user, exchange.requestHeaders.getFirst("Content-Type"), raw))
         }
         return error(404, "APPE0404", "No endpoint ${exchange.requestMethod} $path")
     }
@@ -189,7 +202,9 @@ class Call(
     val query: Map<String, String>,
     val body: String,
     val user: JsonObject?,
-    val contentType: String?
+    val contentType: String?,
+    /** The body as it came, for binary (multipart) bodies. */
+    val bytes: ByteArray = ByteArray(0)
 ) {
     fun json(): JsonObject = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
 
@@ -201,7 +216,13 @@ class Call(
     val me: JsonObject get() = user!!
 }
 
-class Reply(val status: Int, val body: String)
+/** A reply: JSON text, or [bytes] of another [contentType] (a stored file). */
+class Reply(
+    val status: Int,
+    val body: String,
+    val bytes: ByteArray? = null,
+    val contentType: String = "application/json; charset=utf-8"
+)
 
 fun JsonObject.str(name: String): String =
     get(name)?.takeUnless { it.isJsonNull }?.asString ?: ""

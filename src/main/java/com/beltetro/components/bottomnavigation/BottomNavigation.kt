@@ -39,7 +39,7 @@ fun <T> BottomNavigation(
                 icon = {
                     icon(index, item)
                 },
-                enabled = false,
+                enabled = true,
                 label = {
                     label(
                         index,

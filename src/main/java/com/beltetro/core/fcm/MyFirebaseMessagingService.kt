@@ -57,12 +57,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Deep link to the screen matching the notification type
             this.data = when(type){
                 "ANNOUNCEMENT" -> "portalapp://portal.example/announcement/${data["id"]}".toUri()
-                "RIDESHARE" -> "portalapp://portal.example/ride-share/".toUri()
-                "WORK_PERMIT" -> "portalapp://portal.example/work-permit/${data["id"]}".toUri()
-                "HOUSEHOLD" -> "portalapp://portal.example/household-details/${data["id"]}".toUri()
-                "WALKIN_VISITOR" -> "portalapp://portal.example/walkin-visitor/0".toUri()
-                "GATE_PASS" -> "portalapp://portal.example/gatepass/${data["id"]}".toUri()
-                else -> "portalapp://portal.example/ride-share/".toUri()
+                "RIDESHARE" -> "residentapp://portal.example/ride-share/${data["id"]}".toUri()
+                "WORK_PERMIT" -> "portalapp://app.example/work-permit/${data["id"]}".toUri()
+                "HOUSEHOLD" -> "residentapp://portal.example/household-details/${data["id"]}".toUri()
+                "WALKIN_VISITOR" -> "residentapp://portal.example/walkin-visitor/".toUri()
+                "GATE_PASS" -> "portalapp://homeowners.example/gatepass/${data["id"]}".toUri()
+                else -> "residentapp://portal.example/ride-share/${data["id"]}".toUri()
             }
             // Clearing the task means a tap starts MainActivity in a fresh task rather than on top
             // of an existing one.

@@ -9,7 +9,6 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -145,12 +144,11 @@ class MainActivityNavContent(
             }
 
             // The URI is the base path plus the arguments of TestDeepLinkScreenRoute; this
-            // destination only shows a fixed text.
+            // destination shows the id it was opened with.
             builder.composable<TestDeepLinkScreenRoute>(
                 deepLinks = listOf(navDeepLink<TestDeepLinkScreenRoute>(basePath = "residentapp://portal.example/profile")),
-            ) {
-                Text("App Opened from deep link")
-            }
+                content = testDeepLinkScreenContent
+            )
 
             builder.composable<CresWebViewScreenRoute> {
                 CresWebViewNavComposable(navController)(this, it)
