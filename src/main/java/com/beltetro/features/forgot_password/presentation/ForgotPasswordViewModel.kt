@@ -144,9 +144,13 @@ class ForgotPasswordViewModel @Inject constructor(
                     response.body()?.mapToDomainModel().also { authModel ->
                         when {
                             authModel == null -> {
+                                // An OAuth error's error_description, or the error_message of
+                                // an ErrorResponse such as AuthInterceptor's when the server
+                                // cannot be reached.
                                 val errorDescription = response.errorBody()?.let { errorBody ->
                                     Json.decodeFromString<JsonElement>(errorBody.string())
-                                        .jsonObject["error_description"]?.jsonPrimitive?.content.toString()
+                                        .jsonObject.let { error -> error["error_description"] ?: error["error_message"] }
+                                        ?.jsonPrimitive?.content
                                 }
                                 // With no token in the body, the token error description (a
                                 // String, or null without an error body) goes downstream in place

@@ -327,6 +327,10 @@ class HomeViewModel @Inject constructor(
                         )
                         .let { userWithHiddenMergeNotifications ->
                             userDataStoreHelper.saveUserDetails(user = userWithHiddenMergeNotifications)
+                            // The screen reads the date from state.user, so it is updated there too.
+                            _state.update {
+                                it.copy(user = it.user?.copy(promotionsDateViewed = userWithHiddenMergeNotifications.promotionsDateViewed))
+                            }
                         }
                 }
             }

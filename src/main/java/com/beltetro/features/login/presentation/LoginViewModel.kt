@@ -115,12 +115,15 @@ class LoginViewModel @Inject constructor(
                 // branch on the runtime type.
                 generateTokenUseCase.execute(credentialRequest).flatMapLatest { response ->
                     //If the response body is null then pass the error description on to the collector
+                    // (an OAuth error's error_description, or the error_message of an ErrorResponse
+                    // such as the one AuthInterceptor builds when the server cannot be reached)
                     val domainResponse = response.body()?.mapToDomainModel()
                         ?: return@flatMapLatest flowOf(
                             response.errorBody()?.let { errorBody ->
                                 Json.decodeFromString<JsonElement>(
                                     errorBody.string()
-                                ).jsonObject["error_description"]?.jsonPrimitive?.content.toString()
+                                ).jsonObject.let { error -> error["error_description"] ?: error["error_message"] }
+                                    ?.jsonPrimitive?.content
                             }
                         )
                     //If the response has body then store the access tokens into the DataStore

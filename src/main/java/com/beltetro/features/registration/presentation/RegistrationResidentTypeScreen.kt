@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,12 +38,11 @@ fun RegistrationResidentTypeScreen(
                 .padding(
                     top = getPaddingSize(PaddingSize.MEDIUM),
                     bottom = getPaddingSize(PaddingSize.LARGE)
-                )
-                .verticalScroll(rememberScrollState()),
+                ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The checked item comes from state, so a tap shows only after the handler of
+            // The list scrolls itself and takes the height left above the button. The checked item comes from state, so a tap shows only after the handler of
             // OnChangeResidentTypeCode updates residentTypeCode.
             RadioButtonSelectionList(
                 modifier = Modifier.weight(1f).fillMaxHeight(),

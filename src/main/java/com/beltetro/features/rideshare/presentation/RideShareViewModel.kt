@@ -366,8 +366,8 @@ class RideShareViewModel @Inject constructor(
         waypoints: String
     )= viewModelScope.launch {
         val collector = RideShareDirectionsCollector(this@RideShareViewModel)
-        // A route is requested only when both points are selected or pick-up stops are loaded;
-        // otherwise the call does nothing.
+        // A route is requested only when both points are selected, pick-up stops are loaded or a
+        // booking's details are shown; otherwise the call does nothing.
         if (
             uiState.value.selectedPickUpPoint != null &&
             uiState.value.selectedDropOffPoint != null
@@ -380,7 +380,7 @@ class RideShareViewModel @Inject constructor(
                 )
             ).collectLatest { collector(it) }
         }
-        else if (uiState.value.pickUpList.isNotEmpty()){
+        else if (uiState.value.pickUpList.isNotEmpty() || uiState.value.selectedBookingWithTripStop != null){
             getDirectionsUseCase.execute(
                 DirectionRequest(
                     origin = originLatLng,

@@ -122,6 +122,12 @@ fun RideShareBookingHistoryDetailScreen(
     // A new helper is built on each recomposition. Its only use is formatting the schedule below.
     val dateTimeHelper = DateTimeHelperImpl()
 
+    // On opening, the booking's trip stops are fetched and its shuttle's live position is followed.
+    LaunchedEffect(booking.bookingId) {
+        onAction(RideShareAction.OnGetBookingDetails(booking.bookingId))
+        onAction(RideShareAction.OnTrackShuttleLocation(booking.shuttle.id))
+    }
+
     // Keyed on Unit, so the collector starts once when the screen enters composition and is not
     // restarted on recomposition. flowWithLifecycle collects only while the lifecycle is at least
     // STARTED, so events sent while the screen is in the background are not handled here. Because

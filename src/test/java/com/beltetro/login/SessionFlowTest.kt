@@ -1,0 +1,61 @@
+package com.beltetro.login
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.beltetro.BackendRule
+import com.beltetro.features.main.presentation.MainActivity
+import com.beltetro.logIn
+import com.beltetro.waitFor
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * What the splash makes of the session the app stored: each test starts MainActivity again after
+ * the first run, as the launcher would.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
+class SessionFlowTest {
+
+    private val backendRule = BackendRule()
+    private val app = createEmptyComposeRule()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(backendRule).around(app)
+
+    @Test
+    fun storedSessionOpensHomeOnTheNextStart() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            app.logIn()
+            app.waitForHome()
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            app.waitFor(30_000) { app.isHome() || app.isLogin() }
+            assertTrue(app.isHome())
+        }
+    }
+
+    @Test
+    fun logoutFromTheDrawerReturnsToLoginAndSoDoesTheNextStart() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            app.logIn()
+            app.waitForHome()
+            app.onNodeWithContentDescription("Hamburger menu icon").performClick()
+            app.onNodeWithContentDescription("Logout").performClick()
+            app.waitFor { app.isLogin() }
+            assertFalse(app.isHome())
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            app.waitFor(30_000) { app.isHome() || app.isLogin() }
+            assertTrue(app.isLogin())
+        }
+    }
+}
