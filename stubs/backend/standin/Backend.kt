@@ -56,6 +56,8 @@ class Backend(seedFile: File = File(DATA_DIR, "seed.json")) {
     /** Starts on the given port of 127.0.0.1 (0 = a free one) and returns itself. */
     fun start(port: Int = 0): Backend {
         authRoutes()
+        accountRoutes()
+        billsRoutes()
         notificationRoutes()
         householdRoutes()
         profileRoutes()

@@ -102,17 +102,21 @@ fun Backend.credentialRoutes() {
         ok(codeRecord(user, request.str("email"), action, request.str("code")))
     }
 
-    // P3: the new password of an e-mail whose code was verified.
+    // P3: the new password of an e-mail whose code was verified, or of the signed-in user
+    // (Profile → Change Password).
     route("POST", "/api/user/password/change") { call ->
         val request = call.json()
         val user = userOfEmail(request.str("email"))
             ?: return@route error(500, "APPE0404", "Email address is not registered")
         val resets = collection("password_resets")
         val reset = resets.firstOrNull { it.str("email").equals(user.str("email"), ignoreCase = true) }
-            ?: return@route error(500, "APPE0411", "Verify the code sent to your email first")
+        val signedIn = user.str("username").equals(call.me.str("username"), ignoreCase = true)
+        if (reset == null && !signedIn) {
+            return@route error(500, "APPE0411", "Verify the code sent to your email first")
+        }
         val password = decrypt(request.str("new_password"))
         if (password.isBlank()) return@route error(500, "APPE0412", "Password cannot be blank")
-        resets.remove(reset)
+        if (reset != null) resets.remove(reset)
         user.addProperty("password", password)
         message("Password successfully changed")
     }

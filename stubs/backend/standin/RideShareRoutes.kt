@@ -119,22 +119,10 @@ fun Backend.rideShareRoutes() {
         if (substitute && request.str("passenger_name").isBlank()) {
             return@route error(500, "APPE0500", "The passenger name is required.")
         }
-        val record = JsonObject().apply {
-            addProperty("booking_id", "RS-${nextId()}")
-            addProperty("username", call.me.str("username"))
-            addProperty("trip_id", trip.get("trip_id").asInt)
-            addProperty("pickup_id", pickUp)
-            addProperty("dropoff_id", dropOff)
-            addProperty("passengers", passengers)
-            add("passenger_type", request.get("passenger_type") ?: JsonArray())
-            addProperty("passenger_name", request.str("passenger_name"))
-            addProperty("is_substitute", substitute)
-            addProperty("status", 0)
-            addProperty("booking_date", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME))
-            add("booking_activity", JsonArray())
-        }
-        addActivity(record, "BOOKED")
-        collection(BOOKINGS).add(record)
+        val record = addRideShareBooking(
+            call.me.str("username"), trip.get("trip_id").asInt, pickUp, dropOff, passengers,
+            request.get("passenger_type")?.asJsonArray ?: JsonArray(), request.str("passenger_name"), substitute
+        )
         ok(bookingDto(data, record))
     }
 
@@ -268,6 +256,36 @@ const val BOOKINGS = "rideshare_bookings"
 
 /** The shuttle's average speed in town, in metres per second (30 km/h). */
 private const val SHUTTLE_SPEED_MPS = 30_000.0 / 3600
+
+/** Stores an active booking of the user on the trip, as the create-booking call does. */
+fun Backend.addRideShareBooking(
+    username: String,
+    tripId: Int,
+    pickUpId: Int,
+    dropOffId: Int,
+    passengers: Int,
+    passengerTypes: JsonArray = JsonArray(),
+    passengerName: String = "",
+    substitute: Boolean = false
+): JsonObject {
+    val record = JsonObject().apply {
+        addProperty("booking_id", "RS-${nextId()}")
+        addProperty("username", username)
+        addProperty("trip_id", tripId)
+        addProperty("pickup_id", pickUpId)
+        addProperty("dropoff_id", dropOffId)
+        addProperty("passengers", passengers)
+        add("passenger_type", passengerTypes)
+        addProperty("passenger_name", passengerName)
+        addProperty("is_substitute", substitute)
+        addProperty("status", 0)
+        addProperty("booking_date", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME))
+        add("booking_activity", JsonArray())
+    }
+    addActivity(record, "BOOKED")
+    collection(BOOKINGS).add(record)
+    return record
+}
 
 /** The trip of the booking has been made: the booking is used (status 1) and can be rated. */
 fun Backend.useRideShareBooking(bookingId: String) {

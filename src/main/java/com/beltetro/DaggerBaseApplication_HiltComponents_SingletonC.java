@@ -313,6 +313,7 @@ import com.beltetro.features.workpermit.di.Module_ProvideWorkPermitDummyServiceF
 import com.beltetro.features.workpermit.di.Module_ProvideWorkPermitRepositoryFactory;
 import com.beltetro.features.workpermit.di.Module_ProvideWorkPermitServiceFactory;
 import com.beltetro.features.workpermit.domain.repository.WorkPermitRepository;
+import com.beltetro.features.workpermit.domain.use_case.MeasurementValidationUseCase;
 import com.beltetro.features.workpermit.domain.validator.SupplyMaterialFormValidator;
 import com.beltetro.features.workpermit.domain.validator.SupplyMaterialNameDataValidator;
 import com.beltetro.features.workpermit.domain.validator.ToolEquipmentFormValidator;
@@ -1044,7 +1045,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     private SupplyMaterialFormValidator supplyMaterialFormValidator() {
-      return new SupplyMaterialFormValidator(new SupplyMaterialNameDataValidator(), quantityDataValidator());
+      return new SupplyMaterialFormValidator(new SupplyMaterialNameDataValidator(), quantityDataValidator(), new MeasurementValidationUseCase(singletonCImpl.provideValidationHelperProvider.get(), singletonCImpl.provideStringProviderHelperProvider.get()));
     }
 
     private WorkPermitFormValidator workPermitFormValidator() {

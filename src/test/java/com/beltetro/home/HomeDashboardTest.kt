@@ -2,6 +2,7 @@ package com.beltetro.home
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -130,6 +131,8 @@ class HomeDashboardTest {
         app.waitFor { app.activity.webViewUrl() == "javascript:window.jsBridge.confirmSaveDraft()" }
         app.activity.callWebBridge("onFromInsideForms", "true")
         app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
-        app.waitFor { app.screenText().contains("Search announcements") }
+        // back on home, the promotions closed earlier today stay closed
+        app.waitFor { app.onAllNodes(hasText("Search announcements")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(app.onAllNodes(hasContentDescription("Close icon")).fetchSemanticsNodes().isEmpty())
     }
 }

@@ -94,6 +94,6 @@ fun ComposeTestRule.dismissSnackbar() {
 
 /** Moves the main looper's clock on at once (long timers), then lets the screen settle. */
 fun ComposeTestRule.advance(millis: Long) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    repeat((millis / 1000).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
     waitForIdle()
 }

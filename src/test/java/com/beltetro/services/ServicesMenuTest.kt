@@ -89,10 +89,15 @@ class ServicesMenuTest {
     @Test
     fun tilesOpenTheirDestinations() {
         openServices("juandelacruz")
-        for (tile in listOf("Rideshare icon", "Gate Pass icon", "Work Permit icon", "Visitor icon")) {
+        val destinations = mapOf(
+            "Rideshare icon" to "Where are you headed?",
+            "Gate Pass icon" to "Search gate pass...",
+            "Work Permit icon" to "Search work permit...",
+            "Visitor icon" to "Expected Visits",
+        )
+        for ((tile, shows) in destinations) {
             app.onNodeWithContentDescription(tile).performClick()
-            app.waitFor { !isOnServicesMenu() }
-            println("===== $tile\n" + app.screenText())
+            app.waitFor { !isOnServicesMenu() && app.screenText().contains(shows) }
             back()
             waitForMenu()
         }

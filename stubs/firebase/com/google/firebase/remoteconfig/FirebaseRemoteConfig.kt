@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Remote Config, which the registry does not serve. Only the members the app
  * calls. Values come from the defaults given in an XML resource; there is no config server here, so
- * a fetch fails as the library's does offline and the defaults stay in force.
+ * a fetch fails as the library's does offline and the defaults stay in force, unless a test gives
+ * the values a config server would hold ([serverValues]): then a fetch activates them.
  */
 package com.google.firebase.remoteconfig
 
@@ -14,6 +15,7 @@ import org.xmlpull.v1.XmlPullParser
 class FirebaseRemoteConfig private constructor() {
 
     private val defaults = HashMap<String, String>()
+    private val activated = HashMap<String, String>()
     private var settings = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds = 43200)
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
@@ -38,16 +40,33 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    /** No config server can be reached, so the fetch fails and nothing is activated. */
-    fun fetchAndActivate(): Task<Boolean> =
-        Tasks.forException(FirebaseRemoteConfigClientException("The client is offline: no config server"))
+    /**
+     * Without [serverValues] no config server can be reached, so the fetch fails and nothing is
+     * activated; with them, they are activated and the task answers whether anything changed.
+     */
+    fun fetchAndActivate(): Task<Boolean> {
+        val server = serverValues
+            ?: return Tasks.forException(FirebaseRemoteConfigClientException("The client is offline: no config server"))
+        val changed = activated != server
+        activated.clear()
+        activated.putAll(server)
+        return Tasks.forResult(changed)
+    }
 
-    fun getBoolean(key: String): Boolean = defaults[key]?.trim()?.lowercase() in setOf("true", "1", "yes", "on")
+    fun getBoolean(key: String): Boolean = getString(key).trim().lowercase() in setOf("true", "1", "yes", "on")
 
-    fun getString(key: String): String = defaults[key] ?: ""
+    fun getString(key: String): String = activated[key] ?: defaults[key] ?: ""
 
     companion object {
         private val shared by lazy { FirebaseRemoteConfig() }
+
+        /** What a reachable config server would answer (null: none can be reached). Tests set it. */
+        @JvmStatic
+        var serverValues: Map<String, String>? = null
+            set(value) {
+                field = value
+                if (value == null) shared.activated.clear()
+            }
 
         @JvmStatic
         fun getInstance(): FirebaseRemoteConfig = shared

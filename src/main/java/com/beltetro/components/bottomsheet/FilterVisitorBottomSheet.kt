@@ -269,7 +269,7 @@ fun FilterVisitorBottomSheet(
                             selectedContainerColor = AppColors.PersianGreen,
                             selectedLabelColor = Color.White
                         ),
-                        enabled = false,
+                        enabled = true,
                         border = FilterChipDefaults.filterChipBorder(
                             enabled = !expected,
                             selected = expected,
@@ -305,7 +305,7 @@ fun FilterVisitorBottomSheet(
                             selectedContainerColor = AppColors.PersianGreen,
                             selectedLabelColor = Color.White
                         ),
-                        enabled = false,
+                        enabled = true,
                         border = FilterChipDefaults.filterChipBorder(
                             enabled = !(selectedStatusFilter.intValue == 0 && selectedFilterNames.contains(
                                 "Previous Visits"
@@ -384,7 +384,7 @@ fun FilterVisitorBottomSheet(
                             selectedContainerColor = AppColors.PersianGreen,
                             selectedLabelColor = Color.White
                         ),
-                        enabled = false,
+                        enabled = true,
                         border = FilterChipDefaults.filterChipBorder(
                             enabled = !selectedRelationshipIds.contains(resident.id),
                             selected = isSelected,

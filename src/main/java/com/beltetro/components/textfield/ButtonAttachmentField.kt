@@ -16,7 +16,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -289,8 +289,9 @@ fun ButtonAttachmentField(
             onCameraPermissionsResult(fileHelper, context, cameraLauncher, tempUri, isCameraPermissionDialogShow, permissions)
         }
 
-    // The caller's modifier is applied to the button, not to this Column.
-    Column(modifier = Modifier.fillMaxSize()) {
+    // The caller's modifier is applied to the button, not to this Column. The Column takes only
+    // the height of its button, so it leaves the caller's weighted sections their room.
+    Column(modifier = Modifier.fillMaxWidth()) {
 
         PrimaryButton(
             modifier = modifier,

@@ -208,7 +208,7 @@ fun OtpTextField(
         },
         cursorBrush = SolidColor(Color.Transparent),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-        enabled = false,
+        enabled = true,
         textStyle = TextStyle(
             color = Color.Transparent
         )

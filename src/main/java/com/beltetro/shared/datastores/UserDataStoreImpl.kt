@@ -64,7 +64,7 @@ class UserDataStoreImpl @Inject constructor(
         return dataStore.data.first()
     }
 
-    // Copies every field from the given user except the merging status, which keeps its stored value.
+    // Copies every field from the given user.
     override suspend fun saveUserDetails(user: User) {
         // Built from the stored value rather than replacing it, so fields the list leaves out
         // survive a save.
@@ -85,6 +85,7 @@ class UserDataStoreImpl @Inject constructor(
             mobileNumber = user.mobileNumber,
             enabled = user.enabled,
             isMergeNotificationOn = user.isMergeNotificationOn,
+            mergingStatus = user.mergingStatus,
             isBlocked = user.isBlocked,
             isPinSet = user.isPinSet,
             hasDeactivationRequest = user.hasDeactivationRequest,

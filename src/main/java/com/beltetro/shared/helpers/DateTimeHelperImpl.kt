@@ -2,6 +2,7 @@ package com.beltetro.shared.helpers
 
 import com.beltetro.shared.enums.Zone
 import com.beltetro.shared.interfaces.DateTimeHelper
+import java.text.ParseException
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.Instant
@@ -11,6 +12,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.time.temporal.ChronoUnit
 import java.time.temporal.TemporalAdjusters
 
@@ -110,7 +112,12 @@ class DateTimeHelperImpl : DateTimeHelper {
             format.isNullOrEmpty() -> DateTimeFormatter.ISO_DATE
             else -> DateTimeFormatter.ofPattern(format)
         }
-        return LocalDate.parse(dateTime, formatter)
+        // The validators catch java.text.ParseException for a date that does not parse.
+        return try {
+            LocalDate.parse(dateTime, formatter)
+        } catch (e: DateTimeParseException) {
+            throw ParseException(dateTime, e.errorIndex)
+        }
     }
 
 }

@@ -12,7 +12,7 @@ fun LastNameValidationState.asErrorUiText(): UiText{
     }else if(!hasMinimumLength){
         UiText.DynamicString(value = "Last Name  should have a minimum length of 2 characters")
     }else if(!hasMaximumLength){
-        UiText.DynamicString(value = "Last Name cannot exceed 20 characters.")
+        UiText.DynamicString(value = "Last Name cannot exceed 50 characters.")
     } else{
         UiText.DynamicString(value = "Please enter a valid Lastname ")
     }

@@ -179,8 +179,7 @@ class LoginViewModel @Inject constructor(
                                 it.copy(
                                     isLoading = false,
                                     emailError = null,
-                                    passwordError = null,
-                                    isBlocked = userDetails.isBlocked
+                                    passwordError = null
                                 )
                             }
                             // singleOrNull yields null when no unit matches or when more than one
@@ -206,6 +205,9 @@ class LoginViewModel @Inject constructor(
                             )
                             // A blocked user goes to Unblock PIN (the screen follows
                             // state.isBlocked), so Home is opened only for an unblocked user.
+                            // isBlocked is set once the user is saved: Unblock PIN reads its
+                            // e-mail from the stored user.
+                            _state.update { it.copy(isBlocked = userDetails.isBlocked) }
                             if (!userDetails.isBlocked) _uiEvent.trySend(LoginEvent.Success)
 
                         } else {

@@ -28,9 +28,9 @@ private fun handleNavigationAction(
         ChangeEmailAddressNavigationAction.OnRedirectToHomeScreen -> controller.navigate(
             HomeDashboardScreenRoute
         ) {
-            // Removing the merge-account entry and everything above it keeps Back on the home
+            // Removing the change-email entry and everything above it keeps Back on the home
             // screen from returning to this flow.
-            popUpTo<MergeAccountScreenRootRoute> { inclusive = true }
+            popUpTo<ChangeEmailAddressScreenRoute> { inclusive = true }
         }
 
         // No popUpTo here, so this screen stays on the back stack under the login screen.

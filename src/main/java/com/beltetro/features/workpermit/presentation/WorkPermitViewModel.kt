@@ -574,13 +574,15 @@ class WorkPermitViewModel @Inject constructor(
 
     /**
      * Validates the sub-form and writes the error flags and texts into state, so the UI shows
-     * them. Returns true only if every checked field passes. Only name and quantity are checked. A
-     * null value is validated as "".
+     * them. Returns true only if every checked field passes. Name, quantity and measurement are
+     * checked. A null value is validated as "".
      */
     private fun isValidSupplyMaterial(): Boolean {
         val nameValidator = supplyMaterialFormValidator.validateName(_workPermitState.value.workPermitFormSupplyMaterialState.name.value ?: "")
 
         val quantityValidator = supplyMaterialFormValidator.validateQuantity(_workPermitState.value.workPermitFormSupplyMaterialState.quantity.value ?: "")
+
+        val measurementValidator = supplyMaterialFormValidator.validateMeasurement(_workPermitState.value.workPermitFormSupplyMaterialState.measurement.value ?: "")
 
         _workPermitState.update {
             it.copy(
@@ -592,6 +594,10 @@ class WorkPermitViewModel @Inject constructor(
                     quantity = it.workPermitFormSupplyMaterialState.quantity.copy(
                         hasError = !quantityValidator.isValidField,
                         errorMessage = quantityValidator.asErrorUiText() ?: UiText.DynamicString(""),
+                    ),
+                    measurement = it.workPermitFormSupplyMaterialState.measurement.copy(
+                        hasError = !measurementValidator.successful,
+                        errorMessage = UiText.DynamicString(measurementValidator.errorMessage ?: ""),
                     )
                 )
             )
@@ -600,6 +606,7 @@ class WorkPermitViewModel @Inject constructor(
         val isValidForm = listOf(
             nameValidator.isValidField,
             quantityValidator.isValidField,
+            measurementValidator.successful,
         ).all { it }
 
         return isValidForm

@@ -90,7 +90,7 @@ fun HouseHoldDetailsItem(
 
                 // When fromName gives null, the resident type text below falls back to ash grey.
                 val householdStatusColor =
-                    HouseholdStatusColor.fromName(item.name!!)
+                    HouseholdStatusColor.fromName(item.status.name)
 
                 Text(
                     item.residentType.apiValue, style = TextStyle(

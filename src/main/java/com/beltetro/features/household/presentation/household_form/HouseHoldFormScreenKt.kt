@@ -77,11 +77,6 @@ fun HouseHoldFormScreen(
 
     val isSuccessDialogShow = remember { mutableStateOf(false) }
 
-    // Init runs once on first composition, separately from the reset and populate effect below.
-    LaunchedEffect(Unit) {
-        onFormEvent(HouseholdFormEvent.OnInit)
-    }
-
     // Keyed on eventFlow, so passing a different flow restarts collection on the new one.
     LaunchedEffect(eventFlow) {
         // collectLatest cancels the previous handler when a new event arrives. Because
@@ -110,6 +105,8 @@ fun HouseHoldFormScreen(
     // not on every recomposition.
     LaunchedEffect(Unit) {
         onFormEvent(HouseholdFormEvent.ResetFormState)
+        // Init runs after the reset, which would otherwise clear the user details it loads.
+        onFormEvent(HouseholdFormEvent.OnInit)
 
         if (isUpdateEvent) {
             onFormEvent(HouseholdFormEvent.PopulateFormForUpdate)

@@ -209,6 +209,7 @@ fun RideShareDropOffListScreen(navController: NavController, viewModel: RideShar
                         .padding(horizontal = 20.dp)
                         .fillMaxWidth(),
                         placeholder = "Search drop-off point",
+                        enabled = true,
                         value = searchText.value,
                         onValueChange = { text -> viewModel.onAction(RideShareAction.OnSearchDropOff(text = text)) },
                         colors = DefaultTextFieldDefaults

@@ -120,6 +120,7 @@ fun RideSharePickUpListScreen(
                     .padding(horizontal = 20.dp)
                     .fillMaxWidth(),
                 placeholder = "Search pick-up point",
+                enabled = true,
                 value = searchPickUpText.value,
                 onValueChange = {
                     viewModel.onAction(RideShareAction.OnSearchPickUp(it))

@@ -210,7 +210,8 @@ fun ScheduleVisitSummaryScreen(
 
                             // dateOfVisit is parsed and then formatted as an abbreviated month, a
                             // two-digit day and a four-digit year.
-                            Text(dateTimeHelper.formatDateTime(dateTimeHelper.parseDateTime(uiState.visitRequest.dateOfVisit), "MMM dd, yyyy"),
+                            // The success dialog resets the request while this screen is still shown; an empty date shows nothing.
+                            Text(uiState.visitRequest.dateOfVisit.ifEmpty { null }?.let { dateTimeHelper.formatDateTime(dateTimeHelper.parseDateTime(it), "MMM dd, yyyy") }.orEmpty(),
                                 style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.rosewaterBlush))
                         }
 
@@ -228,7 +229,7 @@ fun ScheduleVisitSummaryScreen(
 
                             // Uses the same dateOfVisit value as the date field, shown as 12-hour
                             // time with a marker, for example "02:30 PM".
-                            Text( dateTimeHelper.formatDateTime(dateTimeHelper.parseDateTime(uiState.visitRequest.dateOfVisit), "hh:mm a"),
+                            Text(uiState.visitRequest.dateOfVisit.ifEmpty { null }?.let { dateTimeHelper.formatDateTime(dateTimeHelper.parseDateTime(it), "hh:mm a") }.orEmpty(),
                                 style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.rosewaterBlush))
                         }
                     }

@@ -1,5 +1,7 @@
 package com.beltetro.features.workpermit.domain.validator
 
+import com.beltetro.features.workpermit.domain.use_case.MeasurementValidationUseCase
+import com.beltetro.shared.models.ValidationResult
 import com.beltetro.shared.validator.QuantityDataValidator
 import com.beltetro.shared.validator.QuantityValidationState
 
@@ -11,9 +13,12 @@ import javax.inject.Inject
  */
 class SupplyMaterialFormValidator @Inject constructor(
     private val supplyMaterialNameDataValidator: SupplyMaterialNameDataValidator,
-    private val quantityDataValidator: QuantityDataValidator
+    private val quantityDataValidator: QuantityDataValidator,
+    private val measurementValidationUseCase: MeasurementValidationUseCase
 ) {
     fun validateName(value: String): SupplyMaterialNameValidationState = supplyMaterialNameDataValidator.validate(value)
 
     fun validateQuantity(value :String): QuantityValidationState = quantityDataValidator.validate(value)
+
+    fun validateMeasurement(value: String): ValidationResult = measurementValidationUseCase.execute(value)
 }

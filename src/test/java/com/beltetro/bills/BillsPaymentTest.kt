@@ -1,0 +1,223 @@
+package com.beltetro.bills
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
+import androidx.test.core.app.ApplicationProvider
+import com.beltetro.BackendRule
+import com.beltetro.SEED_USERNAME
+import com.beltetro.features.main.presentation.MainActivity
+import com.beltetro.home.openDrawerEntry
+import com.beltetro.logIn
+import com.beltetro.login.PHONE
+import com.beltetro.login.allText
+import com.beltetro.login.dismissSnackbar
+import com.beltetro.login.isLogin
+import com.beltetro.login.pressKeys
+import com.beltetro.login.waitForAny
+import com.beltetro.login.waitForHome
+import com.beltetro.waitFor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.paymentReceipts
+
+/** Bills payment: the PIN gate, bills, transaction history, proof of payment, receipt details, GCash. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
+class BillsPaymentTest {
+
+    private val backendRule = BackendRule()
+    private val app = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(backendRule).around(app)
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    private fun seedUser() = backendRule.backend.userByUsername(SEED_USERNAME)!!
+
+    @After
+    fun noConfigServer() {
+        FirebaseRemoteConfig.serverValues = null
+    }
+
+    /** Gives the seed user another unit of Sample Residences; [active] makes it the one signed in to. */
+    private fun acquireUnit(building: String, unit: String, active: Boolean = false) {
+        val user = seedUser()
+        val owned = user.getAsJsonArray("property_units")
+        owned.add(owned[0].deepCopy().asJsonObject.apply {
+            addProperty("id", 90 + owned.size())
+            addProperty("building", building)
+            addProperty("unit", unit)
+            addProperty("unit_name", unit)
+        })
+        if (active) {
+            user.addProperty("building", building)
+            user.addProperty("unit", unit)
+        }
+    }
+
+    /** Logs in and taps BILLS PAYMENT in the bottom bar: the PIN pad. */
+    private fun openPinPad() {
+        app.logIn()
+        app.waitForHome()
+        app.onNodeWithContentDescription("BILLS PAYMENT").performClick()
+        app.waitForAny("Kindly Enter PIN")
+    }
+
+    @Test
+    fun rightPinOpensTheBillsOfTheActiveUnit() {
+        openPinPad()
+        app.pressKeys("1234")
+        // Remote Config cannot be fetched (offline), so bills are not under maintenance
+        app.waitForAny("₱4,062.75")
+        val screen = app.allText()
+        assertTrue(screen.contains("A-1201, Tower A"))
+        assertTrue(screen.contains("As of January 15, 2027"))
+        assertTrue(screen.contains("Association Dues\nDue Date:\nJanuary 15, 2027\n₱3,250.50"))
+        assertEquals(0, seedUser().get("pin_attempts").asInt)
+    }
+
+    @Test
+    fun transactionHistoryFiltersByUnitAndOpensReceiptDetails() {
+        acquireUnit("Tower B", "B-0805")
+        app.logIn()
+        app.waitForHome()
+        app.openDrawerEntry("Bills Payment")
+        app.waitForAny("Kindly Enter PIN")
+        app.pressKeys("1234")
+        app.waitForAny("Total Amount Due")
+        app.onNodeWithText("Transaction History").performClick()
+        app.waitFor { app.allText().contains("TXN-2026-0001") && app.allText().contains("TXN-2026-0002") }
+
+        // the filter sheet: all properties, unit B-0805
+        app.onNode(isIconButtonWithoutLabel()).performClick()
+        app.waitForAny("Filters")
+        app.onAllNodesWithText("All")[1].performClick()
+        app.waitFor { app.onAllNodes(hasText("B-0805")).fetchSemanticsNodes().isNotEmpty() }
+        app.onNodeWithText("B-0805").performClick()
+        app.waitFor { !app.allText().contains("TXN-2026-0001") }
+        assertTrue(app.allText().contains("TXN-2026-0002"))
+
+        app.onNodeWithText("TXN-2026-0002").performClick()
+        app.waitForAny("Online Transaction ID")
+        val details = app.allText()
+        for (value in listOf("TXN-2026-0002", "CA-0805", "November 20, 2026", "Sample Residences", "Tower B", "B-0805")) {
+            assertTrue("$value in\n$details", details.contains(value))
+        }
+    }
+
+    /**
+     * The picked proof is read through ImageDecoder before its upload; Robolectric (legacy graphics,
+     * no native graphics runtime on every host) cannot decode a content image, so the upload takes
+     * the app's own failure path: an error, nothing stored, the proof kept for another try.
+     */
+    @Test
+    fun proofOfPaymentThatCannotBeReadIsNotSubmitted() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        openPinPad()
+        app.pressKeys("1234")
+        app.waitForAny("UPLOAD PROOF OF PAYMENT")
+
+        // the gallery picker answers with an image of the device
+        val file = File(context.cacheDir, "gcash-receipt.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = FileProvider.getUriForFile(context, "com.beltetro.provider", file)
+        app.onNodeWithText("UPLOAD PROOF OF PAYMENT").performClick()
+        app.waitFor { app.onAllNodes(hasText("Choose from Gallery", ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
+        app.onNode(hasText("Choose from Gallery", ignoreCase = true)).performClick()
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        app.waitFor { picker = shadowOf(app.activity).nextStartedActivityForResult ?: picker; picker != null }
+        shadowOf(app.activity).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(image))
+        app.waitForAny("gcash-receipt.png")
+
+        app.onNodeWithText("SUBMIT PROOF OF PAYMENT").performClick()
+        app.waitForAny("Something went wrong on our end. Please try again later.")
+        assertTrue(app.allText().contains("SUBMIT PROOF OF PAYMENT"))
+        assertTrue(backendRule.backend.collection("files").isEmpty())
+        assertEquals(2, backendRule.backend.paymentReceipts().size)
+    }
+
+    @Test
+    fun gcashHowToOpensFromBills() {
+        openPinPad()
+        app.pressKeys("1234")
+        app.waitForAny("Learn how to make payments with GCash")
+        app.onNodeWithText("Learn how to make payments with GCash").performClick()
+        app.waitForAny("OPTION 1: Using Pay Bills in GCash")
+        assertTrue(app.allText().contains("OPTION 2: Pay Direct to GCash"))
+    }
+
+    @Test
+    fun wrongPinThreeTimesBlocksThePinAndLogsOut() {
+        openPinPad()
+        app.pressKeys("1111")
+        app.waitForAny("Incorrect PIN. 2 attempt(s) left.")
+        app.dismissSnackbar()
+        app.pressKeys("2222")
+        app.waitForAny("Incorrect PIN. 1 attempt(s) left.")
+        assertTrue(app.allText().contains("Kindly Enter PIN"))
+        app.dismissSnackbar()
+        app.pressKeys("3333")
+        app.waitFor { app.isLogin() }
+        assertTrue(seedUser().get("is_blocked").asBoolean)
+        assertEquals(3, seedUser().get("pin_attempts").asInt)
+    }
+
+    @Test
+    fun unitWithNoBillsShowsNothingDue() {
+        acquireUnit("Tower A", "A-1501", active = true)
+        openPinPad()
+        app.pressKeys("1234")
+        app.waitForAny("Total Amount Due")
+        app.waitForAny("₱0.00")
+        val screen = app.allText()
+        assertTrue(screen.contains("A-1501, Tower A"))
+        assertFalse(screen.contains("Due Date:"))
+    }
+
+    @Test
+    fun maintenanceFlagFromRemoteConfigHidesTheBills() {
+        FirebaseRemoteConfig.serverValues = mapOf("isBillsPaymentMaintenance" to "true")
+        openPinPad()
+        app.pressKeys("1234")
+        app.waitForAny("UPLOAD PROOF OF PAYMENT")
+        app.waitFor { !app.allText().contains("Total Amount Due") }
+        assertFalse(app.allText().contains("₱4,062.75"))
+        // the transaction history stays reachable, without its filters
+        app.onNodeWithText("Transaction History").performClick()
+        app.waitForAny("TXN-2026-0001")
+        assertTrue(app.onAllNodes(isIconButtonWithoutLabel()).fetchSemanticsNodes().isEmpty())
+    }
+
+    /** A button with neither text nor content description: the landing's filter (+) button. */
+    private fun isIconButtonWithoutLabel() =
+        hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+}

@@ -1,0 +1,106 @@
+package com.beltetro.gatepass
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import com.beltetro.home.closePromotions
+import com.beltetro.home.openDrawerEntry
+import com.beltetro.logIn
+import com.beltetro.waitFor
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/**
+ * Logs the seed user in, opens Services from the drawer and taps the service's tile once the menu
+ * has settled (it shows its tiles, a spinner while it loads the forms, then the tiles again).
+ */
+fun ComposeTestRule.openService(tile: String) {
+    logIn()
+    closePromotions()
+    openDrawerEntry("Services")
+    var since = Long.MAX_VALUE
+    waitFor(30_000) {
+        if (onAllNodes(hasContentDescription("$tile icon")).fetchSemanticsNodes().isEmpty()) since = Long.MAX_VALUE
+        else if (since == Long.MAX_VALUE) since = System.currentTimeMillis()
+        System.currentTimeMillis() - since >= 2_000
+    }
+    onNodeWithContentDescription("$tile icon").performClick()
+}
+
+/** What all windows show (the screen, and popups such as menus and calendars), one text a line. */
+fun ComposeTestRule.allText(): String {
+    val lines = mutableListOf<String>()
+    fun walk(node: SemanticsNode) {
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { lines += "[$it]" }
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += "<${it.text}>" }
+        node.children.forEach { walk(it) }
+    }
+    onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { walk(it) }
+    return lines.filter { it.isNotBlank() }.joinToString("\n")
+}
+
+fun ComposeTestRule.waitForAll(text: String, timeoutMillis: Long = 20_000) =
+    waitFor(timeoutMillis) { allText().contains(text) }
+
+/** The "+" of a service list's top bar (an icon button without a description). */
+val addButton = SemanticsMatcher("unlabelled button") {
+    it.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+        it.config.getOrNull(SemanticsProperties.ContentDescription) == null &&
+        it.config.getOrNull(SemanticsProperties.Text) == null
+}
+
+/** A text whose first line begins with the label (a field's label, not an error message about it). */
+private fun labelled(label: String) = SemanticsMatcher("label $label") { node ->
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(label) }
+}
+
+/** The text field a label stands over: the nearest field whose top is below the label's bottom. */
+fun ComposeTestRule.field(label: String): SemanticsNodeInteraction {
+    val labelNode = onNode(labelled(label), useUnmergedTree = true).fetchSemanticsNode()
+    val below = onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText), useUnmergedTree = true)
+        .fetchSemanticsNodes()
+        .filter { it.positionInRoot.y >= labelNode.positionInRoot.y + labelNode.size.height }
+        .minByOrNull { it.positionInRoot.y } ?: error("no field under $label")
+    return onNode(SemanticsMatcher("field under $label") { it.id == below.id }, useUnmergedTree = true)
+}
+
+fun ComposeTestRule.fieldValue(label: String): String =
+    field(label).fetchSemanticsNode().config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+
+fun ComposeTestRule.type(label: String, text: String) {
+    field(label).performScrollTo().performTextInput(text)
+}
+
+/**
+ * Opens the calendar of a date field and picks the day of the month it shows (15 to 21 are in the
+ * rows the calendar shows whole); answers the date the field then holds, as the server stores it.
+ */
+fun ComposeTestRule.pickDate(label: String, day: Int): String {
+    field(label).performScrollTo().performClick()
+    waitFor { onAllNodes(hasText(" $day, ", substring = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    onNode(hasText(" $day, ", substring = true) and hasClickAction()).performClick()
+    waitFor { onAllNodes(hasText(" $day, ", substring = true)).fetchSemanticsNodes().isEmpty() }
+    return LocalDate.parse(fieldValue(label), DateTimeFormatter.ofPattern("MM/dd/yyyy")).toString()
+}
+
+/** Chooses an entry of a dropdown that shows [current] (its placeholder or value). */
+fun ComposeTestRule.choose(current: String, option: String) {
+    onNodeWithText(current).performScrollTo().performClick()
+    waitFor { onAllNodes(hasText(option)).fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithText(option).performScrollTo().performClick()
+    waitFor { allText().contains("<$option>") }
+}
