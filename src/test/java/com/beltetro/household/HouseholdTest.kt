@@ -53,8 +53,7 @@ class HouseholdTest {
         assertTrue(all, all.contains("Rosa Lim\nHousehelp\nPending for Approval"))
 
         app.onNodeWithText("Pending").performClick()
-        app.waitFor { !app.allText().contains("Maria Reyes Dela Cruz") }
-        assertTrue(app.allText().contains("Rosa Lim"))
+        app.waitFor { app.allText().let { !it.contains("Maria Reyes Dela Cruz") && it.contains("Rosa Lim") } }
         assertFalse(app.allText().contains("Pedro Penduko"))
 
         app.onNodeWithText("Active").performClick()
