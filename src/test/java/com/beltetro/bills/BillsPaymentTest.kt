@@ -132,13 +132,9 @@ class BillsPaymentTest {
         }
     }
 
-    /**
-     * The picked proof is read through ImageDecoder before its upload; Robolectric (legacy graphics,
-     * no native graphics runtime on every host) cannot decode a content image, so the upload takes
-     * the app's own failure path: an error, nothing stored, the proof kept for another try.
-     */
+    /** The picked proof is compressed to JPEG, uploaded, then stored as a pending receipt of the active unit. */
     @Test
-    fun proofOfPaymentThatCannotBeReadIsNotSubmitted() {
+    fun proofOfPaymentIsUploadedAndStoredAsAPendingReceipt() {
         shadowOf(context as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         openPinPad()
         app.pressKeys("1234")
@@ -157,10 +153,16 @@ class BillsPaymentTest {
         app.waitForAny("gcash-receipt.png")
 
         app.onNodeWithText("SUBMIT PROOF OF PAYMENT").performClick()
-        app.waitForAny("Something went wrong on our end. Please try again later.")
-        assertTrue(app.allText().contains("SUBMIT PROOF OF PAYMENT"))
-        assertTrue(backendRule.backend.collection("files").isEmpty())
-        assertEquals(2, backendRule.backend.paymentReceipts().size)
+        app.waitForAny("Proof of payment submitted")
+        val files = backendRule.backend.collection("files")
+        assertEquals(1, files.size)
+        assertEquals(SEED_USERNAME, files[0].get("owner").asString)
+        val receipts = backendRule.backend.paymentReceipts()
+        assertEquals(3, receipts.size)
+        val receipt = receipts.last()
+        assertTrue(receipt.get("image_url").asString.endsWith("/files/${files[0].get("id").asString}"))
+        assertEquals("PENDING", receipt.get("approval_status").asString)
+        assertEquals("A-1201", receipt.get("unit").asString)
     }
 
     @Test

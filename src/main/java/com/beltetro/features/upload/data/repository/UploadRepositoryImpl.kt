@@ -6,6 +6,7 @@ import com.beltetro.features.upload.data.dto.UploadResponseDTO
 import com.beltetro.features.upload.domain.repository.UploadRepository
 import com.beltetro.shared.interfaces.ConverterHelper
 import java.net.HttpURLConnection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.MultipartBody
@@ -32,6 +33,11 @@ class UploadRepositoryImpl(
                     emit(NetworkResource.SuccessWithResult(response.body()!!))
                 else
                     emit(NetworkResource.Error(converterHelper.convertStatusCode(response.code())))
+
+            } catch (exception: CancellationException) {
+
+                // A collector that stops early (first { ... }) aborts this flow; that must pass.
+                throw exception
 
             } catch (exception: Exception) {
 

@@ -12,6 +12,7 @@ import com.beltetro.shared.interfaces.StringProviderHelper
 import java.io.IOException
 import java.net.HttpURLConnection
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaType
@@ -56,6 +57,11 @@ class UploadSingleFileUseCase @Inject constructor(
                 // IOException is caught before Exception so file read failures get a file-specific
                 // message instead of a status code.
                 emit(NetworkResource.Error(stringProviderHelper.getString(R.string.file_error_exception_message)))
+
+            } catch (exception: CancellationException) {
+
+                // A collector that stops early (first { ... }) aborts this flow; that must pass.
+                throw exception
 
             } catch (exception: Exception) {
 
