@@ -95,7 +95,7 @@ class BillsPaymentTest {
         openPinPad()
         app.pressKeys("1234")
         // Remote Config cannot be fetched (offline), so bills are not under maintenance
-        app.waitForAny("₱4,062.75")
+        app.waitFor { app.allText().let { it.contains("₱4,062.75") && it.contains("₱3,250.50") } }
         val screen = app.allText()
         assertTrue(screen.contains("A-1201, Tower A"))
         assertTrue(screen.contains("As of January 15, 2027"))
