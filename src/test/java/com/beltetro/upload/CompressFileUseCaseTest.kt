@@ -2,9 +2,9 @@ package com.beltetro.upload
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.beltetro.features.upload.domain.use_case.CompressFileUseCase
 import com.beltetro.shared.helpers.BitmapHelperImpl
@@ -22,13 +22,13 @@ class CompressFileUseCaseTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    /** Writes a [width]x[height] JPEG into the cache and compresses it through its FileProvider Uri. */
+    /** Writes a [width]x[height] JPEG into the cache and compresses it through its file Uri. */
     private fun compress(width: Int, height: Int): ByteArray {
         val file = File(context.cacheDir, "photo-$width.jpg")
         file.outputStream().use {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it)
         }
-        val uri = FileProvider.getUriForFile(context, "com.beltetro.provider", file)
+        val uri = Uri.fromFile(file)
         return CompressFileUseCase(FileHelperImpl(context as Application), BitmapHelperImpl()).execute(uri)
     }
 
