@@ -13,6 +13,12 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
+import com.beltetro.gatepass.allText
+import com.beltetro.gatepass.choose
+import com.beltetro.gatepass.field
+import com.beltetro.gatepass.fieldValue
+import com.beltetro.gatepass.type
+import com.beltetro.gatepass.waitForAll
 import com.beltetro.waitFor
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
