@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,6 +16,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.waitFor
+import com.beltetro.login.allText
+import com.beltetro.login.waitForAny
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertFalse
@@ -87,26 +90,13 @@ class GatePassTest {
         app.mainClock.advanceTimeBy(400)
     }
 
-    /** Fills the form's fields up to the attachments; the name only when given. */
-    private fun fillForm(name: String?, startDay: Int, endDay: Int) {
-        if (name != null) app.type("Name", name)
-        app.choose("Select a building", "Tower A")
-        app.choose("Select a unit", "A-1201")
-        app.choose("Select a gate pass type", "Delivery")
-        app.pickDate("Delivery Start Date", startDay)
-        app.pickDate("Delivery End Date", endDay)
-        app.type("Mobile Number", "09171112222")
-        app.type("Email Address", "pedro@example.com")
-        app.type("Purpose", "Sofa delivery")
-    }
-
     @Test
     fun listSearchDetailsAndDeepLink() {
         storePass("Sofa delivery", "Sofa", "Pedro Penduko")
         val lamp = storePass("Lamp pick-up", "Lamp", "Maria Clara")
         ActivityScenario.launch(MainActivity::class.java).use {
             app.openService("Gate Pass")
-            app.waitForAll("Delivery: Lamp pick-up")
+            app.waitForAny("Delivery: Lamp pick-up")
             assertTrue(app.allText().contains("Delivery: Sofa delivery"))
             assertTrue(app.allText().contains("Tower A, A-1201"))
 
@@ -114,12 +104,12 @@ class GatePassTest {
             app.waitFor { !app.allText().contains("Sofa delivery") }
             assertTrue(app.allText().contains("Delivery: Lamp pick-up"))
             searchFor("piano")
-            app.waitForAll("List is empty")
+            app.waitForAny("List is empty")
             searchFor("")
-            app.waitForAll("Delivery: Lamp pick-up")
+            app.waitForAny("Delivery: Lamp pick-up")
 
             app.onNodeWithText("Delivery: Lamp pick-up").performClick()
-            app.waitForAll("Maria Clara")
+            app.waitForAny("Maria Clara")
             val details = app.allText()
             assertTrue(details.contains("Gate Pass Details"))
             assertTrue(details.contains("Lamp"))
@@ -128,7 +118,7 @@ class GatePassTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("portalapp://homeowners.example/gatepass/$lamp"),
             ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         ActivityScenario.launch<MainActivity>(link).use {
-            app.waitForAll("Maria Clara")
+            app.waitForAny("Maria Clara")
             assertTrue(app.allText().contains("Lamp pick-up"))
         }
     }
@@ -137,22 +127,22 @@ class GatePassTest {
     fun formRulesQuantityEndBeforeStartAndRequiredName() {
         ActivityScenario.launch(MainActivity::class.java).use {
             app.openService("Gate Pass")
-            app.waitForAll("List is empty")
+            app.waitForAny("List is empty")
             app.onNode(addButton).performClick()
-            app.waitForAll("Gate Pass Form")
-            fillForm(name = null, startDay = 18, endDay = 15)
+            app.waitForAny("Gate Pass Form")
+            app.fillGatePassForm(name = null, startDay = 18, endDay = 15)
 
             // quantity: whole numbers 1 to 999
             app.onNodeWithText("Add an item to attach").performScrollTo().performClick()
-            app.waitForAll("Item Name")
+            app.waitForAny("Item Name")
             app.type("Item Name", "Sofa")
             app.type("Quantity", "0")
             app.onNodeWithText("ADD ATTACHMENT").performClick()
-            app.waitForAll("The minimum quantity required is 1")
+            app.waitForAny("The minimum quantity required is 1")
             app.field("Quantity").performTextClearance()
             app.type("Quantity", "1000")
             app.onNodeWithText("ADD ATTACHMENT").performClick()
-            app.waitForAll("The maximum quantity allowed is 999")
+            app.waitForAny("The maximum quantity allowed is 999")
             app.field("Quantity").performTextClearance()
             app.type("Quantity", "999")
             app.onNodeWithText("ADD ATTACHMENT").performClick()
@@ -164,9 +154,22 @@ class GatePassTest {
 
             // an end date before the start date is refused on the form
             app.onNodeWithText("SUBMIT APPLICATION").performScrollTo().performClick()
-            app.waitForAll("End date cannot be before start date.")
+            app.waitForAny("End date cannot be before start date.")
             assertFalse(app.allText().contains("Search gate pass"))
         }
         assertTrue(passes.isEmpty())
     }
+}
+
+/** Fills the gate pass form's fields up to the items; the representative's name only when given. */
+fun ComposeTestRule.fillGatePassForm(name: String?, startDay: Int, endDay: Int) {
+    if (name != null) type("Name", name)
+    choose("Select a building", "Tower A")
+    choose("Select a unit", "A-1201")
+    choose("Select a gate pass type", "Delivery")
+    pickDate("Delivery Start Date", startDay)
+    pickDate("Delivery End Date", endDay)
+    type("Mobile Number", "09171112222")
+    type("Email Address", "pedro@example.com")
+    type("Purpose", "Sofa delivery")
 }

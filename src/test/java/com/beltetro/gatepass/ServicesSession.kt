@@ -1,6 +1,7 @@
 package com.beltetro.gatepass
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -20,6 +21,7 @@ import com.beltetro.home.closePromotions
 import com.beltetro.home.openDrawerEntry
 import com.beltetro.logIn
 import com.beltetro.waitFor
+import com.beltetro.login.allText
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -39,22 +41,6 @@ fun ComposeTestRule.openService(tile: String) {
     }
     onNodeWithContentDescription("$tile icon").performClick()
 }
-
-/** What all windows show (the screen, and popups such as menus and calendars), one text a line. */
-fun ComposeTestRule.allText(): String {
-    val lines = mutableListOf<String>()
-    fun walk(node: SemanticsNode) {
-        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { lines += "[$it]" }
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += "<${it.text}>" }
-        node.children.forEach { walk(it) }
-    }
-    onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { walk(it) }
-    return lines.filter { it.isNotBlank() }.joinToString("\n")
-}
-
-fun ComposeTestRule.waitForAll(text: String, timeoutMillis: Long = 20_000) =
-    waitFor(timeoutMillis) { allText().contains(text) }
 
 /** The "+" of a service list's top bar (an icon button without a description). */
 val addButton = SemanticsMatcher("unlabelled button") {
@@ -90,11 +76,18 @@ fun ComposeTestRule.type(label: String, text: String) {
  * rows the calendar shows whole); answers the date the field then holds, as the server stores it.
  */
 fun ComposeTestRule.pickDate(label: String, day: Int): String {
-    field(label).performScrollTo().performClick()
+    field(label).scrollIfScrollable().performClick()
     waitFor { onAllNodes(hasText(" $day, ", substring = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
     onNode(hasText(" $day, ", substring = true) and hasClickAction()).performClick()
     waitFor { onAllNodes(hasText(" $day, ", substring = true)).fetchSemanticsNodes().isEmpty() }
     return LocalDate.parse(fieldValue(label), DateTimeFormatter.ofPattern("MM/dd/yyyy")).toString()
+}
+
+/** Scrolls the node into view where it sits in a scrolling column (the reactivation form does not scroll). */
+private fun SemanticsNodeInteraction.scrollIfScrollable(): SemanticsNodeInteraction {
+    var parent = fetchSemanticsNode().parent
+    while (parent != null && !parent.config.contains(SemanticsActions.ScrollBy)) parent = parent.parent
+    return if (parent != null) performScrollTo() else this
 }
 
 /** Chooses an entry of a dropdown that shows [current] (its placeholder or value). */

@@ -1,55 +1,70 @@
 package com.beltetro.household
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.ColorSpace
+import android.util.DisplayMetrics
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import com.beltetro.gatepass.field
-import com.beltetro.gatepass.fieldValue
-import com.beltetro.gatepass.waitForAll
 import com.beltetro.logIn
-import com.beltetro.waitFor
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
+import com.beltetro.login.waitForAny
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLegacyBitmap
 
 /** Logs in, then goes drawer -> profile (swap icon) -> "Household" of the user's own unit. */
 fun ComposeTestRule.openHousehold() {
     logIn()
-    waitForAll("Services")
+    waitForAny("Services")
     onNodeWithContentDescription("Hamburger menu icon").performClick()
-    waitForAll("[Swap icon]")
+    waitForAny("[Swap icon]")
     onNodeWithContentDescription("Swap icon").performClick()
-    waitForAll("Profile Completion")
+    waitForAny("Profile Completion")
     onNodeWithText("Household").performClick()
-    waitForAll("Maria Reyes Dela Cruz")
+    waitForAny("Maria Reyes Dela Cruz")
 }
 
 /** Opens a member's details from the list. */
 fun ComposeTestRule.openMember(name: String) {
     onNodeWithText(name).performScrollTo().performClick()
-    waitForAll("BIRTH DATE")
+    waitForAny("BIRTH DATE")
 }
 
 /**
- * Opens the calendar of a date field and picks the day of the month it shows (15 to 21 are in the
- * rows the calendar shows whole); answers the date the field then holds, as the server stores it.
+ * Draws the activity's window once, as a device does each frame: Robolectric lays the screen out
+ * but never draws it (its legacy graphics have no surface), and the QR share card only records
+ * itself, then shares, while it is drawn.
  */
-fun ComposeTestRule.pickDate(label: String, day: Int): String {
-    field(label).scrollIfScrollable().performClick()
-    waitFor { onAllNodes(hasText(" $day, ", substring = true) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-    onNode(hasText(" $day, ", substring = true) and hasClickAction()).performClick()
-    waitFor { onAllNodes(hasText(" $day, ", substring = true)).fetchSemanticsNodes().isEmpty() }
-    return LocalDate.parse(fieldValue(label), DateTimeFormatter.ofPattern("MM/dd/yyyy")).toString()
+fun AndroidComposeTestRule<*, out ComponentActivity>.drawFrame() = runOnUiThread {
+    val window = activity.window.decorView
+    window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
 }
 
-/** Scrolls the node into view where it sits in a scrolling column (the reactivation form does not scroll). */
-private fun SemanticsNodeInteraction.scrollIfScrollable(): SemanticsNodeInteraction {
-    var parent = fetchSemanticsNode().parent
-    while (parent != null && !parent.config.contains(SemanticsActions.ScrollBy)) parent = parent.parent
-    return if (parent != null) performScrollTo() else this
+/**
+ * Robolectric's legacy bitmap plus the factory Compose calls for the offscreen image of a vector
+ * icon (`createBitmap(display, width, height, config, hasAlpha, colorSpace)`), which the stock
+ * shadow lacks (it answers null, so drawing a screen that shows an icon fails). The colour space
+ * is not kept.
+ */
+@Implements(value = Bitmap::class, isInAndroidSdk = false)
+class VectorIconBitmapShadow : ShadowLegacyBitmap() {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        @Suppress("UNUSED_PARAMETER")
+        protected fun createBitmap(
+            display: DisplayMetrics?,
+            width: Int,
+            height: Int,
+            config: Bitmap.Config,
+            hasAlpha: Boolean,
+            colorSpace: ColorSpace,
+        ): Bitmap = Bitmap.createBitmap(display, width, height, config, hasAlpha)
+    }
 }

@@ -1,5 +1,11 @@
 package com.beltetro.household
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -11,16 +17,19 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
+import androidx.core.content.FileProvider
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
-import com.beltetro.gatepass.allText
 import com.beltetro.gatepass.choose
 import com.beltetro.gatepass.field
 import com.beltetro.gatepass.fieldValue
+import com.beltetro.gatepass.pickDate
 import com.beltetro.gatepass.type
-import com.beltetro.gatepass.waitForAll
+import com.beltetro.login.allText
+import com.beltetro.login.waitForAny
 import com.beltetro.waitFor
 import com.google.gson.JsonObject
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +38,9 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import standin.householdMembers
 import standin.str
 
@@ -63,22 +74,24 @@ class HouseholdTest {
         assertFalse(app.allText().contains("Pedro Penduko"))
 
         app.onNodeWithText("Active").performClick()
-        app.waitForAll("Maria Reyes Dela Cruz")
+        app.waitForAny("Maria Reyes Dela Cruz")
         assertFalse(app.allText().contains("Rosa Lim"))
 
         // a resident-type chip narrows the tab to those types
         app.onNode(hasText("Resident Owner") and hasClickAction()).performClick()
         app.waitFor { !app.allText().contains("Maria Reyes Dela Cruz") }
         app.onNodeWithText("Family/Relative of the Owner").performClick()
-        app.waitForAll("Maria Reyes Dela Cruz")
+        app.waitForAny("Maria Reyes Dela Cruz")
     }
 
     @Test
-    fun addsATenantWithContractThenAMemberWithout() {
+    fun addsATenantWithPhotoAndContractThenAMemberWithout() {
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         app.openHousehold()
 
         app.onNodeWithContentDescription("Add").performClick()
-        app.waitForAll("ADD MEMBER")
+        app.waitForAny("ADD MEMBER")
+        pickPhoto("ana.png")
         app.choose("Select a resident type", "Tenant: Owner Direct")
         val start = app.pickDate("Start Date", 15)
         val end = app.pickDate("End Date", 21)
@@ -102,9 +115,13 @@ class HouseholdTest {
         assertEquals(start, tenant.str("leasing_start_date"))
         assertEquals(end, tenant.str("leasing_end_date"))
         assertEquals("A-1201", tenant.str("unit"))
+        // the photo was uploaded first and the member holds the URL the upload answered
+        val photo = backendRule.backend.collection("files").single()
+        assertEquals("ana.png", photo.str("name"))
+        assertTrue(tenant.str("image_url"), tenant.str("image_url").endsWith("/files/${photo.str("id")}"))
 
         app.onNodeWithContentDescription("Add").performClick()
-        app.waitForAll("ADD MEMBER")
+        app.waitForAny("ADD MEMBER")
         app.choose("Select a resident type", "Friend of Owner")
         assertFalse(app.allText().contains("Contract Details"))
         app.type("First Name", "Ben")
@@ -118,7 +135,7 @@ class HouseholdTest {
         assertEquals("", friend.str("leasing_start_date"))
         assertEquals("", friend.str("image_url"))
         app.onNodeWithText("Pending").performClick()
-        app.waitForAll("Ben Santos")
+        app.waitForAny("Ben Santos")
         assertTrue(app.allText().contains("Ana Cruz Reyes"))
     }
 
@@ -127,7 +144,7 @@ class HouseholdTest {
         app.openHousehold()
         app.openMember("Maria Reyes Dela Cruz")
         app.onNodeWithContentDescription("Edit").performClick()
-        app.waitForAll("UPDATE MEMBER")
+        app.waitForAny("UPDATE MEMBER")
         assertEquals("Maria", app.fieldValue("First Name"))
         assertEquals("09181234567", app.fieldValue("Mobile Number"))
         assertEquals("04/12/1990", app.fieldValue("Birthdate"))
@@ -152,7 +169,7 @@ class HouseholdTest {
         app.openMember("Rosa Lim")
         assertTrue(app.allText().contains("HOUSEHELP CONTRACT\n01/01/2026 - 12/31/2027"))
         app.onNodeWithText("CANCEL ADDING ACCOUNT?").performScrollTo().performClick()
-        app.waitForAll("Do you want to cancel adding this member, on your household?")
+        app.waitForAny("Do you want to cancel adding this member, on your household?")
         app.onNodeWithText("YES").performClick()
         app.waitFor { app.allText().contains("Maria Reyes Dela Cruz") && !app.allText().contains("Rosa Lim") }
         assertEquals("CANCELLED", member("Rosa").str("approval_status"))
@@ -163,48 +180,82 @@ class HouseholdTest {
         app.openHousehold()
         app.openMember("Pedro Penduko")
         app.onNodeWithText("REQUEST REACTIVATION?").performScrollTo().performClick()
-        app.waitForAll("LATEST CONTRACT\n01/01/2023 - 12/31/2023")
+        app.waitForAny("LATEST CONTRACT\n01/01/2023 - 12/31/2023")
 
         // an end date before the start date is refused before anything is sent
         app.pickDate("Start Date", 20)
         app.pickDate("End Date", 15)
         app.onNodeWithText("REQUEST REACTIVATION").performClick()
-        app.waitForAll("End date cannot be before start date.")
+        app.waitForAny("End date cannot be before start date.")
         assertEquals("INACTIVE", member("Pedro").str("approval_status"))
 
         val start = app.pickDate("Start Date", 15)
         val end = app.pickDate("End Date", 21)
         app.onNodeWithText("REQUEST REACTIVATION").performClick()
-        app.waitForAll("Reactivation Requested")
+        app.waitForAny("Reactivation Requested")
         val pedro = member("Pedro")
         assertEquals("PENDING_REACTIVATION", pedro.str("approval_status"))
         assertEquals(start, pedro.str("leasing_start_date"))
         assertEquals(end, pedro.str("leasing_end_date"))
         app.onNodeWithText("DONE").performClick()
-        app.waitForAll("Maria Reyes Dela Cruz")
+        app.waitForAny("Maria Reyes Dela Cruz")
     }
 
     @Test
     fun formRefusesATenantContractEndingBeforeItStartsAndMarksABadMobileNumber() {
         app.openHousehold()
         app.onNodeWithContentDescription("Add").performClick()
-        app.waitForAll("ADD MEMBER")
+        app.waitForAny("ADD MEMBER")
         app.choose("Select a resident type", "Tenant: Owner Direct")
         app.pickDate("Start Date", 20)
         app.pickDate("End Date", 15)
         app.type("First Name", "Ana")
         app.type("Last Name", "Reyes")
         app.type("Mobile Number", "0917123")
-        app.waitForAll("Please enter a valid 11-digit Mobile Number.")
+        app.waitForAny("Please enter a valid 11-digit Mobile Number.")
         chooseGender("Female")
         app.pickDate("Birthdate", 16)
         app.onNodeWithText("ADD MEMBER").performScrollTo().performClick()
-        app.waitForAll("End date cannot be before start date.")
+        app.waitForAny("End date cannot be before start date.")
         assertTrue(backendRule.backend.householdMembers().none { it.str("first_name") == "Ana" })
 
         // a resident type without a contract drops the contract fields
         app.choose("Tenant: Owner Direct", "Friend of Owner")
         assertFalse(app.allText().contains("Contract Details"))
+    }
+
+    /**
+     * The share card records itself while it is drawn, then asks for the media permissions (on
+     * SDK 35 the app always asks: it checks READ/WRITE_EXTERNAL_STORAGE, which the manifest caps
+     * at SDK 32/28) and shares a JPEG through the FileProvider. The user had allowed photo access
+     * (Android 14+ grants both media permissions on "Allow all"), so the request answers at once.
+     */
+    @Test
+    @Config(shadows = [VectorIconBitmapShadow::class])
+    fun sharesTheQrCardOfAnActiveMemberAsAJpeg() {
+        shadowOf(app.activity.application).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+        )
+        app.openHousehold()
+        app.openMember("Maria Reyes Dela Cruz")
+        app.onNodeWithText("SHARE QR CODE").performScrollTo().performClick()
+        app.waitForAny("This identification card is only valid for")
+        assertTrue(app.allText().contains("Maria Reyes Dela Cruz\nFamily/Relative of the Owner\n[QR Code]"))
+
+        var chooser: Intent? = null
+        app.waitFor {
+            app.drawFrame()
+            shadowOf(app.activity).nextStartedActivity?.let { if (it.action == Intent.ACTION_CHOOSER) chooser = it }
+            chooser != null
+        }
+        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val image = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", image.scheme)
+        assertEquals("com.beltetro.provider", image.authority)
+        assertEquals("image/jpeg", send.type)
+        val bytes = app.activity.contentResolver.openInputStream(image)!!.use { it.readBytes() }
+        assertTrue(bytes.size > 2 && bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte())
     }
 
     /**
@@ -216,6 +267,25 @@ class HouseholdTest {
         app.waitForIdle()
     }
 
+    /** Taps the form's photo and answers the gallery picker with a PNG of the device. */
+    private fun pickPhoto(fileName: String) {
+        val context = app.activity
+        val file = File(context.cacheDir, fileName)
+        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        app.onNodeWithContentDescription("Edit Profile").performScrollTo().performClick()
+        app.waitFor { app.onAllNodes(hasText("Choose from Gallery", ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
+        app.onNode(hasText("Choose from Gallery", ignoreCase = true)).performClick()
+        // the login screen's notification permission request was started for a result too
+        var picker: ShadowActivity.IntentForResult? = null
+        app.waitFor {
+            shadowOf(context).nextStartedActivityForResult?.let { if (it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS) picker = it }
+            picker != null
+        }
+        val image = FileProvider.getUriForFile(context, "com.beltetro.provider", file)
+        shadowOf(context).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(image))
+        app.waitForIdle()
+    }
+
     private fun replace(label: String, text: String) {
         app.field(label).performScrollTo().performTextClearance()
         app.type(label, text)
@@ -223,8 +293,8 @@ class HouseholdTest {
 
     private fun submit(button: String, dialogTitle: String) {
         app.onNodeWithText(button).performScrollTo().performClick()
-        app.waitForAll(dialogTitle)
+        app.waitForAny(dialogTitle)
         app.onNodeWithText("DONE").performClick()
-        app.waitForAll("(you)")
+        app.waitForAny("(you)")
     }
 }

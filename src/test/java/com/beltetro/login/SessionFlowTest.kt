@@ -4,10 +4,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.beltetro.AppEntryPoint
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.logIn
 import com.beltetro.waitFor
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,6 +56,10 @@ class SessionFlowTest {
             app.onNodeWithContentDescription("Logout").performClick()
             app.waitFor { app.isLogin() }
             assertFalse(app.isHome())
+            // The logout clears the stored session in the background; a user on the login screen
+            // would not close the app in the same instant.
+            val session = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java).sessionHelper()
+            app.waitFor { runBlocking { session.isSessionExpired() } }
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             app.waitFor(30_000) { app.isHome() || app.isLogin() }

@@ -1,7 +1,5 @@
 package com.beltetro.visitor_management
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -12,9 +10,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -27,8 +23,9 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
-import com.beltetro.home.closePromotions
-import com.beltetro.logIn
+import com.beltetro.gatepass.addButton
+import com.beltetro.gatepass.openService
+import com.beltetro.login.allText
 import com.beltetro.waitFor
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -47,19 +44,6 @@ import standin.VISIT_EXPECTED
 import standin.recordWalkIn
 import standin.str
 
-/** The texts, field values and content descriptions of every window (dialogs and sheets too). */
-private fun ComposeTestRule.allText(): String {
-    val lines = mutableListOf<String>()
-    fun walk(node: SemanticsNode) {
-        node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { lines += "[$it]" }
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += "<${it.text}>" }
-        node.children.forEach { walk(it) }
-    }
-    onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { walk(it) }
-    return lines.filter { it.isNotBlank() }.joinToString("\n")
-}
-
 /** Jobs 30-35: visitor registration (tabs, visitors, vehicles, scheduling, visit details, walk-ins). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -72,7 +56,11 @@ class VisitorTest {
 
     private val backend get() = backendRule.backend
 
-    private fun waitForText(text: String) = waitUntil("text $text") { app.allText().contains(text) }
+    private fun waitForText(vararg texts: String) =
+        waitUntil(texts.joinToString { "\"$it\"" }) { app.allText().let { shown -> texts.all { it in shown } } }
+
+    private fun waitForGone(vararg texts: String) =
+        waitUntil(texts.joinToString(prefix = "no ") { "\"$it\"" }) { app.allText().let { shown -> texts.none { it in shown } } }
 
     /** Like waitFor, but names what it waited for and shows every window when it times out. */
     private fun waitUntil(what: String, condition: () -> Boolean) {
@@ -122,20 +110,11 @@ class VisitorTest {
 
     private fun linkStatus(link: JsonObject) = link.get("visit_status").asInt
 
+    private fun JsonObject.strs(vararg names: String) = names.map { str(it) }
+
     /** Logs in and opens Services -> Visitor Registration; waits until its lists have loaded. */
     private fun openVisitorRegistration() {
-        app.logIn()
-        app.closePromotions()
-        waitUntil("line 129") { app.allText().contains("[Services icon]") }
-        app.onNodeWithContentDescription("Services icon").performClick()
-        // the menu shows its tiles, then a spinner while it fetches the forms, then the tiles again
-        var since = Long.MAX_VALUE
-        waitUntil("the services menu to settle") {
-            if (app.onAllNodes(hasContentDescription("Visitor icon")).fetchSemanticsNodes().isEmpty()) since = Long.MAX_VALUE
-            else if (since == Long.MAX_VALUE) since = System.currentTimeMillis()
-            System.currentTimeMillis() - since >= 2_000
-        }
-        app.onNodeWithContentDescription("Visitor icon").performClick()
+        app.openService("Visitor")
         waitForText("Search visitors")
         settle(2_000)
     }
@@ -150,19 +129,40 @@ class VisitorTest {
         return app.onNode(SemanticsMatcher("field below $label") { it.id == target.id })
     }
 
-    private val fab = SemanticsMatcher("floating action button") { node ->
-        node.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
-            node.config.getOrNull(SemanticsProperties.Text) == null &&
-            node.config.getOrNull(SemanticsProperties.ContentDescription) == null
+    /** The text field that shows the text now (found again by its id after its text changes). */
+    private fun fieldShowing(text: String): SemanticsNodeInteraction {
+        val id = app.onNode(SemanticsMatcher("field showing $text") { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text })
+            .fetchSemanticsNode().id
+        return app.onNode(SemanticsMatcher("field that showed $text") { it.id == id })
     }
 
     private fun button(text: String) = app.onAllNodes(hasText(text) and hasClickAction()).onLast()
+
+    private val proceed get() = app.onNodeWithText("PROCEED")
 
     private fun fillVehicle(brand: String, model: String, color: String, plate: String) {
         field("Brand").performTextInput(brand)
         field("Model").performTextInput(model)
         field("Color of the Vehicle").performTextInput(color)
         field("Plate Number").performTextInput(plate)
+    }
+
+    /** Answers the confirmation of deleting the vehicle. */
+    private fun answerRemoveVehicle(answer: String) {
+        app.onNodeWithContentDescription("Delete icon").performClick()
+        waitForText("Do you want to remove Toyota, ABC 1234?")
+        app.onNodeWithText(answer).performClick()
+    }
+
+    /** Ticks the first pending walk-in and sends the action, with the instruction if any. */
+    private fun answerFirstWalkIn(action: String, instruction: String? = null) {
+        app.onAllNodes(isToggleable()).onFirst().performClick()
+        app.onNodeWithText("ACTIONS TO TAKE").performClick()
+        waitForText("Actions to take")
+        app.onNodeWithText(action).performClick()
+        waitForText("Send Instructions")
+        instruction?.let { field("Special Instructions").performTextInput(it) }
+        button("SEND").performClick()
     }
 
     @Test
@@ -172,15 +172,14 @@ class VisitorTest {
         openVisitorRegistration()
 
         // visitor selection: both saved visitors
-        app.onNode(fab).performClick()
-        waitForText("Select Visitor")
-        waitForText("Jose  Rizal")
+        app.onNode(addButton).performClick()
+        waitForText("Select Visitor", "Jose  Rizal")
         for (name in listOf("Maria  Clara", "Jose  Rizal")) {
             app.onNode(hasScrollAction()).performScrollToNode(hasText(name))
             app.onNodeWithText(name).performClick()
         }
         waitForText("2 visitors selected")
-        app.onNodeWithText("PROCEED").performClick()
+        proceed.performClick()
 
         // added visitors and vehicles: one vehicle for the visit
         waitForText("ADD ANOTHER VISITOR")
@@ -190,34 +189,34 @@ class VisitorTest {
         fillVehicle("Toyota", "Vios", "White", "ABC 1234")
         button("ADD VEHICLE").performClick()
         waitForText("Toyota, ABC 1234")
-        app.onNodeWithText("PROCEED").performClick()
+        proceed.performClick()
 
         // schedule: PROCEED waits for date, time and purpose, and a contact number of 11 digits
         waitForText("Schedule Date of Visit")
-        app.onNodeWithText("PROCEED").assertIsNotEnabled()
+        proceed.assertIsNotEnabled()
         field("Date of Visit").performClick()
         waitForText("Select date")
         app.onNode(hasText("Today, ", substring = true)).performClick()
-        waitUntil("line 195") { !app.allText().contains("Select date") }
-        app.onNodeWithText("PROCEED").assertIsNotEnabled()
+        waitForGone("Select date")
+        proceed.assertIsNotEnabled()
         field("Expected Time").performClick()
         waitForText("Confirm")
         app.onNodeWithText("Confirm").performClick()
-        waitUntil("line 200") { !app.allText().contains("Confirm") }
-        app.onNodeWithText("PROCEED").assertIsNotEnabled()
+        waitForGone("Confirm")
+        proceed.assertIsNotEnabled()
         field("Purpose of Visit").performClick()
         waitForText("Social Visit")
         app.onNodeWithText("Social Visit").performClick()
-        app.onNodeWithText("PROCEED").assertIsEnabled()
+        proceed.assertIsEnabled()
         field("Contact Number").performTextInput("0917123456")
         waitForText("Please enter a valid 11-digit Mobile Number.")
-        app.onNodeWithText("PROCEED").assertIsNotEnabled()
+        proceed.assertIsNotEnabled()
         field("Contact Number").performTextClearance()
         waitForText("Please add your Mobile Number. Keep it at 11 digits only.")
-        app.onNodeWithText("PROCEED").assertIsNotEnabled()
+        proceed.assertIsNotEnabled()
         field("Contact Number").performTextInput("09171234567")
-        waitUntil("line 213") { !app.allText().contains("Mobile Number") }
-        app.onNodeWithText("PROCEED").performScrollTo().performClick()
+        waitForGone("Mobile Number")
+        proceed.performScrollTo().performClick()
 
         // summary, then the visit is stored for both visitors with the vehicle
         waitForText("Scheduled Visit Summary")
@@ -233,17 +232,16 @@ class VisitorTest {
 
         // back on the main screen both visitors are expected
         app.onNodeWithText("OKAY").performClick()
-        waitUntil("line 230") { app.allText().let { it.contains("Maria  Clara") && it.contains("Jose  Rizal") && it.contains("Search visitors") } }
+        waitForText("Maria  Clara", "Jose  Rizal", "Search visitors")
     }
 
     @Test
-    fun addAVisitor() {
+    fun addAVisitorThenEditThem() {
         openVisitorRegistration()
 
         // with no saved visitors the + button opens the visitor form
-        app.onNode(fab).performClick()
-        waitForText("Add Visitor Information")
-        waitForText("Relationship to Resident")
+        app.onNode(addButton).performClick()
+        waitForText("Add Visitor Information", "Relationship to Resident")
         button("ADD VISITOR").assertIsNotEnabled()
         val names = app.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))
         names[0].performTextInput("Ana")
@@ -255,12 +253,27 @@ class VisitorTest {
         app.onNodeWithText("Friend").performClick()
         button("ADD VISITOR").performScrollTo().performClick()
 
-        // the stored visitor, then the selection screen lists them
-        waitForText("Select Visitor")
-        waitForText("Ana  Santos")
+        // the stored visitor, then the selection screen lists them already selected
+        waitForText("Select Visitor", "Ana  Santos", "1 visitor selected")
         val visitor = backend.collection("visitors").single()
-        assertEquals(listOf("Ana", "", "Santos", "Female", "3"),
-            listOf("first_name", "middle_name", "last_name", "gender", "relationship_to_resident").map { visitor.str(it) })
+        val stored = { visitor.strs("first_name", "middle_name", "last_name", "gender", "relationship_to_resident") }
+        assertEquals(listOf("Ana", "", "Santos", "Female", "3"), stored())
+
+        // editing from the visit's list of visitors: names, gender and relationship
+        proceed.performClick()
+        waitForText("ADD ANOTHER VISITOR")
+        app.onNodeWithContentDescription("Edit icon").performClick()
+        waitForText("Edit Visitor Information", "<Santos>")
+        button("SAVE CHANGES").assertIsNotEnabled()
+        fieldShowing("Ana").apply { performTextClearance(); performTextInput("Anna") }
+        app.onNodeWithText("Male").performClick()
+        fieldShowing("Friend").performClick()
+        button("Family").performClick()
+        button("SAVE CHANGES").performClick()
+        waitUntil("the edit to be stored") { visitor.str("first_name") == "Anna" }
+        assertEquals(listOf("Anna", "", "Santos", "Male", "1"), stored())
+        waitForGone("Edit Visitor Information")
+        waitForText("Anna  Santos")
     }
 
     @Test
@@ -269,37 +282,33 @@ class VisitorTest {
         app.onNodeWithText("Vehicles").performClick()
         waitForText("Search vehicles")
 
-        app.onNode(fab).performClick()
+        app.onNode(addButton).performClick()
         waitForText("Vehicle Information")
         fillVehicle("Toyota", "Vios", "White", "ABC 1234")
         button("ADD VEHICLE").performClick()
         waitForText("Toyota, ABC 1234")
         val vehicle = backend.collection("vehicles").single()
-        assertEquals(listOf("Toyota", "Vios", "White", "ABC 1234"), listOf("brand", "model", "color", "plate_number").map { vehicle.str(it) })
+        assertEquals(listOf("Toyota", "Vios", "White", "ABC 1234"), vehicle.strs("brand", "model", "color", "plate_number"))
 
         app.onNodeWithContentDescription("Edit icon").performClick()
         waitForText("SAVE CHANGES")
         field("Color of the Vehicle").performTextClearance()
         field("Color of the Vehicle").performTextInput("Red")
         button("SAVE CHANGES").performClick()
-        waitUntil("line 292") { vehicle.str("color") == "Red" }
+        waitUntil("the colour to be stored") { vehicle.str("color") == "Red" }
         waitForText("Red")
-        waitUntil("the sheet to close") { !app.allText().contains("SAVE CHANGES") }
+        waitForGone("SAVE CHANGES")
         settle(1_500)
 
         // cancelling the confirmation keeps the vehicle
-        app.onNodeWithContentDescription("Delete icon").performClick()
-        waitForText("Do you want to remove Toyota, ABC 1234?")
-        app.onNodeWithText("CANCEL").performClick()
-        waitUntil("line 299") { !app.allText().contains("Do you want to remove") }
+        answerRemoveVehicle("CANCEL")
+        waitForGone("Do you want to remove")
         settle(500)
         assertEquals(1, backend.collection("vehicles").size)
 
-        app.onNodeWithContentDescription("Delete icon").performClick()
-        waitForText("Do you want to remove Toyota, ABC 1234?")
-        app.onNodeWithText("YES").performClick()
-        waitUntil("line 306") { backend.collection("vehicles").isEmpty() }
-        waitUntil("line 307") { !app.allText().contains("Toyota, ABC 1234") }
+        answerRemoveVehicle("YES")
+        waitUntil("the vehicle to be deleted") { backend.collection("vehicles").isEmpty() }
+        waitForGone("Toyota, ABC 1234")
     }
 
     @Test
@@ -320,7 +329,7 @@ class VisitorTest {
         app.onNodeWithContentDescription("Delete icon").performClick()
         waitForText("Cancel Visit?")
         app.onNodeWithText("YES").performClick()
-        waitUntil("line 328") { linkStatus(link) == VISIT_CANCELLED }
+        waitUntil("the visit to be cancelled") { linkStatus(link) == VISIT_CANCELLED }
     }
 
     @Test
@@ -329,28 +338,17 @@ class VisitorTest {
         val juan = backend.recordWalkIn("juandelacruz", "Juana", "Luna")
         openVisitorRegistration()
         // the badge counts the walk-ins waiting for an answer
-        waitUntil("line 337") { app.onAllNodes(hasText("2")).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil("the badge") { app.onAllNodes(hasText("2")).fetchSemanticsNodes().isNotEmpty() }
 
         app.onNode(hasContentDescription("Visitor icon") and hasClickAction()).performClick()
         waitForText("Pending Visitors - 2")
-        app.onAllNodes(isToggleable()).onFirst().performClick()
-        app.onNodeWithText("ACTIONS TO TAKE").performClick()
-        waitForText("Actions to take")
-        app.onNodeWithText("Allowed to visit the unit").performClick()
-        waitForText("Send Instructions")
-        field("Special Instructions").performTextInput("Please come up")
-        button("SEND").performClick()
-        waitUntil("line 348") { linkStatus(pedro) == VISIT_EXPECTED }
+        answerFirstWalkIn("Allowed to visit the unit", "Please come up")
+        waitUntil("the walk-in to be let in") { linkStatus(pedro) == VISIT_EXPECTED }
         assertEquals("Please come up", pedro.str("instruction"))
         waitForText("Pending Visitor - 1")
 
-        app.onAllNodes(isToggleable()).onFirst().performClick()
-        app.onNodeWithText("ACTIONS TO TAKE").performClick()
-        waitForText("Actions to take")
-        app.onNodeWithText("Don't allow visitor in the property").performClick()
-        waitForText("Send Instructions")
-        button("SEND").performClick()
-        waitUntil("line 358") { linkStatus(juan) == VISIT_DECLINED }
+        answerFirstWalkIn("Don't allow visitor in the property")
+        waitUntil("the walk-in to be turned away") { linkStatus(juan) == VISIT_DECLINED }
         assertEquals("Don't allow visitor in the property", juan.str("action"))
         waitForText("You Don\u2019t Have Visitors Yet")
     }
@@ -360,7 +358,7 @@ class VisitorTest {
         expectVisit(saveVisitor("Maria", "Clara", 1))
         expectVisit(saveVisitor("Jose", "Rizal", 3))
         openVisitorRegistration()
-        waitUntil("line 368") { app.allText().let { it.contains("Maria  Clara") && it.contains("Jose  Rizal") } }
+        waitForText("Maria  Clara", "Jose  Rizal")
 
         app.onNodeWithContentDescription("Search filter icon").performClick()
         waitForText("Filter Visitor List")
@@ -368,10 +366,12 @@ class VisitorTest {
         waitUntil("the relationship chips") { app.onAllNodes(familyChip).fetchSemanticsNodes().isNotEmpty() }
         app.onNode(familyChip).performClick()
         app.onNodeWithText("APPLY FILTERS").performClick()
-        waitUntil("line 375") { app.allText().let { !it.contains("Filter Visitor List") && it.contains("Maria  Clara") && !it.contains("Jose  Rizal") } }
+        waitForGone("Filter Visitor List", "Jose  Rizal")
+        waitForText("Maria  Clara")
 
         // the chip of the applied filter removes it again
         app.onNodeWithContentDescription("Remove icon").performClick()
-        waitUntil("line 379") { app.allText().let { it.contains("Maria  Clara") && it.contains("Jose  Rizal") && !it.contains("[Remove icon]") } }
+        waitForGone("[Remove icon]")
+        waitForText("Maria  Clara", "Jose  Rizal")
     }
 }

@@ -1,6 +1,11 @@
 package com.beltetro.workpermit
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,21 +14,25 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.gatepass.addButton
-import com.beltetro.gatepass.allText
 import com.beltetro.gatepass.choose
 import com.beltetro.gatepass.field
 import com.beltetro.gatepass.openService
 import com.beltetro.gatepass.pickDate
 import com.beltetro.gatepass.type
-import com.beltetro.gatepass.waitForAll
+import com.beltetro.login.allText
+import com.beltetro.login.waitForAny
+import com.beltetro.SEED_USERNAME
 import com.beltetro.waitFor
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +41,9 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import standin.str
 
 /** Services → Work Permit: the list with its search and details (also by deep link), and applying. */
@@ -47,56 +58,32 @@ class WorkPermitTest {
 
     private val permits get() = backendRule.backend.collection("workpermits")
 
+    /** A JSON object of [fields]: numbers and JSON values as they are, anything else as text. */
+    private fun json(vararg fields: Pair<String, Any>) = JsonObject().apply {
+        for ((name, value) in fields) when (value) {
+            is Number -> addProperty(name, value)
+            is JsonElement -> add(name, value)
+            else -> addProperty(name, value.toString())
+        }
+    }
+
+    /** A list of one record of [fields], with the id the stand-in gives each record. */
+    private fun one(vararg fields: Pair<String, Any>) =
+        JsonArray().apply { add(json("id" to backendRule.backend.nextId(), *fields)) }
+
     /** A permit of the seed user, with one worker, tool and material, as the stand-in stores it. */
     private fun storePermit(description: String, worker: String, tool: String, material: String): Int {
-        val backend = backendRule.backend
-        val id = backend.nextId()
-        permits += JsonObject().apply {
-            addProperty("id", id)
-            addProperty("owner", "juandelacruz")
-            addProperty("transaction_id", "WP-$id")
-            addProperty("approval_status", "Pending")
-            addProperty("approver", "")
-            addProperty("notes", "")
-            addProperty("description", description)
-            addProperty("property", "PRP001")
-            addProperty("building", "Tower A")
-            addProperty("unit", "A-1201")
-            addProperty("valid_date_from", "2026-12-15")
-            addProperty("valid_date_to", "2026-12-18")
-            addProperty("created_at", "2026-12-01T09:00:00")
-            add("workers", JsonArray().apply {
-                add(JsonObject().apply {
-                    addProperty("id", backend.nextId())
-                    addProperty("first_name", worker.substringBefore(' '))
-                    addProperty("middle_name", "")
-                    addProperty("last_name", worker.substringAfter(' '))
-                    addProperty("email", "")
-                    addProperty("mobile", "09171112222")
-                    addProperty("image_url", "")
-                    addProperty("employee_id", "")
-                })
-            })
-            add("tools", JsonArray().apply {
-                add(JsonObject().apply {
-                    addProperty("id", backend.nextId())
-                    addProperty("name", tool)
-                    addProperty("quantity", "1")
-                    addProperty("status", 1)
-                    addProperty("created_at", "2026-12-01T09:00:00")
-                })
-            })
-            add("materials", JsonArray().apply {
-                add(JsonObject().apply {
-                    addProperty("id", backend.nextId())
-                    addProperty("name", material)
-                    addProperty("quantity", "4")
-                    addProperty("unit", "gallons")
-                    addProperty("status", 1)
-                    addProperty("created_at", "2026-12-01T09:00:00")
-                })
-            })
-        }
+        val id = backendRule.backend.nextId()
+        val created = "2026-12-01T09:00:00"
+        permits += json("id" to id, "owner" to SEED_USERNAME, "transaction_id" to "WP-$id", "approval_status" to "Pending",
+            "approver" to "", "notes" to "", "description" to description, "property" to "PRP001", "building" to "Tower A",
+            "unit" to "A-1201", "valid_date_from" to "2026-12-15", "valid_date_to" to "2026-12-18", "created_at" to created,
+            "workers" to one("first_name" to worker.substringBefore(' '), "middle_name" to "",
+                "last_name" to worker.substringAfter(' '), "email" to "", "mobile" to "09171112222", "image_url" to "",
+                "employee_id" to ""),
+            "tools" to one("name" to tool, "quantity" to "1", "status" to 1, "created_at" to created),
+            "materials" to one("name" to material, "quantity" to "4", "unit" to "gallons", "status" to 1,
+                "created_at" to created))
         return id
     }
 
@@ -113,9 +100,9 @@ class WorkPermitTest {
     /** Opens the list (empty) and its form, and fills the permit's own fields. */
     private fun openForm(startDay: Int, endDay: Int) {
         app.openService("Work Permit")
-        app.waitForAll("List is empty")
+        app.waitForAny("List is empty")
         app.onNode(addButton).performClick()
-        app.waitForAll("Work Title")
+        app.waitForAny("Work Title")
         app.type("Work Title", "Kitchen renovation")
         app.choose("Select a building", "Tower A")
         app.choose("Select a unit", "A-1201")
@@ -123,10 +110,27 @@ class WorkPermitTest {
         app.pickDate("End Date", endDay)
     }
 
-    /** Opens a sub-form from the permit form by its button, and waits for its title. */
-    private fun openSubForm(button: String, title: String) {
+    /** Opens a sub-form from the permit form by its button, waits for its title and types [fields] (label to text). */
+    private fun fill(button: String, title: String, vararg fields: Pair<String, String>) {
         app.onNodeWithText(button).performScrollTo().performClick()
-        app.waitForAll(title)
+        app.waitForAny(title)
+        for ((label, text) in fields) app.type(label, text)
+    }
+
+    /**
+     * Gives the worker sub-form a photo from the gallery: the picker answers with an image of the
+     * device, which the form then shows.
+     */
+    private fun pickPhoto(scenario: ActivityScenario<MainActivity>) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val file = File(context.cacheDir, "worker-id.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        app.onNodeWithText("Add Image Files").performScrollTo().performClick()
+        var picker: ShadowActivity.IntentForResult? = null
+        app.waitFor { scenario.onActivity { picker = shadowOf(it).nextStartedActivityForResult ?: picker }; picker != null }
+        val image = FileProvider.getUriForFile(context, "com.beltetro.provider", file)
+        scenario.onActivity { shadowOf(it).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(image)) }
+        app.waitForAny("[Attachment]")
     }
 
     /** Taps the sub-form's ADD and waits for the permit form to show [shown]. */
@@ -141,7 +145,7 @@ class WorkPermitTest {
         val wiring = storePermit("Electrical rewiring", "Andres Bonifacio", "Ladder", "Cable")
         ActivityScenario.launch(MainActivity::class.java).use {
             app.openService("Work Permit")
-            app.waitForAll("Electrical rewiring")
+            app.waitForAny("Electrical rewiring")
             assertTrue(app.allText().contains("Kitchen renovation"))
             assertTrue(app.allText().contains("Tower A, A-1201"))
 
@@ -149,12 +153,12 @@ class WorkPermitTest {
             app.waitFor { !app.allText().contains("Kitchen renovation") }
             assertTrue(app.allText().contains("Electrical rewiring"))
             searchFor("plumbing")
-            app.waitForAll("List is empty")
+            app.waitForAny("List is empty")
             searchFor("")
-            app.waitForAll("Electrical rewiring")
+            app.waitForAny("Electrical rewiring")
 
             app.onNodeWithText("Electrical rewiring").performClick()
-            app.waitForAll("Ladder")
+            app.waitForAny("Ladder")
             val details = app.allText()
             assertTrue(details.contains("Work Permit Details"))
             assertTrue(details.contains("Andres"))
@@ -164,37 +168,32 @@ class WorkPermitTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("portalapp://app.example/work-permit/$wiring"),
             ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         ActivityScenario.launch<MainActivity>(link).use {
-            app.waitForAll("Ladder")
+            app.waitForAny("Ladder")
             assertTrue(app.allText().contains("Electrical rewiring"))
         }
     }
 
+    /** Two workers (the first with a photo, uploaded before the worker is added), a tool and a material. */
     @Test
     fun applyingWithTwoWorkersAToolAndAMaterialShowsTheNewPermit() {
-        ActivityScenario.launch(MainActivity::class.java).use {
+        // the user has let the app read their photos
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             openForm(15, 18)
-            openSubForm("Add workers", "Add Worker")
-            app.type("First Name", "Jose")
-            app.type("Last Name", "Rizal")
-            app.type("Mobile Number", "09171112222")
-            app.type("Email Address", "jose@example.com")
+            fill("Add workers", "Add Worker", "First Name" to "Jose", "Last Name" to "Rizal",
+                "Mobile Number" to "09171112222", "Email Address" to "jose@example.com")
+            pickPhoto(scenario)
             add("Rizal")
-            openSubForm("Add workers", "Add Worker")
-            app.type("First Name", "Andres")
-            app.type("Last Name", "Bonifacio")
+            fill("Add workers", "Add Worker", "First Name" to "Andres", "Last Name" to "Bonifacio")
             add("Bonifacio")
-            openSubForm("Add tools and equipment", "Add Tools and Equipment")
-            app.type("Tool or Equipment", "Drill")
-            app.type("Quantity", "2")
+            fill("Add tools and equipment", "Add Tools and Equipment", "Tool or Equipment" to "Drill", "Quantity" to "2")
             add("Drill")
-            openSubForm("Add supplies and materials", "Add Supplies and Materials")
-            app.type("Supply or Material", "Paint")
-            app.type("Quantity", "4")
-            app.type("Measurement", "gallons")
+            fill("Add supplies and materials", "Add Supplies and Materials", "Supply or Material" to "Paint",
+                "Quantity" to "4", "Measurement" to "gallons")
             add("Paint")
             app.onNodeWithText("SUBMIT APPLICATION").performScrollTo().performClick()
-            app.waitFor(30_000) { app.allText().contains("Kitchen renovation") && !app.allText().contains("Work Title") }
-            assertTrue(app.allText().contains("PENDING"))
+            app.waitFor(30_000) { app.allText().contains("PENDING") && !app.allText().contains("Work Title") }
+            assertTrue(app.allText().contains("Kitchen renovation"))
         }
         val permit = permits.single()
         assertEquals("Kitchen renovation", permit.str("description"))
@@ -204,6 +203,9 @@ class WorkPermitTest {
         val workers = permit.getAsJsonArray("workers").map { it.asJsonObject }
         assertEquals(listOf("Jose Rizal", "Andres Bonifacio"), workers.map { it.str("first_name") + " " + it.str("last_name") })
         assertEquals("jose@example.com", workers[0].str("email"))
+        val photo = backendRule.backend.collection("files").single()
+        assertEquals(SEED_USERNAME, photo.str("owner"))
+        assertEquals(listOf("${backendRule.backend.url}/files/${photo.str("id")}", ""), workers.map { it.str("image_url") })
         val tool = permit.getAsJsonArray("tools").single().asJsonObject
         assertEquals("Drill" to "2", tool.str("name") to tool.str("quantity"))
         val material = permit.getAsJsonArray("materials").single().asJsonObject
@@ -216,42 +218,38 @@ class WorkPermitTest {
             openForm(18, 15)
 
             // a worker's e-mail and mobile are checked when given
-            openSubForm("Add workers", "Add Worker")
-            app.type("First Name", "Jose")
-            app.type("Last Name", "Rizal")
-            app.type("Mobile Number", "12345")
-            app.type("Email Address", "jose@")
+            fill("Add workers", "Add Worker", "First Name" to "Jose", "Last Name" to "Rizal",
+                "Mobile Number" to "12345", "Email Address" to "jose@")
             app.onNodeWithText("ADD").performScrollTo().performClick()
-            app.waitForAll("Please enter a valid Mobile number")
+            app.waitForAny("Please enter a valid Mobile number")
             assertTrue(app.allText().contains("Please enter a valid email address"))
             app.field("Mobile Number").performTextClearance()
             app.field("Email Address").performTextClearance()
             add("Rizal")
 
             // a tool's quantity is a whole number from 1 to 999
-            openSubForm("Add tools and equipment", "Add Tools and Equipment")
-            app.type("Tool or Equipment", "Drill")
-            app.type("Quantity", "0")
+            fill("Add tools and equipment", "Add Tools and Equipment", "Tool or Equipment" to "Drill", "Quantity" to "0")
             app.onNodeWithText("ADD").performScrollTo().performClick()
-            app.waitForAll("The minimum quantity required is 1")
+            app.waitForAny("The minimum quantity required is 1")
             app.field("Quantity").performTextClearance()
             app.type("Quantity", "1")
             add("Drill")
 
-            // a material's measurement: 2 to 20 letters, digits or spaces
-            openSubForm("Add supplies and materials", "Add Supplies and Materials")
-            app.type("Supply or Material", "Paint")
-            app.type("Quantity", "4")
-            app.type("Measurement", "l")
+            // so is a material's; its measurement: 2 to 20 letters, digits or spaces
+            fill("Add supplies and materials", "Add Supplies and Materials", "Supply or Material" to "Paint",
+                "Quantity" to "0", "Measurement" to "l")
             app.onNodeWithText("ADD").performScrollTo().performClick()
-            app.waitForAll("The minimum quantity required is 2 characters")
+            app.waitForAny("The minimum quantity required is 2 characters")
+            assertTrue(app.allText().contains("The minimum quantity required is 1"))
+            app.field("Quantity").performTextClearance()
+            app.type("Quantity", "4")
             app.field("Measurement").performTextClearance()
             app.type("Measurement", "gallons")
             add("Paint")
 
             // an end date before the start date is refused on the form
             app.onNodeWithText("SUBMIT APPLICATION").performScrollTo().performClick()
-            app.waitForAll("End date cannot be before start date.")
+            app.waitForAny("End date cannot be before start date.")
             assertFalse(app.allText().contains("List is empty"))
         }
         assertTrue(permits.isEmpty())
