@@ -1,6 +1,11 @@
 package com.beltetro.profile
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
 import android.hardware.biometrics.BiometricManager
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
@@ -10,7 +15,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
+import coil.imageLoader
 import com.beltetro.BackendRule
 import com.beltetro.SEED_USERNAME
 import com.beltetro.features.main.presentation.MainActivity
@@ -26,9 +33,13 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 import standin.str
 
 /** The profile: the unit pager, switching the active unit, biometrics and the residence form. */
@@ -88,5 +99,30 @@ class ProfileTest {
         }
         assertTrue(url!!, url!!.startsWith(backendRule.backend.url + "/community-residency/forms?"))
         assertTrue(url!!, url!!.contains("property_code=PRP001"))
+    }
+
+    @Test
+    fun uploadsAProfilePhotoFromTheGallery() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val file = File(context.cacheDir, "selfie.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = FileProvider.getUriForFile(context, "com.beltetro.provider", file)
+        app.openProfile()
+
+        // the photo's edit badge opens the image selector; the gallery answers with the picked image
+        app.onNodeWithContentDescription("Edit Profile").performClick()
+        app.waitFor { app.allText().contains("CHOOSE FROM GALLERY") }
+        app.onNodeWithText("CHOOSE FROM GALLERY").performClick()
+        var picker: ShadowActivity.IntentForResult? = null
+        app.waitFor { picker = shadowOf(app.activity).nextStartedActivityForResult ?: picker; picker != null }
+        shadowOf(app.activity).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(image))
+
+        app.waitFor { ShadowToast.shownToastCount() > 0 && ShadowToast.showedToast("Profile photo updated") }
+        val files = backendRule.backend.collection("files")
+        assertEquals(1, files.size)
+        val url = backendRule.backend.url + "/files/" + files[0].str("id")
+        assertEquals(url, backendRule.backend.userByUsername(SEED_USERNAME)!!.str("profile_photo"))
+        // the profile's photo now loads the uploaded image from the server
+        app.waitFor { context.imageLoader.memoryCache?.keys.orEmpty().any { it.key == url } }
     }
 }

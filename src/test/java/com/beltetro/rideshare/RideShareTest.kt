@@ -24,9 +24,7 @@ import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.features.rideshare.domain.model.ShuttleLocation
 import com.beltetro.features.rideshare.presentation.RideShareViewModel
-import com.beltetro.home.closePromotions
-import com.beltetro.home.openDrawerEntry
-import com.beltetro.logIn
+import com.beltetro.gatepass.openService
 import com.beltetro.waitFor
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
@@ -256,11 +254,7 @@ class RideShareTest {
 
     /** Logs in, opens Services from the drawer and Ride Share there, and waits for its bookings. */
     private fun openRideShare() {
-        app.logIn()
-        app.closePromotions()
-        app.openDrawerEntry("Services")
-        waitForText("RideShare")
-        app.onNodeWithContentDescription("Rideshare icon").performClick()
+        app.openService("Rideshare")
         // the pick-up field opens once the active bookings are in
         waitUntil("the pick-up field") {
             app.onAllNodes(hasText("Select pick-up point") and isEnabled()).fetchSemanticsNodes().isNotEmpty()

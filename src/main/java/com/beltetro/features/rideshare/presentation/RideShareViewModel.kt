@@ -330,7 +330,10 @@ class RideShareViewModel @Inject constructor(
         pickupId: Int
     ) = viewModelScope.launch {
         val collector = RideShareDropOffListCollector(this@RideShareViewModel)
-        getDropOffListUseCase.execute(pickupId).collectLatest { collector(it) }
+        // A late reply for a pick-up point that is no longer selected would show its drop-offs.
+        getDropOffListUseCase.execute(pickupId).collectLatest {
+            if (pickupId == uiState.value.selectedPickUpPoint?.id) collector(it)
+        }
     }
 
     private fun getCurrentLocation(){
