@@ -82,7 +82,8 @@ class NotificationListTest {
             "Shuttle Booking Confirmed" to "Where are you headed?",
         )
         for ((title, target) in targets) {
-            app.waitForText(title)
+            // back on the list, it asks for its page again once its search has settled
+            waitOnScreenClock { app.screenText().contains(title) }
             app.onNodeWithText(title).performClick()
             app.waitForText(target)
             back()
