@@ -26,6 +26,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -61,10 +62,11 @@ class GatePassApplyTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(backendRule).around(app)
 
+    private val main = Handler(Looper.getMainLooper())
+
     /** Like a device's frame callbacks: every 16 ms the main looper runs what the effects have queued. */
     @Before
     fun runEffectsOnMainLooper() {
-        val main = Handler(Looper.getMainLooper())
         main.post(object : Runnable {
             override fun run() {
                 effects.scheduler.runCurrent()
@@ -72,6 +74,10 @@ class GatePassApplyTest {
             }
         })
     }
+
+    /** The main looper outlives the test: later tests must not run this test's effects. */
+    @After
+    fun stopRunningEffects() = main.removeCallbacksAndMessages(null)
 
     /** Adds an item on the attachment screen; with [photo], picked from the gallery first. */
     private fun addItem(scenario: ActivityScenario<MainActivity>, name: String, quantity: String, photo: Uri? = null) {
