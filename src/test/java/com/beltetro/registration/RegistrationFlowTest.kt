@@ -80,8 +80,11 @@ class RegistrationFlowTest {
         app.waitForAny("Harborview Estates")
         app.onNodeWithText("Sample Residences").tap()
         app.waitFor { app.screenText().contains("Sample Residences") }
-        app.onNodeWithText("Select a building").tap()
-        app.waitForAny("Tower B")
+        // the property's buildings come from the server: a menu opened before they are in is empty
+        app.waitFor {
+            if (!app.allText().contains("Tower B")) app.onNodeWithText("Select a building").tap()
+            app.allText().contains("Tower B")
+        }
         app.onNodeWithText("Tower B").tap()
         app.waitFor { app.screenText().contains("Tower B") }
         app.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput("B-0805")
