@@ -33,15 +33,7 @@ private fun Backend.gatePassDto(pass: JsonObject, user: JsonObject): JsonObject 
         pass.getAsJsonArray("gate_pass_item").forEach { items.add(it.deepCopy()) }
     })
     val property = propertyCatalogue().first { it.str("code") == pass.str("property_code") }
-    add("property", JsonObject().apply {
-        addProperty("id", property.get("id").asInt)
-        addProperty("name", property.str("name"))
-        addProperty("code", property.str("code"))
-        addProperty("status", 1)
-        addProperty("featured", "")
-        addProperty("logo", "")
-        addProperty("logo_header", "")
-    })
+    add("property", propertyDto(property))
     addProperty("representative_name", encrypt(pass.str("representative_name")))
     addProperty("representative_email", encrypt(pass.str("representative_email")))
     addProperty("representative_contact", encrypt(pass.str("representative_contact")))

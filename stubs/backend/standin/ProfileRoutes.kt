@@ -30,15 +30,7 @@ fun Backend.profileRoutes() {
         val property = propertyCatalogue().firstOrNull { it.str("code") == account.str("property_code") } ?: return null
         return JsonObject().apply {
             addProperty("id", nextId())
-            add("property", JsonObject().apply {
-                addProperty("id", property.get("id").asInt)
-                addProperty("name", property.str("name"))
-                addProperty("code", property.str("code"))
-                addProperty("status", 1)
-                addProperty("featured", "")
-                addProperty("logo", "")
-                addProperty("logo_header", "")
-            })
+            add("property", propertyDto(property))
             addProperty("building", account.str("building"))
             addProperty("unit", account.str("unit"))
             addProperty("unit_name", account.str("unit"))

@@ -15,6 +15,17 @@ fun Backend.propertyCatalogue(): List<JsonObject> =
     JsonParser.parseString(File(Backend.DATA_DIR, "property.json").readText()).asJsonObject
         .getAsJsonArray("properties").map { it.asJsonObject }
 
+/** A property as a user's unit names it (`property` of a property unit or a gate pass). */
+fun propertyDto(property: JsonObject) = JsonObject().apply {
+    addProperty("id", property.get("id").asInt)
+    addProperty("name", property.str("name"))
+    addProperty("code", property.str("code"))
+    addProperty("status", 1)
+    addProperty("featured", "")
+    addProperty("logo", "")
+    addProperty("logo_header", "")
+}
+
 /**
  * The user's acquired properties in the shape R4 answers: each property the user has a unit in,
  * with only the buildings and units of its `property_units` (matched by property code, building

@@ -109,15 +109,7 @@ fun Backend.registrationRoutes() {
             add("property_units", JsonArray().apply {
                 add(JsonObject().apply {
                     addProperty("id", nextId())
-                    add("property", JsonObject().apply {
-                        addProperty("id", property.get("id").asInt)
-                        addProperty("name", property.str("name"))
-                        addProperty("code", property.str("code"))
-                        addProperty("status", 1)
-                        addProperty("featured", "")
-                        addProperty("logo", "")
-                        addProperty("logo_header", "")
-                    })
+                    add("property", propertyDto(property))
                     addProperty("building", building.str("name"))
                     addProperty("unit", unit.str("code"))
                     addProperty("unit_name", unit.str("name_alias"))
