@@ -53,13 +53,16 @@ class SessionFlowTest {
             app.logIn()
             app.waitForHome()
             app.onNodeWithContentDescription("Hamburger menu icon").performClick()
+            // The logout clears the stored session in the background while a device moves to the
+            // login screen, which takes its transition's time; here the screen's clock stands still
+            // until the session is cleared, or the move would end the dashboard's clearing first.
+            app.mainClock.autoAdvance = false
             app.onNodeWithContentDescription("Logout").performClick()
-            app.waitFor { app.isLogin() }
-            assertFalse(app.isHome())
-            // The logout clears the stored session in the background; a user on the login screen
-            // would not close the app in the same instant.
             val session = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java).sessionHelper()
             app.waitFor { runBlocking { session.isSessionExpired() } }
+            app.mainClock.autoAdvance = true
+            app.waitFor { app.isLogin() }
+            assertFalse(app.isHome())
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             app.waitFor(30_000) { app.isHome() || app.isLogin() }

@@ -52,6 +52,8 @@ class NotificationListTest {
     fun categoryFilterThenOpeningAnAnnouncementMarksItRead() {
         openNotifications()
         assertEquals("5", app.unreadBadge())
+        // created at 15:30: a 12-hour clock beside its AM/PM marker
+        app.waitForText("May 27, 2024, 03:30 PM")
 
         app.onNodeWithText("Services").performClick()
         waitOnScreenClock { app.screenText().let { it.contains("Gate Pass Approved") && !it.contains("New Announcement") } }

@@ -22,7 +22,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelStore
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
-import com.beltetro.features.rideshare.domain.model.ShuttleLocation
 import com.beltetro.features.rideshare.presentation.RideShareViewModel
 import com.beltetro.gatepass.openService
 import com.beltetro.waitFor
@@ -115,17 +114,15 @@ class RideShareTest {
         for (text in listOf(booking.str("booking_id"), "Pedro Reyes", "Tower B Lobby", "MRT Ayala Station", "Booked with 2 passengers")) {
             assertTrue(text, shows(text))
         }
-        // the shuttle reports where it is
-        val position = JsonObject().apply {
-            addProperty("lat", 14.5532)
-            addProperty("lng", 121.0271)
-            addProperty("timestamp", 1_765_000_000_000)
-        }
-        app.runOnUiThread {
-            FirebaseDatabase.getInstance().getReference("shuttle/9").setValue(backend.encrypt(position.toString()))
-        }
-        app.waitFor { rideShareViewModel().uiState.value.shuttleLocation != null }
-        assertEquals(ShuttleLocation(14.5532, 121.0271, 1_765_000_000_000), rideShareViewModel().uiState.value.shuttleLocation)
+        // the shuttle reports where it is, then moves on; each time the screen shows it and its
+        // distance to the pick-up point (Tower B Lobby), which comes with the booking's details
+        app.waitFor { rideShareViewModel().uiState.value.selectedBookingWithTripStop != null }
+        moveShuttle(14.5532, 121.0271)
+        waitForText("14.5532, 121.0271")
+        waitForText("0.3 km - 1 min to your pick-up point")
+        moveShuttle(14.5605, 121.0307)
+        waitForText("14.5605, 121.0307")
+        waitForText("0.9 km - 2 mins to your pick-up point")
 
         tap("CANCEL BOOKING")
         waitForText("Are you sure you wanted to cancel this booking?")
@@ -261,6 +258,18 @@ class RideShareTest {
         }
     }
 
+    /** Sets the shuttle's encrypted position in the Realtime Database, as the shuttle does. */
+    private fun moveShuttle(lat: Double, lng: Double) {
+        val position = JsonObject().apply {
+            addProperty("lat", lat)
+            addProperty("lng", lng)
+            addProperty("timestamp", System.currentTimeMillis())
+        }
+        app.runOnUiThread {
+            FirebaseDatabase.getInstance().getReference("shuttle/9").setValue(backend.encrypt(position.toString()))
+        }
+    }
+
     /** Waits for the text on the screen or in a dialog, scrolls to it where it scrolls (the booking steps do, under the map) and taps it. */
     private fun tap(text: String) {
         waitForText(text)
@@ -300,7 +309,7 @@ class RideShareTest {
             it.config.getOrNull(SemanticsProperties.EditableText) == null
     }
 
-    /** The view model the ride-share graph's screens share (the detail shows no shuttle position). */
+    /** The view model the ride-share graph's screens share. */
     @Suppress("UNCHECKED_CAST")
     private fun rideShareViewModel(): RideShareViewModel {
         val activityStore = app.activity.viewModelStore

@@ -139,7 +139,7 @@ class NotificationListViewModel @Inject constructor(
         createdAt = try {
             val inputDateTime: String = dateTimeHelper.formatDateTime(
                 (item.created_at as? DateRepresentation.LocalDateTime)!!.date,
-                "MMMM dd, yyyy, HH:mm a"
+                "MMMM dd, yyyy, hh:mm a"
             )
             inputDateTime
         } catch (e: Exception) {

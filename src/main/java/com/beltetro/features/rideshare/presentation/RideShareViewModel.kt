@@ -447,7 +447,7 @@ class RideShareViewModel @Inject constructor(
 
     /**
      * Streams the shuttle's encrypted position from the realtime database
-     * and keeps the state and the distance to the current location up to date.
+     * and keeps the state and the distance to the booking's pick-up point up to date.
      */
     private fun trackShuttleLocation(
         shuttleId: Int
@@ -464,21 +464,15 @@ class RideShareViewModel @Inject constructor(
                         ShuttleLocation::class.java
                     )
                     _uiState.update { it.copy(shuttleLocation = shuttleLocation) }
-                    // Without a current location there is nothing to measure against, so only the
-                    // shuttle position is stored and no distance request starts.
-                    val destination = uiState.value.currentLocation ?: return@collectLatest
-                    // Cancel the distance request for the previous position so a late reply for an
-                    // older shuttle position cannot overwrite the distance for the newer one.
-                    shuttleLocatorJob?.cancel()
-                    shuttleLocatorJob = getDistance(
-                        shuttleLocation,
-                        LatLng(destination.latitude, destination.longitude)
-                    )
+                    // The distance to the pick-up point is measured there; the request for the
+                    // previous position is cancelled so a late reply for an older shuttle position
+                    // cannot overwrite the distance for the newer one.
+                    updateShuttleLocation(shuttleLocation)
                 }
     }
 
     /**
-     * The shuttle position is converted to a LatLng as the origin, and the user's current location
+     * The shuttle position is converted to a LatLng as the origin, and the booking's pick-up point
      * is the destination.
      */
     internal fun getDistance(

@@ -17,6 +17,7 @@ fun DurationDto.mapToDomainModel(): Duration {
 
 fun ElementDto.mapToDomainModel(): Element {
     return Element(
+        distance = distance.mapToDomainModel(),
         duration = duration.mapToDomainModel(),
         status = status
     )

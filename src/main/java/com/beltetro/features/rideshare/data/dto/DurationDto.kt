@@ -3,7 +3,7 @@ package com.beltetro.features.rideshare.data.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * Travel time as readable text and as a value in seconds.
+ * Readable text and a value: a travel time in seconds, or a distance (ElementDto) in metres.
  */
 data class DurationDto(
     @SerializedName("text") val text: String,

@@ -1,9 +1,10 @@
 package com.beltetro.features.rideshare.domain.model
 
 /**
- * Status is an unchecked String, and duration is required whatever its value.
+ * Status is an unchecked String, and distance and duration are required whatever their value.
  */
 data class Element(
+    val distance: Duration,
     val duration: Duration,
     val status: String
 )

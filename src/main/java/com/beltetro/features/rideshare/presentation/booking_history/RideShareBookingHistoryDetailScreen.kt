@@ -98,9 +98,10 @@ internal val bookingHistoryDetailActions: @Composable RowScope.() -> Unit = {
 
 /**
  * Detail view for one booking. It shows the booking ID, driver, pick-up and drop-off points,
- * schedule and passengers. When status is 0 it also offers a cancel button. The result of a cancel
- * request comes back through uiEvent, not through uiState; uiState is only read for the button's
- * loading spinner.
+ * schedule and passengers, and the tracked shuttle's position with its distance and time to the
+ * pick-up point. When status is 0 it also offers a cancel button. The result of a cancel request
+ * comes back through uiEvent, not through uiState; uiState is read for the shuttle and for the
+ * button's loading spinner.
  */
 @Composable
 fun RideShareBookingHistoryDetailScreen(
@@ -403,6 +404,64 @@ fun RideShareBookingHistoryDetailScreen(
                     thickness = 1.dp,
                     color = Color(0xFFE5EFF7)
                 )
+                // While the shuttle is tracked: where it is and, once the distance matrix answers,
+                // how far it is from the pick-up point and how long it takes to get there.
+                uiState.shuttleLocation?.let { location ->
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(horizontal = 20.dp, vertical = 20.dp),
+                        verticalArrangement = Arrangement.spacedBy(10.dp)
+                    ) {
+                        Text(
+                            text = "SHUTTLE LOCATION",
+                            style = TextStyle(
+                                color = AppColors.cloudKissed,
+                                fontSize = 12.sp,
+                                fontWeight = FontWeight.Medium,
+                                fontFamily = avenirFontFamily
+                            )
+                        )
+                        Row(
+                            modifier = Modifier.fillMaxWidth(),
+                            horizontalArrangement = Arrangement.spacedBy(8.dp)
+                        ) {
+                            Icon(
+                                modifier = Modifier
+                                    .padding(top = 5.dp)
+                                    .size(width = 17.dp, height = 24.dp),
+                                imageVector = ImageVector.vectorResource(R.drawable.ic_bus),
+                                contentDescription = "Shuttle icon",
+                                tint = AppColors.limeGreen
+                            )
+                            Column(
+                                modifier = Modifier.fillMaxWidth(),
+                                verticalArrangement = Arrangement.spacedBy(2.dp)
+                            ) {
+                                Text(
+                                    text = "${location.lat}, ${location.lng}",
+                                    color = AppColors.deepSeaBlue
+                                )
+                                uiState.distanceMatrix?.rows?.firstOrNull()?.elements?.firstOrNull()?.let { element ->
+                                    Text(
+                                        text = "${element.distance.text} - ${element.duration.text} to your pick-up point",
+                                        style = TextStyle(
+                                            color = AppColors.deepSeaBlue,
+                                            fontSize = 12.sp,
+                                            fontWeight = FontWeight.Normal,
+                                            fontFamily = avenirFontFamily
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                    HorizontalDivider(
+                        modifier = Modifier.fillMaxWidth(),
+                        thickness = 1.dp,
+                        color = Color(0xFFE5EFF7)
+                    )
+                }
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
