@@ -36,7 +36,10 @@ fun Backend.userDto(user: JsonObject): JsonObject = JsonObject().apply {
  */
 fun Backend.propertyUnitsDto(user: JsonObject): JsonArray = JsonArray().apply {
     user.getAsJsonArray("property_units")?.forEach { unit ->
-        add(unit.asJsonObject.deepCopy().apply { addProperty("unit", encrypt(str("unit"))) })
+        add(unit.asJsonObject.deepCopy().apply {
+            addProperty("unit", encrypt(str("unit")))
+            getAsJsonObject("property")?.let { p -> for (f in listOf("logo", "logo_header")) p.addProperty(f, mediaUrl(p.str(f))) }
+        })
     }
 }
 

@@ -2,7 +2,8 @@
  * Backend stand-in (see Backend.kt): bills and payment receipts (B1-B5). The bills of each unit
  * come from data/bills.json; receipts are records of the collection "payment_receipts", seeded
  * from the same file and added to by B5. The app names a unit by property code and unit name; a
- * blank unit means the caller's active unit (the app stores no unit code, so it sends none).
+ * blank unit means the caller's active unit (the login stores no unit code, so the app sends none
+ * until the user switches units in the profile).
  */
 package standin
 

@@ -46,7 +46,7 @@ private fun inUnitOf(user: JsonObject, member: JsonObject): Boolean =
         member.str("building") == user.str("building") && member.str("unit") == user.str("unit")
 
 /** The property of the user's current unit, as the member answer carries it. */
-private fun propertyOf(user: JsonObject): JsonObject {
+private fun Backend.propertyOf(user: JsonObject): JsonObject {
     val unit = user.getAsJsonArray("property_units")?.map { it.asJsonObject }?.firstOrNull {
         it.getAsJsonObject("property")?.str("code") == user.str("property_code")
     }
@@ -57,8 +57,8 @@ private fun propertyOf(user: JsonObject): JsonObject {
         addProperty("name", property?.str("name") ?: user.str("property"))
         addProperty("status", 1)
         addProperty("featured", property?.str("featured") ?: "")
-        addProperty("logo", property?.str("logo") ?: "")
-        addProperty("logo_header", property?.str("logo_header") ?: "")
+        addProperty("logo", mediaUrl(property?.str("logo") ?: ""))
+        addProperty("logo_header", mediaUrl(property?.str("logo_header") ?: ""))
     }
 }
 

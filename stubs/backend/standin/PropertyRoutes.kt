@@ -15,15 +15,24 @@ fun Backend.propertyCatalogue(): List<JsonObject> =
     JsonParser.parseString(File(Backend.DATA_DIR, "property.json").readText()).asJsonObject
         .getAsJsonArray("properties").map { it.asJsonObject }
 
+/** Where the stand-in serves the properties' placeholder logo (UploadRoutes.kt). */
+const val PROPERTY_LOGO = "/files/property-logo.png"
+
+/**
+ * A property's logo or logo header as the app loads it: the data give it as a path on this server
+ * (whose port is only known once it runs); a full URL passes unchanged.
+ */
+fun Backend.mediaUrl(path: String): String = if (path.startsWith("/")) "$url$path" else path
+
 /** A property as a user's unit names it (`property` of a property unit or a gate pass). */
-fun propertyDto(property: JsonObject) = JsonObject().apply {
+fun Backend.propertyDto(property: JsonObject) = JsonObject().apply {
     addProperty("id", property.get("id").asInt)
     addProperty("name", property.str("name"))
     addProperty("code", property.str("code"))
     addProperty("status", 1)
     addProperty("featured", "")
-    addProperty("logo", "")
-    addProperty("logo_header", "")
+    addProperty("logo", mediaUrl(property.str("logo")))
+    addProperty("logo_header", mediaUrl(property.str("logo_header")))
 }
 
 /**

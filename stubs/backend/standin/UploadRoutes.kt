@@ -1,10 +1,12 @@
 /*
  * Backend stand-in (see Backend.kt): file upload (U9). It keeps each uploaded file (collection
- * "files": id, owner, name, content type, Base64 data) and answers a URL it then serves.
+ * "files": id, owner, name, content type, Base64 data) and answers a URL it then serves. It also
+ * serves the properties' placeholder logo, data/property-logo.png.
  */
 package standin
 
 import com.google.gson.JsonObject
+import java.io.File
 import java.nio.charset.StandardCharsets
 import java.util.Base64
 
@@ -47,6 +49,11 @@ fun Backend.uploadRoutes() {
             addProperty("data", Base64.getEncoder().encodeToString(part.data))
         }
         ok(JsonObject().apply { addProperty("url", "$url/files/$id") })
+    }
+
+    // The properties' logo and logo header (see mediaUrl), a plain placeholder image.
+    route("GET", PROPERTY_LOGO, auth = false) {
+        Reply(200, "", File(Backend.DATA_DIR, "property-logo.png").readBytes(), "image/png")
     }
 
     // The stored file, as uploaded (image loaders fetch it without the app's token).

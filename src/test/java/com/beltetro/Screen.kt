@@ -1,6 +1,15 @@
 package com.beltetro
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.ColorSpace
+import android.util.DisplayMetrics
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLegacyBitmap
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -66,3 +75,37 @@ fun networkCallbackCount(): Int = shadowOf(connectivity()).networkCallbacks.size
 
 private fun connectivity() = ApplicationProvider.getApplicationContext<Context>()
     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+/**
+ * Draws the activity's window once, as a device does each frame: Robolectric lays the screen out
+ * but never draws it (its legacy graphics have no surface), and the QR share card only records
+ * itself, then shares, while it is drawn.
+ */
+fun AndroidComposeTestRule<*, out ComponentActivity>.drawFrame() = runOnUiThread {
+    val window = activity.window.decorView
+    window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+}
+
+/**
+ * Robolectric's legacy bitmap plus the factory Compose calls for the offscreen image of a vector
+ * icon (`createBitmap(display, width, height, config, hasAlpha, colorSpace)`), which the stock
+ * shadow lacks (it answers null, so drawing a screen that shows an icon fails). The colour space
+ * is not kept.
+ */
+@Implements(value = Bitmap::class, isInAndroidSdk = false)
+class VectorIconBitmapShadow : ShadowLegacyBitmap() {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        @Suppress("UNUSED_PARAMETER")
+        protected fun createBitmap(
+            display: DisplayMetrics?,
+            width: Int,
+            height: Int,
+            config: Bitmap.Config,
+            hasAlpha: Boolean,
+            colorSpace: ColorSpace,
+        ): Bitmap = Bitmap.createBitmap(display, width, height, config, hasAlpha)
+    }
+}

@@ -9,13 +9,17 @@ import android.graphics.Bitmap
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.beltetro.BackendRule
@@ -45,6 +49,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.paymentReceipts
+import standin.propertyCatalogue
+import standin.propertyDto
+import standin.str
 
 /** Bills payment: the PIN gate, bills, transaction history, proof of payment, receipt details, GCash. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,12 +73,16 @@ class BillsPaymentTest {
         FirebaseRemoteConfig.serverValues = null
     }
 
-    /** Gives the seed user another unit of Sample Residences; [active] makes it the one signed in to. */
-    private fun acquireUnit(building: String, unit: String, active: Boolean = false) {
+    /**
+     * Gives the seed user another unit (of Sample Residences unless [property] names another code);
+     * [active] makes it the one signed in to.
+     */
+    private fun acquireUnit(building: String, unit: String, active: Boolean = false, property: String? = null) {
         val user = seedUser()
         val owned = user.getAsJsonArray("property_units")
         owned.add(owned[0].deepCopy().asJsonObject.apply {
             addProperty("id", 90 + owned.size())
+            property?.let { code -> add("property", backendRule.backend.run { propertyDto(propertyCatalogue().first { it.str("code") == code }) }) }
             addProperty("building", building)
             addProperty("unit", unit)
             addProperty("unit_name", unit)
@@ -88,6 +99,26 @@ class BillsPaymentTest {
         app.waitForHome()
         app.onNodeWithContentDescription("BILLS PAYMENT").performClick()
         app.waitForAny("Kindly Enter PIN")
+    }
+
+    /** Picks an image from the gallery as the proof of payment and submits it. */
+    private fun uploadProof() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        app.waitForAny("UPLOAD PROOF OF PAYMENT")
+        // the gallery picker answers with an image of the device
+        val file = File(context.cacheDir, "gcash-receipt.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = FileProvider.getUriForFile(context, "com.beltetro.provider", file)
+        app.onNodeWithText("UPLOAD PROOF OF PAYMENT").performClick()
+        app.waitFor { app.onAllNodes(hasText("Choose from Gallery", ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
+        app.onNode(hasText("Choose from Gallery", ignoreCase = true)).performClick()
+        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        app.waitFor { picker = shadowOf(app.activity).nextStartedActivityForResult ?: picker; picker != null }
+        shadowOf(app.activity).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(image))
+        app.waitForAny("gcash-receipt.png")
+
+        app.onNodeWithText("SUBMIT PROOF OF PAYMENT").performClick()
+        app.waitForAny("Proof of payment submitted")
     }
 
     @Test
@@ -135,25 +166,9 @@ class BillsPaymentTest {
     /** The picked proof is compressed to JPEG, uploaded, then stored as a pending receipt of the active unit. */
     @Test
     fun proofOfPaymentIsUploadedAndStoredAsAPendingReceipt() {
-        shadowOf(context as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         openPinPad()
         app.pressKeys("1234")
-        app.waitForAny("UPLOAD PROOF OF PAYMENT")
-
-        // the gallery picker answers with an image of the device
-        val file = File(context.cacheDir, "gcash-receipt.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val image = FileProvider.getUriForFile(context, "com.beltetro.provider", file)
-        app.onNodeWithText("UPLOAD PROOF OF PAYMENT").performClick()
-        app.waitFor { app.onAllNodes(hasText("Choose from Gallery", ignoreCase = true)).fetchSemanticsNodes().isNotEmpty() }
-        app.onNode(hasText("Choose from Gallery", ignoreCase = true)).performClick()
-        var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        app.waitFor { picker = shadowOf(app.activity).nextStartedActivityForResult ?: picker; picker != null }
-        shadowOf(app.activity).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(image))
-        app.waitForAny("gcash-receipt.png")
-
-        app.onNodeWithText("SUBMIT PROOF OF PAYMENT").performClick()
-        app.waitForAny("Proof of payment submitted")
+        uploadProof()
         val files = backendRule.backend.collection("files")
         assertEquals(1, files.size)
         assertEquals(SEED_USERNAME, files[0].get("owner").asString)
@@ -163,6 +178,63 @@ class BillsPaymentTest {
         assertTrue(receipt.get("image_url").asString.endsWith("/files/${files[0].get("id").asString}"))
         assertEquals("PENDING", receipt.get("approval_status").asString)
         assertEquals("A-1201", receipt.get("unit").asString)
+    }
+
+    /** After a switch in the profile the bills, the landing's title and a proof are of the new unit. */
+    @Test
+    fun switchingUnitsInTheProfileBillsTheNewUnit() {
+        acquireUnit("Building North", "N-301", property = "PRP002")
+        app.logIn()
+        app.waitForHome()
+        app.onNodeWithContentDescription("Circle profile icon").performClick()
+        app.waitForAny("Profile Completion", 30_000)
+        app.onNodeWithText("SWITCH TO THIS UNIT").performScrollTo().performClick()
+        app.waitFor { seedUser().str("unit") == "N-301" }
+        app.waitFor { app.allText().let { it.indexOf("ACTIVE") > it.indexOf("N-301, Building North") } }
+        app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
+        app.waitForHome()
+
+        app.onNodeWithContentDescription("BILLS PAYMENT").performClick()
+        app.waitForAny("Kindly Enter PIN")
+        app.pressKeys("1234")
+        app.waitFor { app.allText().let { it.contains("₱6,460.40") && it.contains("₱5,120.00") } }
+        val screen = app.allText()
+        assertTrue(screen, screen.contains("Harborview Estates") && screen.contains("N-301, Building North"))
+        assertTrue(screen, screen.contains("Electricity\nDue Date:\nJanuary 25, 2027\n₱1,340.40"))
+
+        uploadProof()
+        val receipt = backendRule.backend.paymentReceipts().last()
+        assertEquals("PRP002", receipt.getAsJsonObject("property").str("code"))
+        assertEquals("N-301", receipt.str("unit"))
+        assertEquals("Building North", receipt.str("building"))
+    }
+
+    /** Each receipt is one row: the history loads page by page, the first load a page too. */
+    @Test
+    fun transactionHistoryListsEachReceiptOnce() {
+        // 32 receipts older than the two on file, TXN-2025-0001 the oldest: 34 in all
+        val receipts = backendRule.backend.paymentReceipts()
+        for (n in 1..32) receipts += receipts[0].deepCopy().apply {
+            addProperty("id", backendRule.backend.nextId())
+            addProperty("transaction_id", "TXN-2025-%04d".format(n))
+            addProperty("created_at", "2025-10-01T09:%02d:00".format(n))
+        }
+        openPinPad()
+        app.pressKeys("1234")
+        app.waitForAny("Total Amount Due")
+        app.onNodeWithText("Transaction History").performClick()
+        app.waitForAny("TXN-2026-0002")
+        // row by row down to the oldest: the list loads its next page as it nears its end
+        val list = app.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("TXN-", substring = true)))
+        var row = 0
+        app.waitFor {
+            runCatching { list.performScrollToIndex(row + 1) }.onSuccess { row++ }
+            app.allText().contains("TXN-2025-0001")
+        }
+        // the 34th row is the oldest, and the last
+        list.performScrollToIndex(33)
+        assertTrue(app.allText().contains("TXN-2025-0001"))
+        assertTrue(runCatching { list.performScrollToIndex(34) }.isFailure)
     }
 
     @Test

@@ -19,6 +19,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.core.content.FileProvider
 import com.beltetro.BackendRule
+import com.beltetro.VectorIconBitmapShadow
+import com.beltetro.drawFrame
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.gatepass.choose
 import com.beltetro.gatepass.field

@@ -1,5 +1,7 @@
 package com.beltetro.visitor_management
 
+import android.Manifest
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -9,6 +11,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -22,6 +25,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.beltetro.BackendRule
+import com.beltetro.VectorIconBitmapShadow
+import com.beltetro.drawFrame
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.gatepass.addButton
 import com.beltetro.gatepass.openService
@@ -37,6 +42,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.VISIT_CANCELLED
 import standin.VISIT_DECLINED
@@ -147,6 +153,16 @@ class VisitorTest {
         field("Plate Number").performTextInput(plate)
     }
 
+    /** Searches the list for a word of [found] only, then for a word that matches nothing. */
+    private fun searchNarrows(placeholder: String, found: String, other: String, noMatch: String?) {
+        app.onNode(hasSetTextAction() and hasText(placeholder)).performTextInput(found.take(3))
+        waitForGone(other)
+        waitForText(found)
+        fieldShowing(found.take(3)).apply { performTextClearance(); performTextInput("zzz") }
+        waitForGone(found)
+        noMatch?.let { waitForText(it) }
+    }
+
     /** Answers the confirmation of deleting the vehicle. */
     private fun answerRemoveVehicle(answer: String) {
         app.onNodeWithContentDescription("Delete icon").performClick()
@@ -245,6 +261,7 @@ class VisitorTest {
         button("ADD VISITOR").assertIsNotEnabled()
         val names = app.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))
         names[0].performTextInput("Ana")
+        names[1].performTextInput("Cruz")
         names[2].performTextInput("Santos")
         app.onNodeWithText("Female").performClick()
         button("ADD VISITOR").assertIsNotEnabled()
@@ -254,15 +271,28 @@ class VisitorTest {
         button("ADD VISITOR").performScrollTo().performClick()
 
         // the stored visitor, then the selection screen lists them already selected
-        waitForText("Select Visitor", "Ana  Santos", "1 visitor selected")
+        waitForText("Select Visitor", "Ana Cruz Santos", "1 visitor selected")
         val visitor = backend.collection("visitors").single()
         val stored = { visitor.strs("first_name", "middle_name", "last_name", "gender", "relationship_to_resident") }
-        assertEquals(listOf("Ana", "", "Santos", "Female", "3"), stored())
+        assertEquals(listOf("Ana", "Cruz", "Santos", "Female", "3"), stored())
+
+        // a second visitor right after, without a middle name, is stored with their own names
+        app.onNodeWithText("Can't find your visitor? You can add them first.").performClick()
+        waitForText("Add Visitor Information")
+        names[0].performTextInput("Ben")
+        names[2].performTextInput("Reyes")
+        app.onNodeWithText("Male").performClick()
+        names[3].performScrollTo().performClick()
+        waitForText("Friend")
+        app.onNodeWithText("Friend").performClick()
+        button("ADD VISITOR").performScrollTo().performClick()
+        waitForText("Select Visitor", "2 visitors selected")
+        assertEquals(listOf("Ben", "", "Reyes"), backend.collection("visitors").last().strs("first_name", "middle_name", "last_name"))
 
         // editing from the visit's list of visitors: names, gender and relationship
         proceed.performClick()
         waitForText("ADD ANOTHER VISITOR")
-        app.onNodeWithContentDescription("Edit icon").performClick()
+        app.onAllNodes(hasContentDescription("Edit icon")).onFirst().performClick()
         waitForText("Edit Visitor Information", "<Santos>")
         button("SAVE CHANGES").assertIsNotEnabled()
         fieldShowing("Ana").apply { performTextClearance(); performTextInput("Anna") }
@@ -271,9 +301,9 @@ class VisitorTest {
         button("Family").performClick()
         button("SAVE CHANGES").performClick()
         waitUntil("the edit to be stored") { visitor.str("first_name") == "Anna" }
-        assertEquals(listOf("Anna", "", "Santos", "Male", "1"), stored())
+        assertEquals(listOf("Anna", "Cruz", "Santos", "Male", "1"), stored())
         waitForGone("Edit Visitor Information")
-        waitForText("Anna  Santos")
+        waitForText("Anna Cruz Santos")
     }
 
     @Test
@@ -311,8 +341,13 @@ class VisitorTest {
         waitForGone("Toyota, ABC 1234")
     }
 
+    /** The card shares once the property's logo header (the stand-in's seed) has loaded. */
     @Test
+    @Config(shadows = [VectorIconBitmapShadow::class])
     fun visitDetailsShowTheQrAndCancelTheVisit() {
+        shadowOf(app.activity.application).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+        )
         val link = expectVisit(saveVisitor("Maria", "Clara", 1))
         openVisitorRegistration()
         waitForText("Maria  Clara")
@@ -322,6 +357,12 @@ class VisitorTest {
         waitForText("QR code will be used for Visitor's Verification")
         app.onNodeWithContentDescription("Share QR").performClick()
         waitForText("This identification card is only valid for")
+        var chooser: Intent? = null
+        waitUntil("the share chooser") {
+            app.drawFrame()
+            shadowOf(app.activity).nextStartedActivity?.let { if (it.action == Intent.ACTION_CHOOSER) chooser = it }
+            chooser != null
+        }
         app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
         waitForText("Date of Visits")
 
@@ -373,5 +414,32 @@ class VisitorTest {
         app.onNodeWithContentDescription("Remove icon").performClick()
         waitForGone("[Remove icon]")
         waitForText("Maria  Clara", "Jose  Rizal")
+    }
+
+    @Test
+    fun aSearchWordNarrowsEachList() {
+        expectVisit(saveVisitor("Maria", "Clara", 1))
+        expectVisit(saveVisitor("Jose", "Rizal", 3))
+        for ((brand, plate) in listOf("Toyota" to "ABC 1234", "Honda" to "XYZ 987")) {
+            backend.collection("vehicles") += JsonObject().apply {
+                addProperty("id", backend.nextId()); addProperty("owner", "juandelacruz"); addProperty("brand", brand)
+                addProperty("model", "Sedan"); addProperty("color", "White"); addProperty("plate_number", plate)
+                addProperty("created_at", "2025-01-01T00:00:00")
+            }
+        }
+        openVisitorRegistration()
+        waitForText("Maria  Clara", "Jose  Rizal")
+
+        searchNarrows("Search visitors", "Maria  Clara", "Jose  Rizal", "No Matching Results")
+        app.onNodeWithText("Vehicles").performClick()
+        waitForText("Toyota, ABC 1234", "Honda, XYZ 987")
+        searchNarrows("Search vehicles", "Toyota, ABC 1234", "Honda, XYZ 987", "No Matching Results")
+
+        // the visitor selection screen (its empty list shows no rows), once it has loaded its list
+        app.onNodeWithText("Visitors").performClick()
+        app.onNode(addButton).performClick()
+        waitForText("Select Visitor", "Maria  Clara", "Jose  Rizal")
+        settle(1_500)
+        searchNarrows("Search visitor name", "Maria  Clara", "Jose  Rizal", null)
     }
 }

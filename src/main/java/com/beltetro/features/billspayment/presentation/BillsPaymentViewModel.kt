@@ -200,7 +200,7 @@ class BillsPaymentViewModel @Inject constructor(
             PropertyCodeFlow(_transactionState),
             UnitCodeFlow(_transactionState)
         ) { property, unit ->
-            Pager(PagingConfig(pageSize = 10)) {
+            Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
                 // An empty code here means that filter is not applied in the request.
                 billsPaymentRepository.getPageablePaymentReceipt(
                     property = property,

@@ -193,8 +193,9 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
-     * Makes selectedUnit the user's active unit on the server, stores it (encrypted, as the login
-     * stores it) and publishes the same units again with the new user.
+     * Makes selectedUnit the user's active unit on the server, stores it in the forms the login
+     * stores (property name, building and unit encrypted; property and unit codes plain) and
+     * publishes the same units again with the new user.
      */
     private fun switchUnit(currentUnits: List<ProfileUnit>, selectedUnit: ProfileUnit) {
         viewModelScope.launch {
@@ -215,8 +216,8 @@ class ProfileViewModel @Inject constructor(
                                 user.copy(
                                     building = encryptionHelper.encrypt(request.building),
                                     unit = encryptionHelper.encrypt(request.unit),
-                                    unitCode = selectedUnit.unit,
-                                    property = encryptionHelper.encrypt(request.property),
+                                    unitCode = selectedUnit.unit?.let { encryptionHelper.decrypt(it) },
+                                    property = encryptionHelper.encrypt(selectedUnit.property?.name.orEmpty()),
                                     propertyCode = request.property,
                                     residentType = selectedUnit.residentType,
                                     userType = selectedUnit.userType

@@ -1,6 +1,7 @@
 package com.beltetro.features.visitor_management.presentation
 
 import com.beltetro.core.resource.NetworkResource
+import com.beltetro.features.visitor_management.domain.model.AddVisitorRequest
 import com.beltetro.features.visitor_management.domain.model.VisitorHistory
 import com.beltetro.features.visitor_management.domain.model.VisitorListRequest
 import kotlinx.coroutines.flow.update
@@ -25,10 +26,11 @@ internal fun VisitorRegistrationViewModel.handleAddVisitorResult(result: Network
                 add(decryptedVisitor)
             }
             // visitRequest.visitors is rebuilt from the same list, so the ids follow selection
-            // order.
+            // order. The form's request starts blank again, as the form's fields do next time.
             _uiState.update { state ->
                 state.copy(
                     isLoading = false,
+                    createVisitorRequest = AddVisitorRequest(),
                     selectedVisitors = updatedList,
                     visitRequest = state.visitRequest.copy(
                         visitorIds = updatedList.map { it.id }

@@ -526,7 +526,7 @@ class VisitorRegistrationViewModel @Inject constructor(
             delay(500)
             _uiState.update {
                 it.copy(
-                    visitors = emptyList()
+                    expectedVisitors = emptyList()
                 )
             }
         }

@@ -160,8 +160,8 @@ class BillsPaymentRepositoryImpl(
                 // A null key means the initial load, so paging starts at page 0; page numbers are
                 // zero-based.
                 val pageNumber = params.key ?: 0
-                // loadSize is not fixed: Paging asks for initialLoadSize on the first load, which
-                // defaults to three times the page size.
+                // loadSize is the page size on every load: the Pager sets initialLoadSize to it, so
+                // page numbers and sizes name the server's pages.
                 val pageSize = params.loadSize
 
                 return try {

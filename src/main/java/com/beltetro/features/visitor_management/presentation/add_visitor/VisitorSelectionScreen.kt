@@ -193,6 +193,7 @@ fun VisitorSelectionScreen(
                         value = searchText.value,
                         placeholder = "Search visitor name",
                         onValueChange = onValueChange,
+                        enabled = true,
                         colors = DefaultTextFieldDefaults.colors(
                             focusedTextColor = AppColors.rosewaterBlush,
                             focusedContainerColor = AppColors.lightIceBlue,

@@ -91,6 +91,7 @@ fun VehicleListPagerItem(
                     searchText.value = input
                     onAction(VisitorRegistrationScreenAction.OnSearchVehicle(searchText.value))
                 },
+                enabled = true,
                 colors = DefaultTextFieldDefaults.colors(
                     focusedContainerColor = AppColors.LightIceBlue,
                     unfocusedContainerColor = AppColors.LightIceBlue,

@@ -149,6 +149,7 @@ fun VisitorListPagerItem(
                         value = searchText.value,
                         placeholder = "Search visitors",
                         onValueChange = ::onSearchTextChanged,
+                        enabled = true,
                         colors = DefaultTextFieldDefaults.colors(
                             focusedContainerColor = AppColors.LightIceBlue,
                             unfocusedContainerColor = AppColors.LightIceBlue,
