@@ -18,14 +18,16 @@ import java.util.WeakHashMap
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
- * What the screen shows to a reader: the texts, field values and content descriptions of the
- * composition, in layout order, one per line.
+ * What every window shows to a reader (the screen and any dialog over it): texts, `<field values>`
+ * and `[content descriptions]`, in layout order, one per line.
  */
 fun ComposeTestRule.screenText(): String {
     val lines = mutableListOf<String>()
@@ -36,7 +38,7 @@ fun ComposeTestRule.screenText(): String {
         config.getOrNull(SemanticsProperties.EditableText)?.let { lines += "<${it.text}>" }
         node.children.forEach { walk(it) }
     }
-    walk(onRoot(useUnmergedTree = true).fetchSemanticsNode())
+    onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { walk(it) }
     return lines.filter { it.isNotBlank() }.joinToString("\n")
 }
 
@@ -59,6 +61,16 @@ fun ComposeTestRule.waitFor(timeoutMillis: Long = 20_000, condition: () -> Boole
 /** Waits until the screen shows the text. */
 fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 20_000) =
     waitFor(timeoutMillis) { screenText().contains(text) }
+
+/** Lets the screen settle (about half a second of the main looper's clock), then taps the node. */
+fun ComposeTestRule.tap(node: SemanticsNodeInteraction) {
+    repeat(5) {
+        waitForIdle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+    mainClock.advanceTimeBy(400)
+    node.performClick()
+}
 
 private val announced = Collections.newSetFromMap(WeakHashMap<ConnectivityManager.NetworkCallback, Boolean>())
 

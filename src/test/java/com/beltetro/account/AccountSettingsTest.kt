@@ -1,7 +1,5 @@
 package com.beltetro.account
 
-import android.os.Looper
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -17,12 +15,13 @@ import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.logIn
 import com.beltetro.login.PHONE
 import com.beltetro.login.SEED_EMAIL
-import com.beltetro.login.allText
+import com.beltetro.screenText
 import com.beltetro.login.isLogin
 import com.beltetro.login.settle
-import com.beltetro.login.waitForAny
+import com.beltetro.waitForText
 import com.beltetro.login.waitForHome
 import com.beltetro.waitFor
+import com.beltetro.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,9 +30,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 import standin.str
 
 /** Logs in, opens Profile and its menu, and taps the entry. */
@@ -41,20 +38,10 @@ fun ComposeTestRule.openProfileMenuEntry(entry: String) {
     logIn()
     waitForHome()
     onNodeWithContentDescription("Circle profile icon").performClick()
-    waitForAny("[More menu icon]")
+    waitForText("[More menu icon]")
     onNodeWithContentDescription("More menu icon").performClick()
-    waitForAny(entry)
+    waitForText(entry)
     onNodeWithText(entry).performClick()
-}
-
-/** Lets the screen settle (state collected, transitions run), then taps the node. */
-fun ComposeTestRule.tap(node: SemanticsNodeInteraction) {
-    repeat(5) {
-        waitForIdle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-    mainClock.advanceTimeBy(400)
-    node.performClick()
 }
 
 /** Types the value into the screen's index-th text field, replacing what it held. */
@@ -79,20 +66,30 @@ class AccountSettingsTest {
 
     private fun open(entry: String, title: String) {
         app.openProfileMenuEntry("Update Profile")
-        app.waitForAny("Change Email Address")
+        app.waitForText("Change Email Address")
         app.onNodeWithText(entry).performClick()
-        app.waitForAny(title)
+        app.waitForText(title)
+    }
+
+    /** Types [values] into the screen's text fields in order, taps [button] and waits for [answer] when given. */
+    private fun submit(button: String, vararg values: String, answer: String? = null) {
+        values.forEachIndexed { index, value -> app.typeInto(index, value) }
+        app.onNodeWithText(button).performClick()
+        if (answer != null) app.waitForText(answer)
+    }
+
+    /** The change is stored as [value] under [key]; DONE then leads to the login screen. */
+    private fun saved(key: String, value: String) {
+        assertEquals(value, seedUser.str(key))
+        app.onNodeWithText("DONE").performClick()
+        app.waitFor { app.isLogin() }
     }
 
     @Test
     fun newUsernameIsSavedAndLogsInAfterLogout() {
         open("Change Username", "CHANGE USERNAME")
-        app.typeInto(0, "juan.cruz_2025")
-        app.onNodeWithText("CHANGE USERNAME").performClick()
-        app.waitForAny("Username Update Successful")
-        assertEquals("juan.cruz_2025", seedUser.str("username"))
-        app.onNodeWithText("DONE").performClick()
-        app.waitFor { app.isLogin() }
+        submit("CHANGE USERNAME", "juan.cruz_2025", answer = "Username Update Successful")
+        saved("username", "juan.cruz_2025")
 
         app.logIn(username = "juan.cruz_2025")
         app.waitForHome()
@@ -106,30 +103,18 @@ class AccountSettingsTest {
             "juandelacruz12345" to "Username cannot exceed 16 characters.",
             "juan#delacruz" to "Username is invalid. Must not have any of the following (@, #, \$, %, etc.)",
         )
-        for ((username, message) in cases) {
-            app.typeInto(0, username)
-            app.onNodeWithText("CHANGE USERNAME").performClick()
-            app.waitForAny(message)
-        }
+        for ((username, message) in cases) submit("CHANGE USERNAME", username, answer = message)
         // another account holds it: the server says so and nothing changes
-        app.typeInto(0, "MariaClara")
-        app.onNodeWithText("CHANGE USERNAME").performClick()
-        app.waitForAny("Username is already taken")
+        submit("CHANGE USERNAME", "MariaClara", answer = "Username is already taken")
         assertEquals(SEED_USERNAME, seedUser.str("username"))
-        assertTrue(!app.allText().contains("Username Update Successful"))
+        assertTrue(!app.screenText().contains("Username Update Successful"))
     }
 
     @Test
     fun newPasswordIsSavedAndLogsInAfterLogout() {
         open("Change Password", "Current Password")
-        app.typeInto(0, SEED_PASSWORD)
-        app.typeInto(1, "Renewed#2025")
-        app.typeInto(2, "Renewed#2025")
-        app.onNodeWithText("Proceed", ignoreCase = true).performClick()
-        app.waitForAny("Password Update Successful")
-        assertEquals("Renewed#2025", seedUser.str("password"))
-        app.onNodeWithText("DONE").performClick()
-        app.waitFor { app.isLogin() }
+        submit("Proceed", SEED_PASSWORD, "Renewed#2025", "Renewed#2025", answer = "Password Update Successful")
+        saved("password", "Renewed#2025")
 
         app.logIn(password = "Renewed#2025")
         app.waitForHome()
@@ -138,50 +123,37 @@ class AccountSettingsTest {
     @Test
     fun wrongCurrentAndMismatchedPasswordsAreRefused() {
         open("Change Password", "Current Password")
-        app.typeInto(0, "Wrong#2024")
-        app.typeInto(1, "Renewed#2025")
-        app.typeInto(2, "Renewed#2026")
-        app.onNodeWithText("Proceed", ignoreCase = true).performClick()
-        app.waitForAny("Old password didn't match")
-        app.waitForAny("Password and Confirm Password do not match")
-        app.typeInto(0, SEED_PASSWORD)
-        app.onNodeWithText("Proceed", ignoreCase = true).performClick()
+        submit("Proceed", "Wrong#2024", "Renewed#2025", "Renewed#2026", answer = "Old password didn't match")
+        app.waitForText("Password and Confirm Password do not match")
+        submit("Proceed", SEED_PASSWORD)
         app.settle(1500)
-        assertTrue(app.allText().contains("Password and Confirm Password do not match"))
-        assertTrue(!app.allText().contains("Old password didn't match"))
+        assertTrue(app.screenText().contains("Password and Confirm Password do not match"))
+        assertTrue(!app.screenText().contains("Old password didn't match"))
         assertEquals(SEED_PASSWORD, seedUser.str("password"))
     }
 
     @Test
     fun newEmailIsVerifiedWithItsCodeAndSaved() {
         open("Change Email Address", "New Email Address")
-        app.typeInto(0, "Juan.Cruz@Example.com")
-        app.onNodeWithText("PROCEED").performClick()
-        app.waitForAny("Verify its you")
+        submit("PROCEED", "Juan.Cruz@Example.com", answer = "Verify its you")
         val code = backendRule.backend.codes["juan.cruz@example.com|CHANGE_EMAIL"]
         assertNotNull(code)
         app.typeInto(0, code!!)
-        app.waitForAny("Email Update Successful")
-        assertEquals("juan.cruz@example.com", seedUser.str("email"))
-        app.onNodeWithText("DONE").performClick()
-        app.waitFor { app.isLogin() }
+        app.waitForText("Email Update Successful")
+        saved("email", "juan.cruz@example.com")
     }
 
     @Test
     fun takenEmailsAndWrongCodesAreRefused() {
         open("Change Email Address", "New Email Address")
         // the other account's e-mail is taken
-        app.typeInto(0, "maria.clara@example.com")
-        app.onNodeWithText("PROCEED").performClick()
-        app.waitForAny("Email address is already in use")
+        submit("PROCEED", "maria.clara@example.com", answer = "Email address is already in use")
 
-        app.typeInto(0, "juan.cruz@example.com")
-        app.onNodeWithText("PROCEED").performClick()
-        app.waitForAny("Verify its you")
+        submit("PROCEED", "juan.cruz@example.com", answer = "Verify its you")
         val code = backendRule.backend.codes.getValue("juan.cruz@example.com|CHANGE_EMAIL")
         app.typeInto(0, if (code == "111111") "222222" else "111111")
-        app.waitForAny("Invalid verification code")
+        app.waitForText("Invalid verification code")
         assertEquals(SEED_EMAIL, seedUser.str("email"))
-        assertTrue(app.allText().contains("Verify its you"))
+        assertTrue(app.screenText().contains("Verify its you"))
     }
 }

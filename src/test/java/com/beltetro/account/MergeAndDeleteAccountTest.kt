@@ -10,11 +10,12 @@ import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.logIn
 import com.beltetro.login.PHONE
-import com.beltetro.login.allText
+import com.beltetro.screenText
 import com.beltetro.login.isLogin
-import com.beltetro.login.waitForAny
+import com.beltetro.waitForText
 import com.beltetro.login.waitForHome
 import com.beltetro.waitFor
+import com.beltetro.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,69 +43,69 @@ class MergeAndDeleteAccountTest {
     @Test
     fun otherAccountIsMergedAndHomeTellsOfItOnce() {
         app.openProfileMenuEntry("Merge Account")
-        app.waitForAny("Email Address")
+        app.waitForText("Email Address")
         app.typeInto(0, otherEmail)
         app.onNodeWithText("PROCEED").performClick()
-        app.waitForAny("Verify its you")
+        app.waitForText("Verify its you")
         app.typeInto(0, backendRule.backend.codes.getValue("$otherEmail|MERGE_ACCOUNT"))
-        app.waitForAny("Account Details")
-        assertTrue(app.allText().contains("mariaclara"))
+        app.waitForText("Account Details")
+        assertTrue(app.screenText().contains("mariaclara"))
         app.tap(app.onNode(isToggleable()))
         app.onNode(isToggleable()).assertIsOn()
         app.tap(app.onNodeWithText("PROCEED"))
-        app.waitForAny("Account Merge Requested")
+        app.waitForText("Account Merge Requested")
         assertNull(backendRule.backend.userByEmail(otherEmail))
         assertEquals(2, seedUser.getAsJsonArray("property_units").size())
         app.onNodeWithText("DONE").performClick()
         app.waitFor { app.isLogin() }
 
         app.logIn()
-        app.waitForAny("Account Merge Successful")
+        app.waitForText("Account Merge Successful")
         app.onNodeWithText("DONE").performClick()
         app.waitForHome()
-        assertTrue(!app.allText().contains("Account Merge Successful"))
+        assertTrue(!app.screenText().contains("Account Merge Successful"))
         // the home remembers that it told: back from Profile, no second dialog
         app.onNodeWithContentDescription("Circle profile icon").performClick()
-        app.waitForAny("[More menu icon]")
+        app.waitForText("[More menu icon]")
         app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
-        app.waitForAny("[Hamburger menu icon]")
-        assertTrue(!app.allText().contains("Account Merge Successful"))
+        app.waitForText("[Hamburger menu icon]")
+        assertTrue(!app.screenText().contains("Account Merge Successful"))
     }
 
     @Test
     fun unknownEmailsAndWrongCodesAreRefused() {
         app.openProfileMenuEntry("Merge Account")
-        app.waitForAny("Email Address")
+        app.waitForText("Email Address")
         app.typeInto(0, "nobody@example.com")
         app.onNodeWithText("PROCEED").performClick()
-        app.waitForAny("Email address is not registered")
+        app.waitForText("Email address is not registered")
 
         app.typeInto(0, otherEmail)
         app.onNodeWithText("PROCEED").performClick()
-        app.waitForAny("Verify its you")
+        app.waitForText("Verify its you")
         val code = backendRule.backend.codes.getValue("$otherEmail|MERGE_ACCOUNT")
         app.typeInto(0, if (code == "111111") "222222" else "111111")
-        app.waitForAny("Invalid verification code")
-        assertTrue(app.allText().contains("Verify its you"))
+        app.waitForText("Invalid verification code")
+        assertTrue(app.screenText().contains("Verify its you"))
         assertEquals(1, seedUser.getAsJsonArray("property_units").size())
     }
 
     @Test
     fun deletionIsRequestedThenCancelledBackToProfile() {
         app.openProfileMenuEntry("Delete Account")
-        app.waitForAny("Are you sure you want to delete your account?")
+        app.waitForText("Are you sure you want to delete your account?")
         app.onNodeWithText("YES, DELETE").performClick()
-        app.waitForAny("Your account will be deleted within the next 24 hours")
+        app.waitForText("Your account will be deleted within the next 24 hours")
         assertEquals(true, seedUser.get("has_deactivation_request").asBoolean)
         // Profile now offers to cancel the request, which leads back to Profile
         app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
-        app.waitForAny("[More menu icon]")
+        app.waitForText("[More menu icon]")
         app.onNodeWithContentDescription("More menu icon").performClick()
-        app.waitForAny("Cancel Delete Account")
+        app.waitForText("Cancel Delete Account")
         app.onNodeWithText("Cancel Delete Account").performClick()
-        app.waitForAny("CANCEL ACCOUNT DELETION")
+        app.waitForText("CANCEL ACCOUNT DELETION")
         app.onNodeWithText("CANCEL ACCOUNT DELETION").performClick()
-        app.waitFor { !app.allText().contains("CANCEL ACCOUNT DELETION") && app.allText().contains("[More menu icon]") }
+        app.waitFor { !app.screenText().contains("CANCEL ACCOUNT DELETION") && app.screenText().contains("[More menu icon]") }
         assertEquals(false, seedUser.get("has_deactivation_request").asBoolean)
     }
 }

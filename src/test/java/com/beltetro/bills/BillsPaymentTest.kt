@@ -28,11 +28,11 @@ import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.home.openDrawerEntry
 import com.beltetro.logIn
 import com.beltetro.login.PHONE
-import com.beltetro.login.allText
+import com.beltetro.screenText
 import com.beltetro.login.dismissSnackbar
 import com.beltetro.login.isLogin
 import com.beltetro.login.pressKeys
-import com.beltetro.login.waitForAny
+import com.beltetro.waitForText
 import com.beltetro.login.waitForHome
 import com.beltetro.waitFor
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -98,13 +98,13 @@ class BillsPaymentTest {
         app.logIn()
         app.waitForHome()
         app.onNodeWithContentDescription("BILLS PAYMENT").performClick()
-        app.waitForAny("Kindly Enter PIN")
+        app.waitForText("Kindly Enter PIN")
     }
 
     /** Picks an image from the gallery as the proof of payment and submits it. */
     private fun uploadProof() {
         shadowOf(context as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        app.waitForAny("UPLOAD PROOF OF PAYMENT")
+        app.waitForText("UPLOAD PROOF OF PAYMENT")
         // the gallery picker answers with an image of the device
         val file = File(context.cacheDir, "gcash-receipt.png")
         file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -115,10 +115,10 @@ class BillsPaymentTest {
         var picker: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         app.waitFor { picker = shadowOf(app.activity).nextStartedActivityForResult ?: picker; picker != null }
         shadowOf(app.activity).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(image))
-        app.waitForAny("gcash-receipt.png")
+        app.waitForText("gcash-receipt.png")
 
         app.onNodeWithText("SUBMIT PROOF OF PAYMENT").performClick()
-        app.waitForAny("Proof of payment submitted")
+        app.waitForText("Proof of payment submitted")
     }
 
     @Test
@@ -126,8 +126,8 @@ class BillsPaymentTest {
         openPinPad()
         app.pressKeys("1234")
         // Remote Config cannot be fetched (offline), so bills are not under maintenance
-        app.waitFor { app.allText().let { it.contains("₱4,062.75") && it.contains("₱3,250.50") } }
-        val screen = app.allText()
+        app.waitFor { app.screenText().let { it.contains("₱4,062.75") && it.contains("₱3,250.50") } }
+        val screen = app.screenText()
         assertTrue(screen.contains("A-1201, Tower A"))
         assertTrue(screen.contains("As of January 15, 2027"))
         assertTrue(screen.contains("Association Dues\nDue Date:\nJanuary 15, 2027\n₱3,250.50"))
@@ -140,24 +140,24 @@ class BillsPaymentTest {
         app.logIn()
         app.waitForHome()
         app.openDrawerEntry("Bills Payment")
-        app.waitForAny("Kindly Enter PIN")
+        app.waitForText("Kindly Enter PIN")
         app.pressKeys("1234")
-        app.waitForAny("Total Amount Due")
+        app.waitForText("Total Amount Due")
         app.onNodeWithText("Transaction History").performClick()
-        app.waitFor { app.allText().contains("TXN-2026-0001") && app.allText().contains("TXN-2026-0002") }
+        app.waitFor { app.screenText().contains("TXN-2026-0001") && app.screenText().contains("TXN-2026-0002") }
 
         // the filter sheet: all properties, unit B-0805
         app.onNode(isIconButtonWithoutLabel()).performClick()
-        app.waitForAny("Filters")
+        app.waitForText("Filters")
         app.onAllNodesWithText("All")[1].performClick()
         app.waitFor { app.onAllNodes(hasText("B-0805")).fetchSemanticsNodes().isNotEmpty() }
         app.onNodeWithText("B-0805").performClick()
-        app.waitFor { !app.allText().contains("TXN-2026-0001") }
-        assertTrue(app.allText().contains("TXN-2026-0002"))
+        app.waitFor { !app.screenText().contains("TXN-2026-0001") }
+        assertTrue(app.screenText().contains("TXN-2026-0002"))
 
         app.onNodeWithText("TXN-2026-0002").performClick()
-        app.waitForAny("Online Transaction ID")
-        val details = app.allText()
+        app.waitForText("Online Transaction ID")
+        val details = app.screenText()
         for (value in listOf("TXN-2026-0002", "CA-0805", "November 20, 2026", "Sample Residences", "Tower B", "B-0805")) {
             assertTrue("$value in\n$details", details.contains(value))
         }
@@ -187,18 +187,18 @@ class BillsPaymentTest {
         app.logIn()
         app.waitForHome()
         app.onNodeWithContentDescription("Circle profile icon").performClick()
-        app.waitForAny("Profile Completion", 30_000)
+        app.waitForText("Profile Completion", 30_000)
         app.onNodeWithText("SWITCH TO THIS UNIT").performScrollTo().performClick()
         app.waitFor { seedUser().str("unit") == "N-301" }
-        app.waitFor { app.allText().let { it.indexOf("ACTIVE") > it.indexOf("N-301, Building North") } }
+        app.waitFor { app.screenText().let { it.indexOf("ACTIVE") > it.indexOf("N-301, Building North") } }
         app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
         app.waitForHome()
 
         app.onNodeWithContentDescription("BILLS PAYMENT").performClick()
-        app.waitForAny("Kindly Enter PIN")
+        app.waitForText("Kindly Enter PIN")
         app.pressKeys("1234")
-        app.waitFor { app.allText().let { it.contains("₱6,460.40") && it.contains("₱5,120.00") } }
-        val screen = app.allText()
+        app.waitFor { app.screenText().let { it.contains("₱6,460.40") && it.contains("₱5,120.00") } }
+        val screen = app.screenText()
         assertTrue(screen, screen.contains("Harborview Estates") && screen.contains("N-301, Building North"))
         assertTrue(screen, screen.contains("Electricity\nDue Date:\nJanuary 25, 2027\n₱1,340.40"))
 
@@ -221,19 +221,19 @@ class BillsPaymentTest {
         }
         openPinPad()
         app.pressKeys("1234")
-        app.waitForAny("Total Amount Due")
+        app.waitForText("Total Amount Due")
         app.onNodeWithText("Transaction History").performClick()
-        app.waitForAny("TXN-2026-0002")
+        app.waitForText("TXN-2026-0002")
         // row by row down to the oldest: the list loads its next page as it nears its end
         val list = app.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("TXN-", substring = true)))
         var row = 0
         app.waitFor {
             runCatching { list.performScrollToIndex(row + 1) }.onSuccess { row++ }
-            app.allText().contains("TXN-2025-0001")
+            app.screenText().contains("TXN-2025-0001")
         }
         // the 34th row is the oldest, and the last
         list.performScrollToIndex(33)
-        assertTrue(app.allText().contains("TXN-2025-0001"))
+        assertTrue(app.screenText().contains("TXN-2025-0001"))
         assertTrue(runCatching { list.performScrollToIndex(34) }.isFailure)
     }
 
@@ -241,21 +241,21 @@ class BillsPaymentTest {
     fun gcashHowToOpensFromBills() {
         openPinPad()
         app.pressKeys("1234")
-        app.waitForAny("Learn how to make payments with GCash")
+        app.waitForText("Learn how to make payments with GCash")
         app.onNodeWithText("Learn how to make payments with GCash").performClick()
-        app.waitForAny("OPTION 1: Using Pay Bills in GCash")
-        assertTrue(app.allText().contains("OPTION 2: Pay Direct to GCash"))
+        app.waitForText("OPTION 1: Using Pay Bills in GCash")
+        assertTrue(app.screenText().contains("OPTION 2: Pay Direct to GCash"))
     }
 
     @Test
     fun wrongPinThreeTimesBlocksThePinAndLogsOut() {
         openPinPad()
         app.pressKeys("1111")
-        app.waitForAny("Incorrect PIN. 2 attempt(s) left.")
+        app.waitForText("Incorrect PIN. 2 attempt(s) left.")
         app.dismissSnackbar()
         app.pressKeys("2222")
-        app.waitForAny("Incorrect PIN. 1 attempt(s) left.")
-        assertTrue(app.allText().contains("Kindly Enter PIN"))
+        app.waitForText("Incorrect PIN. 1 attempt(s) left.")
+        assertTrue(app.screenText().contains("Kindly Enter PIN"))
         app.dismissSnackbar()
         app.pressKeys("3333")
         app.waitFor { app.isLogin() }
@@ -268,9 +268,9 @@ class BillsPaymentTest {
         acquireUnit("Tower A", "A-1501", active = true)
         openPinPad()
         app.pressKeys("1234")
-        app.waitForAny("Total Amount Due")
-        app.waitForAny("₱0.00")
-        val screen = app.allText()
+        app.waitForText("Total Amount Due")
+        app.waitForText("₱0.00")
+        val screen = app.screenText()
         assertTrue(screen.contains("A-1501, Tower A"))
         assertFalse(screen.contains("Due Date:"))
     }
@@ -280,12 +280,12 @@ class BillsPaymentTest {
         FirebaseRemoteConfig.serverValues = mapOf("isBillsPaymentMaintenance" to "true")
         openPinPad()
         app.pressKeys("1234")
-        app.waitForAny("UPLOAD PROOF OF PAYMENT")
-        app.waitFor { !app.allText().contains("Total Amount Due") }
-        assertFalse(app.allText().contains("₱4,062.75"))
+        app.waitForText("UPLOAD PROOF OF PAYMENT")
+        app.waitFor { !app.screenText().contains("Total Amount Due") }
+        assertFalse(app.screenText().contains("₱4,062.75"))
         // the transaction history stays reachable, without its filters
         app.onNodeWithText("Transaction History").performClick()
-        app.waitForAny("TXN-2026-0001")
+        app.waitForText("TXN-2026-0001")
         assertTrue(app.onAllNodes(isIconButtonWithoutLabel()).fetchSemanticsNodes().isEmpty())
     }
 

@@ -15,12 +15,12 @@ import com.beltetro.logIn
 import com.beltetro.networkCallbackCount
 import com.beltetro.login.PHONE
 import com.beltetro.login.SEED_EMAIL
-import com.beltetro.login.allText
+import com.beltetro.screenText
 import com.beltetro.login.dismissSnackbar
 import com.beltetro.login.idle
 import com.beltetro.login.isLogin
 import com.beltetro.login.settle
-import com.beltetro.login.waitForAny
+import com.beltetro.waitForText
 import com.beltetro.login.waitForHome
 import com.beltetro.waitFor
 import org.junit.Assert.assertEquals
@@ -50,7 +50,7 @@ class ForgotPasswordTest {
         app.waitFor { app.isLogin() && networkCallbackCount() > 0 }
         val callbacks = networkCallbackCount()
         app.onNodeWithText("Forgot Password?").performClick()
-        app.waitForAny("Request Password")
+        app.waitForText("Request Password")
         // the screen sends only once it has heard of a network, as a device tells it at once
         app.waitFor { networkCallbackCount() > callbacks }
         app.idle(500)
@@ -80,9 +80,9 @@ class ForgotPasswordTest {
     fun resetsThePasswordWithTheEmailedCodeAndLogsInWithIt() {
         openForgotPassword()
         requestCodeFor(SEED_EMAIL)
-        app.waitForAny("Submit Code")
+        app.waitForText("Submit Code")
         submitCode(backendRule.backend.codes.getValue(codeKey))
-        app.waitForAny("New Password")
+        app.waitForText("New Password")
         enterPasswords("Renewed#2025", "Renewed#2025")
         app.onNodeWithText("SUBMIT").performClick()
         app.waitFor { app.isLogin() }
@@ -97,34 +97,34 @@ class ForgotPasswordTest {
         openForgotPassword()
         // empty e-mail: nothing is sent
         app.onNodeWithText("Request Password").performClick()
-        app.waitForAny("Please enter your email")
+        app.waitForText("Please enter your email")
         app.dismissSnackbar()
         // malformed e-mail: the field says so, and the server knows no such address
         app.onNode(hasSetTextAction()).performTextInput("juan.delacruz@")
-        app.waitForAny("Please enter a valid email address with this format: name@example.com")
+        app.waitForText("Please enter a valid email address with this format: name@example.com")
         app.onNodeWithText("Request Password").performClick()
-        app.waitForAny("Email address is not registered")
+        app.waitForText("Email address is not registered")
         app.dismissSnackbar()
         assertTrue(backendRule.backend.codes.isEmpty())
 
         // a wrong code keeps the user on the code step
         requestCodeFor(SEED_EMAIL)
-        app.waitForAny("Submit Code")
+        app.waitForText("Submit Code")
         submitCode("000000")
-        app.waitForAny("Invalid verification code")
-        assertTrue(app.allText().contains("Submit Code"))
+        app.waitForText("Invalid verification code")
+        assertTrue(app.screenText().contains("Submit Code"))
         app.dismissSnackbar()
 
         submitCode(backendRule.backend.codes.getValue(codeKey))
-        app.waitForAny("New Password")
+        app.waitForText("New Password")
         // too short, then not matching: the change is not sent
         enterPasswords("Short#1", "Short#1")
-        app.waitForAny("Password should have a minimum length of 8 characters")
+        app.waitForText("Password should have a minimum length of 8 characters")
         enterPasswords("Renewed#2025", "Renewed#2026")
-        app.waitForAny("Password did not match")
+        app.waitForText("Password did not match")
         app.onNodeWithText("SUBMIT").performClick()
         app.settle(1500)
-        assertTrue(app.allText().contains("New Password"))
+        assertTrue(app.screenText().contains("New Password"))
         assertEquals(SEED_PASSWORD, backendRule.backend.userByUsername(SEED_USERNAME)!!.str("password"))
     }
 }

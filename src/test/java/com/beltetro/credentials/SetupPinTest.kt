@@ -9,10 +9,10 @@ import com.beltetro.SEED_USERNAME
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.logIn
 import com.beltetro.login.PHONE
-import com.beltetro.login.allText
+import com.beltetro.screenText
 import com.beltetro.login.pressKeys
 import com.beltetro.login.settle
-import com.beltetro.login.waitForAny
+import com.beltetro.waitForText
 import com.beltetro.login.waitForHome
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +39,11 @@ class SetupPinTest {
         app.logIn()
         app.waitForHome()
         app.onNodeWithContentDescription("Circle profile icon").performClick()
-        app.waitForAny("[More menu icon]")
+        app.waitForText("[More menu icon]")
         app.onNodeWithContentDescription("More menu icon").performClick()
-        app.waitForAny("Update PIN")
+        app.waitForText("Update PIN")
         app.onNodeWithText("Update PIN").performClick()
-        app.waitForAny("Set Preferred PIN")
+        app.waitForText("Set Preferred PIN")
     }
 
     private fun storedPin() = backendRule.backend.userByUsername(SEED_USERNAME)!!.str("pin")
@@ -52,9 +52,9 @@ class SetupPinTest {
     fun newPinIsSavedAndHomeFollows() {
         openSetupPin()
         app.pressKeys("5678")
-        app.waitForAny("Confirm PIN")
+        app.waitForText("Confirm PIN")
         app.pressKeys("5678")
-        app.waitForAny("Pin Successfully Change!")
+        app.waitForText("Pin Successfully Change!")
         assertEquals("5678", storedPin())
         app.onNodeWithText("DONE").performClick()
         app.waitForHome()
@@ -64,10 +64,10 @@ class SetupPinTest {
     fun mismatchedConfirmationIsRefused() {
         openSetupPin()
         app.pressKeys("5678")
-        app.waitForAny("Confirm PIN")
+        app.waitForText("Confirm PIN")
         app.pressKeys("8765")
         app.settle(1500)
         assertEquals("1234", storedPin())
-        assertTrue(app.allText().contains("Confirm PIN"))
+        assertTrue(app.screenText().contains("Confirm PIN"))
     }
 }

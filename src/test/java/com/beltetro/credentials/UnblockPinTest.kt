@@ -17,10 +17,10 @@ import com.beltetro.logIn
 import com.beltetro.login.PHONE
 import com.beltetro.login.SEED_EMAIL
 import com.beltetro.login.advance
-import com.beltetro.login.allText
+import com.beltetro.screenText
 import com.beltetro.login.dismissSnackbar
 import com.beltetro.login.isLogin
-import com.beltetro.login.waitForAny
+import com.beltetro.waitForText
 import com.beltetro.login.waitForHome
 import com.beltetro.waitFor
 import org.junit.Assert.assertEquals
@@ -52,13 +52,13 @@ class UnblockPinTest {
     private fun logInBlocked(): String {
         user.addProperty("is_blocked", true)
         app.logIn()
-        app.waitForAny("Your account is blocked.")
+        app.waitForText("Your account is blocked.")
         app.waitFor { backendRule.backend.codes[codeKey] != null }
         return backendRule.backend.codes.getValue(codeKey)
     }
 
     /** The masked slots of the pad that hold a digit. */
-    private fun stars() = app.allText().lines().count { it == "*" }
+    private fun stars() = app.screenText().lines().count { it == "*" }
 
     /**
      * Taps a key of the pad as a user does: the pad's lower rows lie below the visible part of the
@@ -68,11 +68,11 @@ class UnblockPinTest {
         app.onAllNodes(hasText(key) and hasClickAction() and !hasAnyDescription)[0].performScrollTo().performClick()
     }
 
-    /** Taps the code, each key once its predecessor shows in the slots. */
+    /** Taps the code, each key once its predecessor shows in the slots (the last one sends it at once). */
     private fun enterCode(code: String) {
         code.forEachIndexed { index, key ->
             tap(key.toString())
-            app.waitFor { stars() == index + 1 }
+            if (index < code.lastIndex) app.waitFor { stars() == index + 1 }
         }
     }
 
@@ -80,7 +80,7 @@ class UnblockPinTest {
     fun blockedUserUnblocksWithTheEmailedCodeAndGoesHome() {
         val code = logInBlocked()
         enterCode(code)
-        app.waitForAny("Success Unblock Account")
+        app.waitForText("Success Unblock Account")
         assertEquals(false, user.get("is_blocked").asBoolean)
         app.onNodeWithText("DONE").performClick()
         app.waitForHome()
@@ -93,26 +93,26 @@ class UnblockPinTest {
         // three wrong codes are refused with the server's message
         repeat(3) {
             enterCode(wrong)
-            app.waitForAny("Invalid code. Please try again.")
+            app.waitForText("Invalid code. Please try again.")
             app.dismissSnackbar()
-            app.waitFor { !app.allText().contains("Invalid code.") }
+            app.waitFor { !app.screenText().contains("Invalid code.") }
             tap("Clear")
             app.waitFor { stars() == 0 }
         }
         // the resend is closed for two minutes
         val resend = app.onNodeWithText("RESEND CODE").performScrollTo()
         resend.assertIsNotEnabled()
-        val left = Regex("Please wait for (\\d):(\\d\\d)").find(app.allText())!!.groupValues
+        val left = Regex("Please wait for (\\d):(\\d\\d)").find(app.screenText())!!.groupValues
         app.advance((left[1].toLong() * 60 + left[2].toLong() - 1) * 1000)
-        app.waitForAny("Please wait for 0:01 before you resend")
+        app.waitForText("Please wait for 0:01 before you resend")
         resend.assertIsNotEnabled()
         app.advance(1000)
-        app.waitForAny("Please wait for 0:00 before you resend")
+        app.waitForText("Please wait for 0:00 before you resend")
         resend.assertIsEnabled()
         backendRule.backend.codes.remove(codeKey)
         resend.performClick()
         app.waitFor { backendRule.backend.codes[codeKey] != null }
-        app.waitForAny("Please wait for 2:00 before you resend")
+        app.waitForText("Please wait for 2:00 before you resend")
         resend.assertIsNotEnabled()
         // a fourth wrong code ends on the login screen, still blocked
         enterCode(if (backendRule.backend.codes[codeKey] == wrong) "3333" else wrong)

@@ -19,8 +19,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.waitFor
-import com.beltetro.login.allText
-import com.beltetro.login.waitForAny
+import com.beltetro.screenText
+import com.beltetro.waitForText
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -82,7 +82,7 @@ class GatePassApplyTest {
     /** Adds an item on the attachment screen; with [photo], picked from the gallery first. */
     private fun addItem(scenario: ActivityScenario<MainActivity>, name: String, quantity: String, photo: Uri? = null) {
         app.onNodeWithText("Add an item to attach").performClick()
-        app.waitForAny("Item Name")
+        app.waitForText("Item Name")
         app.type("Item Name", name)
         app.type("Quantity", quantity)
         if (photo != null) {
@@ -93,10 +93,10 @@ class GatePassApplyTest {
                 picker != null
             }
             scenario.onActivity { shadowOf(it).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(photo)) }
-            app.waitForAny("[Attachment]")
+            app.waitForText("[Attachment]")
         }
         app.onNodeWithText("ADD ATTACHMENT").performClick()
-        app.waitFor { app.allText().let { it.contains("Gate Pass Form") && it.contains(name) && !it.contains("Item Name") } }
+        app.waitFor { app.screenText().let { it.contains("Gate Pass Form") && it.contains(name) && !it.contains("Item Name") } }
     }
 
     @Test
@@ -109,16 +109,16 @@ class GatePassApplyTest {
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             app.openService("Gate Pass")
-            app.waitForAny("List is empty")
+            app.waitForText("List is empty")
             app.onNode(addButton).performClick()
-            app.waitForAny("Gate Pass Form")
+            app.waitForText("Gate Pass Form")
             app.fillGatePassForm(name = "Pedro Penduko", startDay = 15, endDay = 18)
             addItem(scenario, "Sofa", "2", photo)
             addItem(scenario, "Lamp", "1")
 
             app.onNodeWithText("SUBMIT APPLICATION").performClick()
-            app.waitForAny("Delivery: Sofa delivery")
-            assertTrue(app.allText().contains("PENDING"))
+            app.waitForText("Delivery: Sofa delivery")
+            assertTrue(app.screenText().contains("PENDING"))
         }
 
         val pass = backendRule.backend.collection("gatepasses").single()

@@ -1,23 +1,18 @@
 package com.beltetro.gatepass
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.waitFor
-import com.beltetro.login.allText
-import com.beltetro.login.waitForAny
+import com.beltetro.screenText
+import com.beltetro.waitForText
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertFalse
@@ -80,73 +75,39 @@ class GatePassTest {
         return id
     }
 
-    /** The list's search field (its only text field). */
-    private fun search() = app.onAllNodes(hasSetTextAction())[0]
-
-    /** Types into the search field; the list asks again once typing has paused for 300 ms. */
-    private fun searchFor(text: String) {
-        search().performTextClearance()
-        if (text.isNotEmpty()) search().performTextInput(text)
-        app.mainClock.advanceTimeBy(400)
-    }
-
     @Test
     fun listSearchDetailsAndDeepLink() {
         storePass("Sofa delivery", "Sofa", "Pedro Penduko")
         val lamp = storePass("Lamp pick-up", "Lamp", "Maria Clara")
-        ActivityScenario.launch(MainActivity::class.java).use {
-            app.openService("Gate Pass")
-            app.waitForAny("Delivery: Lamp pick-up")
-            assertTrue(app.allText().contains("Delivery: Sofa delivery"))
-            assertTrue(app.allText().contains("Tower A, A-1201"))
-
-            searchFor("lamp")
-            app.waitFor { !app.allText().contains("Sofa delivery") }
-            assertTrue(app.allText().contains("Delivery: Lamp pick-up"))
-            searchFor("piano")
-            app.waitForAny("List is empty")
-            searchFor("")
-            app.waitForAny("Delivery: Lamp pick-up")
-
-            app.onNodeWithText("Delivery: Lamp pick-up").performClick()
-            app.waitForAny("Maria Clara")
-            val details = app.allText()
-            assertTrue(details.contains("Gate Pass Details"))
-            assertTrue(details.contains("Lamp"))
-            assertTrue(details.contains("December 15, 2026"))
-        }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("portalapp://homeowners.example/gatepass/$lamp"),
-            ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        ActivityScenario.launch<MainActivity>(link).use {
-            app.waitForAny("Maria Clara")
-            assertTrue(app.allText().contains("Lamp pick-up"))
-        }
+        app.checkListSearchDetailsAndDeepLink("Gate Pass", prefix = "Delivery: ", first = "Sofa delivery",
+            second = "Lamp pick-up", query = "lamp", miss = "piano", loaded = "Maria Clara",
+            details = listOf("Lamp", "December 15, 2026"), link = "portalapp://homeowners.example/gatepass/$lamp")
     }
 
     @Test
     fun formRulesQuantityEndBeforeStartAndRequiredName() {
         ActivityScenario.launch(MainActivity::class.java).use {
             app.openService("Gate Pass")
-            app.waitForAny("List is empty")
+            app.waitForText("List is empty")
             app.onNode(addButton).performClick()
-            app.waitForAny("Gate Pass Form")
+            app.waitForText("Gate Pass Form")
             app.fillGatePassForm(name = null, startDay = 18, endDay = 15)
 
             // quantity: whole numbers 1 to 999
             app.onNodeWithText("Add an item to attach").performScrollTo().performClick()
-            app.waitForAny("Item Name")
+            app.waitForText("Item Name")
             app.type("Item Name", "Sofa")
             app.type("Quantity", "0")
             app.onNodeWithText("ADD ATTACHMENT").performClick()
-            app.waitForAny("The minimum quantity required is 1")
+            app.waitForText("The minimum quantity required is 1")
             app.field("Quantity").performTextClearance()
             app.type("Quantity", "1000")
             app.onNodeWithText("ADD ATTACHMENT").performClick()
-            app.waitForAny("The maximum quantity allowed is 999")
+            app.waitForText("The maximum quantity allowed is 999")
             app.field("Quantity").performTextClearance()
             app.type("Quantity", "999")
             app.onNodeWithText("ADD ATTACHMENT").performClick()
-            app.waitFor { app.allText().contains("Gate Pass Form") && app.allText().contains("Sofa") }
+            app.waitFor { app.screenText().contains("Gate Pass Form") && app.screenText().contains("Sofa") }
 
             // an empty representative name keeps the form from being sent
             app.onNodeWithText("SUBMIT APPLICATION").performScrollTo().assertIsNotEnabled()
@@ -154,8 +115,8 @@ class GatePassTest {
 
             // an end date before the start date is refused on the form
             app.onNodeWithText("SUBMIT APPLICATION").performScrollTo().performClick()
-            app.waitForAny("End date cannot be before start date.")
-            assertFalse(app.allText().contains("Search gate pass"))
+            app.waitForText("End date cannot be before start date.")
+            assertFalse(app.screenText().contains("Search gate pass"))
         }
         assertTrue(passes.isEmpty())
     }

@@ -1,5 +1,7 @@
 package com.beltetro.gatepass
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -9,6 +11,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -16,14 +19,20 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.home.closePromotions
 import com.beltetro.home.openDrawerEntry
 import com.beltetro.logIn
 import com.beltetro.waitFor
-import com.beltetro.login.allText
+import com.beltetro.screenText
+import com.beltetro.waitForText
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertTrue
 
 /**
  * Logs the seed user in, opens Services from the drawer and taps the service's tile once the menu
@@ -95,5 +104,50 @@ fun ComposeTestRule.choose(current: String, option: String) {
     onNodeWithText(current).performScrollTo().performClick()
     waitFor { onAllNodes(hasText(option)).fetchSemanticsNodes().isNotEmpty() }
     onNodeWithText(option).performScrollTo().performClick()
-    waitFor { allText().contains("<$option>") }
+    waitFor { screenText().contains("<$option>") }
+}
+
+/** Types into a service list's search field (its only text field); the list asks again once typing has paused for 300 ms. */
+private fun ComposeTestRule.searchFor(text: String) {
+    val search = onAllNodes(hasSetTextAction())[0]
+    search.performTextClearance()
+    if (text.isNotEmpty()) search.performTextInput(text)
+    mainClock.advanceTimeBy(400)
+}
+
+/**
+ * Checks a service's list, search, details and deep link against two stored requests of the seed user
+ * in unit A-1201 of Tower A, whose purposes are [first] and [second] (the list shows each after
+ * [prefix]): a search for [query] keeps only the second, one for [miss] empties the list; the second's
+ * details show [loaded] once loaded, the service's title and [details]; [link] opens them again.
+ */
+fun ComposeTestRule.checkListSearchDetailsAndDeepLink(
+    tile: String, prefix: String, first: String, second: String, query: String, miss: String,
+    loaded: String, details: List<String>, link: String,
+) {
+    ActivityScenario.launch(MainActivity::class.java).use {
+        openService(tile)
+        waitForText(prefix + second)
+        assertTrue(screenText().contains(prefix + first))
+        assertTrue(screenText().contains("Tower A, A-1201"))
+
+        searchFor(query)
+        waitFor { !screenText().contains(first) }
+        assertTrue(screenText().contains(prefix + second))
+        searchFor(miss)
+        waitForText("List is empty")
+        searchFor("")
+        waitForText(prefix + second)
+
+        onNodeWithText(prefix + second).performClick()
+        waitForText(loaded)
+        val shown = screenText()
+        assertTrue(shown.contains("$tile Details"))
+        for (text in details) assertTrue(shown.contains(text))
+    }
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link), ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+    ActivityScenario.launch<MainActivity>(intent).use {
+        waitForText(loaded)
+        assertTrue(screenText().contains(second))
+    }
 }

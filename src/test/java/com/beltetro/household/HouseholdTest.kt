@@ -27,8 +27,8 @@ import com.beltetro.gatepass.field
 import com.beltetro.gatepass.fieldValue
 import com.beltetro.gatepass.pickDate
 import com.beltetro.gatepass.type
-import com.beltetro.login.allText
-import com.beltetro.login.waitForAny
+import com.beltetro.screenText
+import com.beltetro.waitForText
 import com.beltetro.waitFor
 import com.google.gson.JsonObject
 import java.io.File
@@ -66,24 +66,22 @@ class HouseholdTest {
     @Test
     fun listShowsTheUnitMembersByStatusTabAndResidentType() {
         app.openHousehold()
-        val all = app.allText()
-        assertTrue(all, all.contains("Juan Santos Dela Cruz\n(you)"))
-        assertTrue(all, all.contains("Pedro Penduko\nTenant: Owner Direct\nInactive"))
-        assertTrue(all, all.contains("Rosa Lim\nHousehelp\nPending for Approval"))
+        val rows = listOf("Juan Santos Dela Cruz\n(you)", "Pedro Penduko\nTenant: Owner Direct\nInactive", "Rosa Lim\nHousehelp\nPending for Approval")
+        app.waitFor { app.screenText().let { all -> rows.all { all.contains(it) } } }
 
         app.onNodeWithText("Pending").performClick()
-        app.waitFor { app.allText().let { !it.contains("Maria Reyes Dela Cruz") && it.contains("Rosa Lim") } }
-        assertFalse(app.allText().contains("Pedro Penduko"))
+        app.waitFor { app.screenText().let { !it.contains("Maria Reyes Dela Cruz") && it.contains("Rosa Lim") } }
+        assertFalse(app.screenText().contains("Pedro Penduko"))
 
         app.onNodeWithText("Active").performClick()
-        app.waitForAny("Maria Reyes Dela Cruz")
-        assertFalse(app.allText().contains("Rosa Lim"))
+        app.waitForText("Maria Reyes Dela Cruz")
+        assertFalse(app.screenText().contains("Rosa Lim"))
 
         // a resident-type chip narrows the tab to those types
         app.onNode(hasText("Resident Owner") and hasClickAction()).performClick()
-        app.waitFor { !app.allText().contains("Maria Reyes Dela Cruz") }
+        app.waitFor { !app.screenText().contains("Maria Reyes Dela Cruz") }
         app.onNodeWithText("Family/Relative of the Owner").performClick()
-        app.waitForAny("Maria Reyes Dela Cruz")
+        app.waitForText("Maria Reyes Dela Cruz")
     }
 
     @Test
@@ -92,7 +90,7 @@ class HouseholdTest {
         app.openHousehold()
 
         app.onNodeWithContentDescription("Add").performClick()
-        app.waitForAny("ADD MEMBER")
+        app.waitForText("ADD MEMBER")
         pickPhoto("ana.png")
         app.choose("Select a resident type", "Tenant: Owner Direct")
         val start = app.pickDate("Start Date", 15)
@@ -123,9 +121,9 @@ class HouseholdTest {
         assertTrue(tenant.str("image_url"), tenant.str("image_url").endsWith("/files/${photo.str("id")}"))
 
         app.onNodeWithContentDescription("Add").performClick()
-        app.waitForAny("ADD MEMBER")
+        app.waitForText("ADD MEMBER")
         app.choose("Select a resident type", "Friend of Owner")
-        assertFalse(app.allText().contains("Contract Details"))
+        assertFalse(app.screenText().contains("Contract Details"))
         app.type("First Name", "Ben")
         app.type("Last Name", "Santos")
         chooseGender("Male")
@@ -137,8 +135,8 @@ class HouseholdTest {
         assertEquals("", friend.str("leasing_start_date"))
         assertEquals("", friend.str("image_url"))
         app.onNodeWithText("Pending").performClick()
-        app.waitForAny("Ben Santos")
-        assertTrue(app.allText().contains("Ana Cruz Reyes"))
+        app.waitForText("Ben Santos")
+        assertTrue(app.screenText().contains("Ana Cruz Reyes"))
     }
 
     @Test
@@ -146,7 +144,7 @@ class HouseholdTest {
         app.openHousehold()
         app.openMember("Maria Reyes Dela Cruz")
         app.onNodeWithContentDescription("Edit").performClick()
-        app.waitForAny("UPDATE MEMBER")
+        app.waitForText("UPDATE MEMBER")
         assertEquals("Maria", app.fieldValue("First Name"))
         assertEquals("09181234567", app.fieldValue("Mobile Number"))
         assertEquals("04/12/1990", app.fieldValue("Birthdate"))
@@ -169,11 +167,11 @@ class HouseholdTest {
     fun cancelsAPendingRequest() {
         app.openHousehold()
         app.openMember("Rosa Lim")
-        assertTrue(app.allText().contains("HOUSEHELP CONTRACT\n01/01/2026 - 12/31/2027"))
+        assertTrue(app.screenText().contains("HOUSEHELP CONTRACT\n01/01/2026 - 12/31/2027"))
         app.onNodeWithText("CANCEL ADDING ACCOUNT?").performScrollTo().performClick()
-        app.waitForAny("Do you want to cancel adding this member, on your household?")
+        app.waitForText("Do you want to cancel adding this member, on your household?")
         app.onNodeWithText("YES").performClick()
-        app.waitFor { app.allText().contains("Maria Reyes Dela Cruz") && !app.allText().contains("Rosa Lim") }
+        app.waitFor { app.screenText().contains("Maria Reyes Dela Cruz") && !app.screenText().contains("Rosa Lim") }
         assertEquals("CANCELLED", member("Rosa").str("approval_status"))
     }
 
@@ -182,48 +180,48 @@ class HouseholdTest {
         app.openHousehold()
         app.openMember("Pedro Penduko")
         app.onNodeWithText("REQUEST REACTIVATION?").performScrollTo().performClick()
-        app.waitForAny("LATEST CONTRACT\n01/01/2023 - 12/31/2023")
+        app.waitForText("LATEST CONTRACT\n01/01/2023 - 12/31/2023")
 
         // an end date before the start date is refused before anything is sent
         app.pickDate("Start Date", 20)
         app.pickDate("End Date", 15)
         app.onNodeWithText("REQUEST REACTIVATION").performClick()
-        app.waitForAny("End date cannot be before start date.")
+        app.waitForText("End date cannot be before start date.")
         assertEquals("INACTIVE", member("Pedro").str("approval_status"))
 
         val start = app.pickDate("Start Date", 15)
         val end = app.pickDate("End Date", 21)
         app.onNodeWithText("REQUEST REACTIVATION").performClick()
-        app.waitForAny("Reactivation Requested")
+        app.waitForText("Reactivation Requested")
         val pedro = member("Pedro")
         assertEquals("PENDING_REACTIVATION", pedro.str("approval_status"))
         assertEquals(start, pedro.str("leasing_start_date"))
         assertEquals(end, pedro.str("leasing_end_date"))
         app.onNodeWithText("DONE").performClick()
-        app.waitForAny("Maria Reyes Dela Cruz")
+        app.waitForText("Maria Reyes Dela Cruz")
     }
 
     @Test
     fun formRefusesATenantContractEndingBeforeItStartsAndMarksABadMobileNumber() {
         app.openHousehold()
         app.onNodeWithContentDescription("Add").performClick()
-        app.waitForAny("ADD MEMBER")
+        app.waitForText("ADD MEMBER")
         app.choose("Select a resident type", "Tenant: Owner Direct")
         app.pickDate("Start Date", 20)
         app.pickDate("End Date", 15)
         app.type("First Name", "Ana")
         app.type("Last Name", "Reyes")
         app.type("Mobile Number", "0917123")
-        app.waitForAny("Please enter a valid 11-digit Mobile Number.")
+        app.waitForText("Please enter a valid 11-digit Mobile Number.")
         chooseGender("Female")
         app.pickDate("Birthdate", 16)
         app.onNodeWithText("ADD MEMBER").performScrollTo().performClick()
-        app.waitForAny("End date cannot be before start date.")
+        app.waitForText("End date cannot be before start date.")
         assertTrue(backendRule.backend.householdMembers().none { it.str("first_name") == "Ana" })
 
         // a resident type without a contract drops the contract fields
         app.choose("Tenant: Owner Direct", "Friend of Owner")
-        assertFalse(app.allText().contains("Contract Details"))
+        assertFalse(app.screenText().contains("Contract Details"))
     }
 
     /**
@@ -241,8 +239,8 @@ class HouseholdTest {
         app.openHousehold()
         app.openMember("Maria Reyes Dela Cruz")
         app.onNodeWithText("SHARE QR CODE").performScrollTo().performClick()
-        app.waitForAny("This identification card is only valid for")
-        assertTrue(app.allText().contains("Maria Reyes Dela Cruz\nFamily/Relative of the Owner\n[QR Code]"))
+        app.waitForText("This identification card is only valid for")
+        assertTrue(app.screenText().contains("Maria Reyes Dela Cruz\nFamily/Relative of the Owner\n[QR Code]"))
 
         var chooser: Intent? = null
         app.waitFor {
@@ -295,8 +293,8 @@ class HouseholdTest {
 
     private fun submit(button: String, dialogTitle: String) {
         app.onNodeWithText(button).performScrollTo().performClick()
-        app.waitForAny(dialogTitle)
+        app.waitForText(dialogTitle)
         app.onNodeWithText("DONE").performClick()
-        app.waitForAny("(you)")
+        app.waitForText("(you)")
     }
 }

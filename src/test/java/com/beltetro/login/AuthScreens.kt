@@ -1,41 +1,18 @@
 package com.beltetro.login
 
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import com.beltetro.waitFor
+import com.beltetro.screenText
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-
-/**
- * What every window shows (the screen and any dialog over it): texts, `<field values>` and
- * `[content descriptions]`, one per line.
- */
-fun ComposeTestRule.allText(): String {
-    val lines = mutableListOf<String>()
-    fun walk(node: SemanticsNode) {
-        val config = node.config
-        config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { lines += "[$it]" }
-        config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
-        config.getOrNull(SemanticsProperties.EditableText)?.let { lines += "<${it.text}>" }
-        node.children.forEach { walk(it) }
-    }
-    onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { walk(it) }
-    return lines.filter { it.isNotBlank() }.joinToString("\n")
-}
-
-/** Waits until some window shows the text. */
-fun ComposeTestRule.waitForAny(text: String, timeoutMillis: Long = 20_000) =
-    waitFor(timeoutMillis) { allText().contains(text) }
 
 /** Lets the app run for about the given time of the main looper's clock (steps of 100 ms). */
 fun ComposeTestRule.idle(millis: Long) {
@@ -50,7 +27,7 @@ const val PHONE = "w411dp-h1000dp"
 const val SEED_EMAIL = "juan.delacruz@example.com"
 
 /** True while the home dashboard is shown. */
-fun ComposeTestRule.isHome(): Boolean = allText().contains("[Hamburger menu icon]")
+fun ComposeTestRule.isHome(): Boolean = screenText().contains("[Hamburger menu icon]")
 
 /** True while the login form is shown. */
 fun ComposeTestRule.isLogin(): Boolean =
@@ -60,10 +37,10 @@ fun ComposeTestRule.isLogin(): Boolean =
 fun ComposeTestRule.waitForHome(timeoutMillis: Long = 30_000) {
     waitFor(timeoutMillis) { isHome() }
     var steps = 0
-    waitFor { allText().contains("[Promotions]") || steps++ > 30 }
-    if (allText().contains("[Promotions]")) {
+    waitFor { screenText().contains("[Promotions]") || steps++ > 30 }
+    if (screenText().contains("[Promotions]")) {
         onNodeWithContentDescription("Close icon").performClick()
-        waitFor { !allText().contains("[Promotions]") }
+        waitFor { !screenText().contains("[Promotions]") }
     }
 }
 

@@ -15,6 +15,8 @@ import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.logIn
 import com.beltetro.networkCallbackCount
 import com.beltetro.waitFor
+import com.beltetro.screenText
+import com.beltetro.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,10 +53,10 @@ class LoginFlowTest {
     @Test
     fun wrongPasswordShowsTheLoginErrorDialog() {
         app.logIn(password = "Wrong#2024")
-        app.waitForAny("Login Error")
-        assertTrue(app.allText().contains("The login details you entered is incorrect. Please try again."))
+        app.waitForText("Login Error")
+        assertTrue(app.screenText().contains("The login details you entered is incorrect. Please try again."))
         app.onNodeWithText("Understood").performClick()
-        app.waitFor { !app.allText().contains("Login Error") }
+        app.waitFor { !app.screenText().contains("Login Error") }
         assertTrue(app.isLogin())
     }
 
@@ -68,21 +70,21 @@ class LoginFlowTest {
         val username = app.onNodeWithTag("EmailTextField")
         val password = app.onNodeWithTag("PasswordTextField")
         username.performTextInput("juan")
-        app.waitForAny("Username should have a minimum length of 6 characters")
+        app.waitForText("Username should have a minimum length of 6 characters")
         username.performTextClearance()
-        app.waitForAny("Username cannot be blank")
+        app.waitForText("Username cannot be blank")
         password.performTextInput("Resident#2024")
         // a request with an empty username would come back as bad credentials
         app.onNodeWithTag("LoginButton").performClick()
         app.settle(2000)
-        assertFalse(app.allText().contains("Login Error"))
+        assertFalse(app.screenText().contains("Login Error"))
 
         username.performTextInput(SEED_USERNAME)
         password.performTextClearance()
-        app.waitForAny("Password cannot be blank")
+        app.waitForText("Password cannot be blank")
         app.onNodeWithTag("LoginButton").performClick()
         app.settle(2000)
-        assertFalse(app.allText().contains("Login Error"))
+        assertFalse(app.screenText().contains("Login Error"))
         assertTrue(app.isLogin())
         assertEquals("", backendRule.backend.userByUsername(SEED_USERNAME)!!.str("device_token"))
     }
@@ -91,8 +93,8 @@ class LoginFlowTest {
     fun unreachableServerShowsAnErrorAndStaysOnLogin() {
         backendRule.backend.stop()
         app.logIn()
-        app.waitForAny("Something went wrong on our end. Please try again later.")
+        app.waitForText("Something went wrong on our end. Please try again later.")
         assertTrue(app.isLogin())
-        assertFalse(app.allText().contains("null"))
+        assertFalse(app.screenText().contains("null"))
     }
 }

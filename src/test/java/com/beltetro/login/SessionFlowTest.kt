@@ -59,7 +59,8 @@ class SessionFlowTest {
             app.mainClock.autoAdvance = false
             app.onNodeWithContentDescription("Logout").performClick()
             val session = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java).sessionHelper()
-            app.waitFor { runBlocking { session.isSessionExpired() } }
+            // (read while the logout clears it, the check may see the token, then a cleared one)
+            app.waitFor { runBlocking { runCatching { session.isSessionExpired() }.getOrDefault(false) } }
             app.mainClock.autoAdvance = true
             app.waitFor { app.isLogin() }
             assertFalse(app.isHome())

@@ -13,11 +13,12 @@ import com.beltetro.SEED_USERNAME
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.login.PHONE
 import com.beltetro.login.SEED_EMAIL
-import com.beltetro.login.allText
+import com.beltetro.screenText
 import com.beltetro.login.dismissSnackbar
 import com.beltetro.login.idle
-import com.beltetro.login.waitForAny
+import com.beltetro.waitForText
 import com.beltetro.waitFor
+import com.beltetro.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
@@ -57,35 +58,35 @@ class AddUnitTest {
         app.openProfile()
         app.openProfileMenu("Add Property Unit")
         app.tap(app.onNodeWithText("Add Property Unit"))
-        app.waitForAny("GENERATE CODE")
+        app.waitForText("GENERATE CODE")
         app.tap(app.onNodeWithText("Select one that applies"))
-        app.waitForAny("Harborview Estates")
+        app.waitForText("Harborview Estates")
         app.tap(app.onNodeWithText("Sample Residences"))
-        app.waitFor { app.allText().contains("<Sample Residences>") }
+        app.waitFor { app.screenText().contains("<Sample Residences>") }
 
         // an account number the server does not know sends no code
         lastField().performTextInput("99999")
         press("GENERATE CODE")
-        app.waitForAny("Customer account not found")
+        app.waitForText("Customer account not found")
         assertEquals(null, code())
         app.dismissSnackbar()
 
         lastField().performTextClearance()
         lastField().performTextInput("10203")
         press("GENERATE CODE")
-        app.waitForAny("Verification Code Sent")
+        app.waitForText("Verification Code Sent")
         val first = code()!!
         app.tap(app.onNodeWithText("OKAY"))
-        app.waitForAny("VERIFY")
+        app.waitForText("VERIFY")
 
         // a wrong code is refused; a resent code replaces the first
         lastField().performTextInput("000000")
         press("VERIFY")
-        app.waitForAny("Invalid verification code")
+        app.waitForText("Invalid verification code")
         assertEquals(1, units().size())
         app.dismissSnackbar()
         app.tap(app.onNodeWithText("Resend"))
-        app.waitForAny("Verification Code Sent")
+        app.waitForText("Verification Code Sent")
         app.tap(app.onNodeWithText("OKAY"))
         val second = code()!!
         assertNotEquals(first, second)
@@ -93,11 +94,11 @@ class AddUnitTest {
         lastField().performTextClearance()
         lastField().performTextInput(second)
         press("VERIFY")
-        app.waitForAny("You successfully added a unit!")
+        app.waitForText("You successfully added a unit!")
         assertEquals(listOf("A-1201", "A-1501"), units().map { it.asJsonObject.str("unit_name") })
 
         // back on the profile, the new unit has its page
         app.tap(app.onNodeWithText("OKAY"))
-        app.waitForAny("A-1501, Tower A", 30_000)
+        app.waitForText("A-1501, Tower A", 30_000)
     }
 }

@@ -9,9 +9,10 @@ import androidx.compose.ui.test.performScrollToNode
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.login.PHONE
-import com.beltetro.login.allText
-import com.beltetro.login.waitForAny
+import com.beltetro.screenText
+import com.beltetro.waitForText
 import com.beltetro.waitFor
+import com.beltetro.tap
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,7 +37,7 @@ class ElectronicHistoryTest {
         app.openProfile(username)
         app.openProfileMenu("Electronic ID History")
         app.tap(app.onNodeWithText("Electronic ID History"))
-        app.waitForAny("Electronic History")
+        app.waitForText("Electronic History")
     }
 
     /** Scrolls the history list until the row shows (the list loads its next page on the way). */
@@ -49,31 +50,31 @@ class ElectronicHistoryTest {
     @Test
     fun listsTheEntriesPageByPageFiltersThemByPropertyAndShowsOne() {
         openHistory()
-        app.waitForAny("07:45 AM - 2026-12-14")
-        assertTrue(app.allText().contains("Building North - Gym"))
+        app.waitForText("07:45 AM - 2026-12-14")
+        assertTrue(app.screenText().contains("Building North - Gym"))
         // the oldest entry is on the second page of ten
         scrollTo("09:10 AM - 2026-11-22")
-        assertTrue(app.allText().contains("Tower A - Parking Gate"))
+        assertTrue(app.screenText().contains("Tower A - Parking Gate"))
 
         // only the entries at Sample Residences: the field starts at "All Properties"
         app.tap(app.onNodeWithContentDescription("Filter icon"))
-        app.waitForAny("APPLY")
+        app.waitForText("APPLY")
         app.tap(app.onNodeWithText("All Properties"))
         app.waitFor { app.onAllNodes(hasText("Sample Residences")).fetchSemanticsNodes().isNotEmpty() }
         app.tap(app.onAllNodes(hasText("Sample Residences"))[0])
-        app.waitForAny("<Sample Residences>")
+        app.waitForText("<Sample Residences>")
         app.tap(app.onNodeWithText("APPLY"))
         // the list reloads once the filter has held for half a second (a debounce on the compose clock)
         app.mainClock.advanceTimeBy(600)
         scrollTo("07:45 AM - 2026-12-14")
-        app.waitFor { app.allText().let { !it.contains("Building North - Gym") && it.contains("Clubhouse - Swimming Pool") } }
+        app.waitFor { app.screenText().let { !it.contains("Building North - Gym") && it.contains("Clubhouse - Swimming Pool") } }
         scrollTo("09:10 AM - 2026-11-22")
-        assertFalse(app.allText().contains("Building North - Lounge"))
+        assertFalse(app.screenText().contains("Building North - Lounge"))
 
         scrollTo("07:45 AM - 2026-12-14")
         app.tap(app.onNodeWithText("07:45 AM - 2026-12-14"))
-        app.waitForAny("Facility Entry ID")
-        val detail = app.allText()
+        app.waitForText("Facility Entry ID")
+        val detail = app.screenText()
         for (value in listOf("ID-501", "Main Lobby", "Sample Residences", "2026-12-14 - 07:45 AM", "Juan Dela Cruz")) {
             assertTrue("$value in\n$detail", detail.contains(value))
         }
@@ -82,7 +83,7 @@ class ElectronicHistoryTest {
     @Test
     fun aUserWithoutEntriesSeesAnEmptyResult() {
         openHistory("mariaclara")
-        app.waitForAny("Empty result")
-        assertFalse(app.allText().contains("AM - "))
+        app.waitForText("Empty result")
+        assertFalse(app.screenText().contains("AM - "))
     }
 }

@@ -1,19 +1,16 @@
 package com.beltetro.profile
 
-import android.os.Looper
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.beltetro.logIn
-import com.beltetro.login.allText
+import com.beltetro.screenText
 import com.beltetro.login.idle
-import com.beltetro.login.waitForAny
+import com.beltetro.waitForText
 import com.beltetro.login.waitForHome
 import com.beltetro.waitFor
+import com.beltetro.tap
 import com.google.gson.JsonObject
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import standin.Backend
 
 /** Logs in (the seed user unless named) and opens the profile from the home toolbar's avatar. */
@@ -21,13 +18,13 @@ fun ComposeTestRule.openProfile(username: String? = null) {
     if (username == null) logIn() else logIn(username)
     waitForHome()
     onNodeWithContentDescription("Circle profile icon").performClick()
-    waitForAny("Profile Completion", 30_000)
+    waitForText("Profile Completion", 30_000)
 }
 
 /** Opens the profile's settings drawer and waits for the entry. */
 fun ComposeTestRule.openProfileMenu(entry: String) {
     onNodeWithContentDescription("More menu icon").performClick()
-    waitFor { allText().contains(entry) }
+    waitFor { screenText().contains(entry) }
     idle(500)
 }
 
@@ -50,12 +47,3 @@ fun Backend.giveUnitA1501(username: String) {
     })
 }
 
-/** Lets the screen settle (about half a second of the main looper's clock), then taps the node. */
-fun ComposeTestRule.tap(node: SemanticsNodeInteraction) {
-    repeat(5) {
-        waitForIdle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-    mainClock.advanceTimeBy(400)
-    node.performClick()
-}

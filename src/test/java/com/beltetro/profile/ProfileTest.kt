@@ -23,7 +23,7 @@ import com.beltetro.SEED_USERNAME
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.home.webViewUrl
 import com.beltetro.login.PHONE
-import com.beltetro.login.allText
+import com.beltetro.screenText
 import com.beltetro.login.idle
 import com.beltetro.waitFor
 import org.junit.Assert.assertEquals
@@ -59,7 +59,7 @@ class ProfileTest {
     fun showsEachUnitAndSwitchesTheActiveOne() {
         backendRule.backend.giveUnitA1501(SEED_USERNAME)
         app.openProfile()
-        val screen = app.allText()
+        val screen = app.screenText()
         assertTrue(screen, screen.contains("Juan Dela Cruz"))
         assertTrue(screen, screen.contains("A-1201, Tower A"))
         assertTrue(screen, screen.contains("ACTIVE"))
@@ -69,7 +69,7 @@ class ProfileTest {
         app.onNodeWithText("SWITCH TO THIS UNIT").performScrollTo().performClick()
         app.waitFor { backendRule.backend.userByUsername(SEED_USERNAME)!!.str("unit") == "A-1501" }
         // the new unit is the active one now
-        app.waitFor { app.allText().let { it.indexOf("ACTIVE") > it.indexOf("A-1501, Tower A") } }
+        app.waitFor { app.screenText().let { it.indexOf("ACTIVE") > it.indexOf("A-1501, Tower A") } }
         val user = backendRule.backend.userByUsername(SEED_USERNAME)!!
         assertEquals("A-1501", user.str("unit"))
         assertEquals("Tower A", user.str("building"))
@@ -111,7 +111,7 @@ class ProfileTest {
 
         // the photo's edit badge opens the image selector; the gallery answers with the picked image
         app.onNodeWithContentDescription("Edit Profile").performClick()
-        app.waitFor { app.allText().contains("CHOOSE FROM GALLERY") }
+        app.waitFor { app.screenText().contains("CHOOSE FROM GALLERY") }
         app.onNodeWithText("CHOOSE FROM GALLERY").performClick()
         var picker: ShadowActivity.IntentForResult? = null
         app.waitFor { picker = shadowOf(app.activity).nextStartedActivityForResult ?: picker; picker != null }

@@ -16,12 +16,11 @@ import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.home.webViewUrl
 import com.beltetro.logIn
 import com.beltetro.login.PHONE
-import com.beltetro.login.allText
+import com.beltetro.screenText
 import com.beltetro.login.dismissSnackbar
 import com.beltetro.login.pressKeys
-import com.beltetro.login.waitForAny
+import com.beltetro.waitForText
 import com.beltetro.login.waitForHome
-import com.beltetro.screenText
 import com.beltetro.waitFor
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -67,9 +66,9 @@ class RegistrationFlowTest {
 
     /** From the login screen through the first two steps: a resident owner of Tower B, unit B-0805. */
     private fun startAsNewOwnerOfB0805() {
-        app.waitFor(30_000) { app.allText().contains("Create a New Account") }
+        app.waitFor(30_000) { app.screenText().contains("Create a New Account") }
         app.onNodeWithText("Create a New Account").performScrollTo().tap()
-        app.waitForAny("PROCEED")
+        app.waitForText("PROCEED")
         app.onNodeWithText("I'm a new resident of Harborview Estates").tap()
         app.onNodeWithText("PROCEED").tap()
         app.waitFor { app.screenText().contains("Resident Owner") }
@@ -77,13 +76,13 @@ class RegistrationFlowTest {
         app.onNodeWithText("PROCEED").tap()
         app.waitFor { app.screenText().contains("Select a property") }
         app.onNodeWithText("Select a property").tap()
-        app.waitForAny("Harborview Estates")
+        app.waitForText("Harborview Estates")
         app.onNodeWithText("Sample Residences").tap()
         app.waitFor { app.screenText().contains("Sample Residences") }
         // the property's buildings come from the server: a menu opened before they are in is empty
         app.waitFor {
-            if (!app.allText().contains("Tower B")) app.onNodeWithText("Select a building").tap()
-            app.allText().contains("Tower B")
+            if (!app.screenText().contains("Tower B")) app.onNodeWithText("Select a building").tap()
+            app.screenText().contains("Tower B")
         }
         app.onNodeWithText("Tower B").tap()
         app.waitFor { app.screenText().contains("Tower B") }
@@ -151,19 +150,19 @@ class RegistrationFlowTest {
         // a malformed e-mail and a short mobile number are marked on their fields
         fillUserDetails("mariasantos", "maria.santos@", mobile = "0918123")
         proceed()
-        app.waitForAny("Please enter a valid email address")
-        assertTrue(app.allText().contains("Please enter a valid Mobile number"))
+        app.waitForText("Please enter a valid email address")
+        assertTrue(app.screenText().contains("Please enter a valid Mobile number"))
 
         // the e-mail, then the username, of an existing account are refused by the server
         type(EMAIL, "juan.delacruz@example.com")
         type(MOBILE, "09181234567")
         proceed()
-        app.waitForAny("Email address is already taken.")
+        app.waitForText("Email address is already taken.")
         app.dismissSnackbar()
         type(EMAIL, "maria.santos@example.com")
         type(USERNAME, "juandelacruz")
         proceed()
-        app.waitForAny("Username is already taken.")
+        app.waitForText("Username is already taken.")
         app.dismissSnackbar()
         type(USERNAME, "mariasantos")
         proceed()
@@ -175,7 +174,7 @@ class RegistrationFlowTest {
         app.waitFor { app.screenText().contains("Confirm your security PIN") }
         app.pressKeys("1234")
         proceed()
-        app.waitForAny("Pin does not match!")
+        app.waitForText("Pin does not match!")
         assertNull(backendRule.backend.userByUsername("mariasantos"))
     }
 

@@ -2,7 +2,6 @@ package com.beltetro.rideshare
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -12,7 +11,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -25,6 +23,7 @@ import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.features.rideshare.presentation.RideShareViewModel
 import com.beltetro.gatepass.openService
 import com.beltetro.waitFor
+import com.beltetro.screenText
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -289,7 +288,7 @@ class RideShareTest {
         try {
             app.waitFor(20_000, condition)
         } catch (e: Throwable) {
-            throw AssertionError("no $what; the screen shows:\n" + allText(), e)
+            throw AssertionError("no $what; the screen shows:\n" + app.screenText(), e)
         }
     }
 
@@ -319,18 +318,5 @@ class RideShareTest {
             .apply { isAccessible = true }.get(navigation) as Map<String, ViewModelStore>
         return stores.values.flatMap { store -> store.keys().mapNotNull { store[it] } }
             .filterIsInstance<RideShareViewModel>().single()
-    }
-
-    /** Texts of every window (screen, dialogs), as screenText gives them for one. */
-    private fun allText(): String {
-        val lines = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { lines += "[$it]" }
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines += it.text }
-            node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines += "<${it.text}>" }
-            node.children.forEach { walk(it) }
-        }
-        app.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { walk(it) }
-        return lines.filter { it.isNotBlank() }.joinToString("\n")
     }
 }

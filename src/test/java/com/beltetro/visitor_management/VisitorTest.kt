@@ -30,7 +30,7 @@ import com.beltetro.drawFrame
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.gatepass.addButton
 import com.beltetro.gatepass.openService
-import com.beltetro.login.allText
+import com.beltetro.screenText
 import com.beltetro.waitFor
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -63,17 +63,17 @@ class VisitorTest {
     private val backend get() = backendRule.backend
 
     private fun waitForText(vararg texts: String) =
-        waitUntil(texts.joinToString { "\"$it\"" }) { app.allText().let { shown -> texts.all { it in shown } } }
+        waitUntil(texts.joinToString { "\"$it\"" }) { app.screenText().let { shown -> texts.all { it in shown } } }
 
     private fun waitForGone(vararg texts: String) =
-        waitUntil(texts.joinToString(prefix = "no ") { "\"$it\"" }) { app.allText().let { shown -> texts.none { it in shown } } }
+        waitUntil(texts.joinToString(prefix = "no ") { "\"$it\"" }) { app.screenText().let { shown -> texts.none { it in shown } } }
 
     /** Like waitFor, but names what it waited for and shows every window when it times out. */
     private fun waitUntil(what: String, condition: () -> Boolean) {
         try {
             app.waitFor { condition() }
         } catch (e: Throwable) {
-            throw AssertionError("timed out waiting for $what; the screen shows:\n" + app.allText())
+            throw AssertionError("timed out waiting for $what; the screen shows:\n" + app.screenText())
         }
     }
 
@@ -236,7 +236,7 @@ class VisitorTest {
 
         // summary, then the visit is stored for both visitors with the vehicle
         waitForText("Scheduled Visit Summary")
-        val summary = app.allText()
+        val summary = app.screenText()
         listOf("2 visitors", "1 vehicle", "Social Visit", "09171234567").forEach { assertTrue(it, summary.contains(it)) }
         app.onNodeWithText("SCHEDULE VISIT").performClick()
         waitForText("Successfully scheduled visitor appointment")

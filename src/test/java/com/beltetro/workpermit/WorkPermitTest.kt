@@ -6,27 +6,25 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.gatepass.addButton
+import com.beltetro.gatepass.checkListSearchDetailsAndDeepLink
 import com.beltetro.gatepass.choose
 import com.beltetro.gatepass.field
 import com.beltetro.gatepass.openService
 import com.beltetro.gatepass.pickDate
 import com.beltetro.gatepass.type
-import com.beltetro.login.allText
-import com.beltetro.login.waitForAny
+import com.beltetro.screenText
+import com.beltetro.waitForText
 import com.beltetro.SEED_USERNAME
 import com.beltetro.waitFor
 import com.google.gson.JsonArray
@@ -87,22 +85,12 @@ class WorkPermitTest {
         return id
     }
 
-    /** The list's search field (its only text field). */
-    private fun search() = app.onAllNodes(hasSetTextAction())[0]
-
-    /** Types into the search field; the list asks again once typing has paused for 300 ms. */
-    private fun searchFor(text: String) {
-        search().performTextClearance()
-        if (text.isNotEmpty()) search().performTextInput(text)
-        app.mainClock.advanceTimeBy(400)
-    }
-
     /** Opens the list (empty) and its form, and fills the permit's own fields. */
     private fun openForm(startDay: Int, endDay: Int) {
         app.openService("Work Permit")
-        app.waitForAny("List is empty")
+        app.waitForText("List is empty")
         app.onNode(addButton).performClick()
-        app.waitForAny("Work Title")
+        app.waitForText("Work Title")
         app.type("Work Title", "Kitchen renovation")
         app.choose("Select a building", "Tower A")
         app.choose("Select a unit", "A-1201")
@@ -113,7 +101,7 @@ class WorkPermitTest {
     /** Opens a sub-form from the permit form by its button, waits for its title and types [fields] (label to text). */
     private fun fill(button: String, title: String, vararg fields: Pair<String, String>) {
         app.onNodeWithText(button).performScrollTo().performClick()
-        app.waitForAny(title)
+        app.waitForText(title)
         for ((label, text) in fields) app.type(label, text)
     }
 
@@ -130,47 +118,22 @@ class WorkPermitTest {
         app.waitFor { scenario.onActivity { picker = shadowOf(it).nextStartedActivityForResult ?: picker }; picker != null }
         val image = FileProvider.getUriForFile(context, "com.beltetro.provider", file)
         scenario.onActivity { shadowOf(it).receiveResult(picker!!.intent, Activity.RESULT_OK, Intent().setData(image)) }
-        app.waitForAny("[Attachment]")
+        app.waitForText("[Attachment]")
     }
 
     /** Taps the sub-form's ADD and waits for the permit form to show [shown]. */
     private fun add(shown: String) {
         app.onNodeWithText("ADD").performScrollTo().performClick()
-        app.waitFor(20_000) { app.allText().contains("Work Title") && app.allText().contains(shown) }
+        app.waitFor(20_000) { app.screenText().contains("Work Title") && app.screenText().contains(shown) }
     }
 
     @Test
     fun listSearchDetailsAndDeepLink() {
         storePermit("Kitchen renovation", "Jose Rizal", "Drill", "Paint")
         val wiring = storePermit("Electrical rewiring", "Andres Bonifacio", "Ladder", "Cable")
-        ActivityScenario.launch(MainActivity::class.java).use {
-            app.openService("Work Permit")
-            app.waitForAny("Electrical rewiring")
-            assertTrue(app.allText().contains("Kitchen renovation"))
-            assertTrue(app.allText().contains("Tower A, A-1201"))
-
-            searchFor("rewiring")
-            app.waitFor { !app.allText().contains("Kitchen renovation") }
-            assertTrue(app.allText().contains("Electrical rewiring"))
-            searchFor("plumbing")
-            app.waitForAny("List is empty")
-            searchFor("")
-            app.waitForAny("Electrical rewiring")
-
-            app.onNodeWithText("Electrical rewiring").performClick()
-            app.waitForAny("Ladder")
-            val details = app.allText()
-            assertTrue(details.contains("Work Permit Details"))
-            assertTrue(details.contains("Andres"))
-            assertTrue(details.contains("Cable"))
-            assertTrue(details.contains("December 15, 2026"))
-        }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("portalapp://app.example/work-permit/$wiring"),
-            ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        ActivityScenario.launch<MainActivity>(link).use {
-            app.waitForAny("Ladder")
-            assertTrue(app.allText().contains("Electrical rewiring"))
-        }
+        app.checkListSearchDetailsAndDeepLink("Work Permit", prefix = "", first = "Kitchen renovation",
+            second = "Electrical rewiring", query = "rewiring", miss = "plumbing", loaded = "Ladder",
+            details = listOf("Andres", "Cable", "December 15, 2026"), link = "portalapp://app.example/work-permit/$wiring")
     }
 
     /** Two workers (the first with a photo, uploaded before the worker is added), a tool and a material. */
@@ -192,8 +155,8 @@ class WorkPermitTest {
                 "Quantity" to "4", "Measurement" to "gallons")
             add("Paint")
             app.onNodeWithText("SUBMIT APPLICATION").performScrollTo().performClick()
-            app.waitFor(30_000) { app.allText().contains("PENDING") && !app.allText().contains("Work Title") }
-            assertTrue(app.allText().contains("Kitchen renovation"))
+            app.waitFor(30_000) { app.screenText().contains("PENDING") && !app.screenText().contains("Work Title") }
+            assertTrue(app.screenText().contains("Kitchen renovation"))
         }
         val permit = permits.single()
         assertEquals("Kitchen renovation", permit.str("description"))
@@ -221,8 +184,8 @@ class WorkPermitTest {
             fill("Add workers", "Add Worker", "First Name" to "Jose", "Last Name" to "Rizal",
                 "Mobile Number" to "12345", "Email Address" to "jose@")
             app.onNodeWithText("ADD").performScrollTo().performClick()
-            app.waitForAny("Please enter a valid Mobile number")
-            assertTrue(app.allText().contains("Please enter a valid email address"))
+            app.waitForText("Please enter a valid Mobile number")
+            assertTrue(app.screenText().contains("Please enter a valid email address"))
             app.field("Mobile Number").performTextClearance()
             app.field("Email Address").performTextClearance()
             add("Rizal")
@@ -230,7 +193,7 @@ class WorkPermitTest {
             // a tool's quantity is a whole number from 1 to 999
             fill("Add tools and equipment", "Add Tools and Equipment", "Tool or Equipment" to "Drill", "Quantity" to "0")
             app.onNodeWithText("ADD").performScrollTo().performClick()
-            app.waitForAny("The minimum quantity required is 1")
+            app.waitForText("The minimum quantity required is 1")
             app.field("Quantity").performTextClearance()
             app.type("Quantity", "1")
             add("Drill")
@@ -239,8 +202,8 @@ class WorkPermitTest {
             fill("Add supplies and materials", "Add Supplies and Materials", "Supply or Material" to "Paint",
                 "Quantity" to "0", "Measurement" to "l")
             app.onNodeWithText("ADD").performScrollTo().performClick()
-            app.waitForAny("The minimum quantity required is 2 characters")
-            assertTrue(app.allText().contains("The minimum quantity required is 1"))
+            app.waitForText("The minimum quantity required is 2 characters")
+            assertTrue(app.screenText().contains("The minimum quantity required is 1"))
             app.field("Quantity").performTextClearance()
             app.type("Quantity", "4")
             app.field("Measurement").performTextClearance()
@@ -249,8 +212,8 @@ class WorkPermitTest {
 
             // an end date before the start date is refused on the form
             app.onNodeWithText("SUBMIT APPLICATION").performScrollTo().performClick()
-            app.waitForAny("End date cannot be before start date.")
-            assertFalse(app.allText().contains("List is empty"))
+            app.waitForText("End date cannot be before start date.")
+            assertFalse(app.screenText().contains("List is empty"))
         }
         assertTrue(permits.isEmpty())
     }
