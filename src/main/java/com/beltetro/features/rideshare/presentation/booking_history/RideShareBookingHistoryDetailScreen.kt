@@ -3,6 +3,7 @@ package com.beltetro.features.rideshare.presentation.booking_history
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -407,160 +408,42 @@ fun RideShareBookingHistoryDetailScreen(
                 // While the shuttle is tracked: where it is and, once the distance matrix answers,
                 // how far it is from the pick-up point and how long it takes to get there.
                 uiState.shuttleLocation?.let { location ->
-                    Column(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(horizontal = 20.dp, vertical = 20.dp),
-                        verticalArrangement = Arrangement.spacedBy(10.dp)
-                    ) {
-                        Text(
-                            text = "SHUTTLE LOCATION",
-                            style = TextStyle(
-                                color = AppColors.cloudKissed,
-                                fontSize = 12.sp,
-                                fontWeight = FontWeight.Medium,
-                                fontFamily = avenirFontFamily
-                            )
-                        )
-                        Row(
-                            modifier = Modifier.fillMaxWidth(),
-                            horizontalArrangement = Arrangement.spacedBy(8.dp)
-                        ) {
-                            Icon(
-                                modifier = Modifier
-                                    .padding(top = 5.dp)
-                                    .size(width = 17.dp, height = 24.dp),
-                                imageVector = ImageVector.vectorResource(R.drawable.ic_bus),
-                                contentDescription = "Shuttle icon",
-                                tint = AppColors.limeGreen
-                            )
-                            Column(
-                                modifier = Modifier.fillMaxWidth(),
-                                verticalArrangement = Arrangement.spacedBy(2.dp)
-                            ) {
-                                Text(
-                                    text = "${location.lat}, ${location.lng}",
-                                    color = AppColors.deepSeaBlue
-                                )
-                                uiState.distanceMatrix?.rows?.firstOrNull()?.elements?.firstOrNull()?.let { element ->
-                                    Text(
-                                        text = "${element.distance.text} - ${element.duration.text} to your pick-up point",
-                                        style = TextStyle(
-                                            color = AppColors.deepSeaBlue,
-                                            fontSize = 12.sp,
-                                            fontWeight = FontWeight.Normal,
-                                            fontFamily = avenirFontFamily
-                                        )
-                                    )
-                                }
-                            }
-                        }
-                    }
+                    PointSection(
+                        title = "SHUTTLE LOCATION",
+                        icon = R.drawable.ic_bus,
+                        contentDescription = "Shuttle icon",
+                        tint = AppColors.limeGreen,
+                        name = "${location.lat}, ${location.lng}",
+                        detail = uiState.distanceMatrix?.rows?.firstOrNull()?.elements?.firstOrNull()
+                            ?.let { "${it.distance.text} - ${it.duration.text} to your pick-up point" }
+                    )
                     HorizontalDivider(
                         modifier = Modifier.fillMaxWidth(),
                         thickness = 1.dp,
                         color = Color(0xFFE5EFF7)
                     )
                 }
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 20.dp, vertical = 20.dp),
-                    verticalArrangement = Arrangement.spacedBy(10.dp)
-                ) {
-                    Text(
-                        text = "PICK-UP POINT",
-                        style = TextStyle(
-                            color = AppColors.cloudKissed,
-                            fontSize = 12.sp,
-                            fontWeight = FontWeight.Medium,
-                            fontFamily = avenirFontFamily
-                        )
-                    )
-                    Row(
-                        modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(8.dp)
-                    ) {
-                        Icon(
-                            modifier = Modifier
-                                .padding(top = 5.dp)
-                                .size(width = 17.dp, height = 24.dp),
-                            imageVector = ImageVector.vectorResource(R.drawable.green_pin),
-                            contentDescription = "Location pin icon",
-                            tint = AppColors.limeGreen
-                        )
-                        Column(
-                            modifier = Modifier.fillMaxWidth(),
-                            verticalArrangement = Arrangement.spacedBy(2.dp)
-                        ) {
-                            Text(
-                                text = booking.pickup.name,
-                                color = AppColors.deepSeaBlue
-                            )
-                            Text(
-                                text = booking.pickup.address,
-                                style = TextStyle(
-                                    color = AppColors.deepSeaBlue,
-                                    fontSize = 12.sp,
-                                    fontWeight = FontWeight.Normal,
-                                    fontFamily = avenirFontFamily
-                                )
-                            )
-                        }
-                    }
-                }
+                PointSection(
+                    title = "PICK-UP POINT",
+                    icon = R.drawable.green_pin,
+                    contentDescription = "Location pin icon",
+                    tint = AppColors.limeGreen,
+                    name = booking.pickup.name,
+                    detail = booking.pickup.address
+                )
                 HorizontalDivider(
                     modifier = Modifier.fillMaxWidth(),
                     thickness = 1.dp,
                     color = Color(0xFFE5EFF7)
                 )
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 20.dp, vertical = 20.dp),
-                    verticalArrangement = Arrangement.spacedBy(10.dp)
-                ) {
-                    Text(
-                        text = "DROP-OFF POINT",
-                        style = TextStyle(
-                            color = AppColors.cloudKissed,
-                            fontSize = 12.sp,
-                            fontWeight = FontWeight.Medium,
-                            fontFamily = avenirFontFamily
-                        )
-                    )
-                    Row(
-                        modifier = Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(8.dp)
-                    ) {
-                        Icon(
-                            modifier = Modifier
-                                .padding(top = 5.dp)
-                                .size(width = 17.dp, height = 24.dp),
-                            imageVector = ImageVector.vectorResource(R.drawable.orange_pin),
-                            contentDescription = "Location pin icon",
-                            tint = Color(0xFFFF9544)
-                        )
-                        Column(
-                            modifier = Modifier.fillMaxWidth(),
-                            verticalArrangement = Arrangement.spacedBy(2.dp)
-                        ) {
-                            Text(
-                                text = booking.dropOff.name,
-                                color = AppColors.deepSeaBlue
-                            )
-                            Text(
-                                text = booking.dropOff.address,
-                                style = TextStyle(
-                                    color = AppColors.deepSeaBlue,
-                                    fontSize = 12.sp,
-                                    fontWeight = FontWeight.Normal,
-                                    fontFamily = avenirFontFamily
-                                )
-                            )
-                        }
-                    }
-                }
+                PointSection(
+                    title = "DROP-OFF POINT",
+                    icon = R.drawable.orange_pin,
+                    contentDescription = "Location pin icon",
+                    tint = Color(0xFFFF9544),
+                    name = booking.dropOff.name,
+                    detail = booking.dropOff.address
+                )
                 HorizontalDivider(
                     modifier = Modifier.fillMaxWidth(),
                     thickness = 1.dp,
@@ -759,4 +642,68 @@ private fun callDriver(context: Context, phoneNumber: String) {
     // no call permission is needed. startActivity throws ActivityNotFoundException if no installed
     // app handles the intent.
     context.startActivity(Intent(Intent.ACTION_DIAL, uri))
+}
+
+/**
+ * One point of the booking (pick-up, drop-off, the tracked shuttle): a small title over an icon
+ * beside the point's name and, when there is one, a smaller line of detail.
+ */
+@Composable
+private fun PointSection(
+    title: String,
+    @DrawableRes icon: Int,
+    contentDescription: String,
+    tint: Color,
+    name: String,
+    detail: String?
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 20.dp, vertical = 20.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        Text(
+            text = title,
+            style = TextStyle(
+                color = AppColors.cloudKissed,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Medium,
+                fontFamily = avenirFontFamily
+            )
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            Icon(
+                modifier = Modifier
+                    .padding(top = 5.dp)
+                    .size(width = 17.dp, height = 24.dp),
+                imageVector = ImageVector.vectorResource(icon),
+                contentDescription = contentDescription,
+                tint = tint
+            )
+            Column(
+                modifier = Modifier.fillMaxWidth(),
+                verticalArrangement = Arrangement.spacedBy(2.dp)
+            ) {
+                Text(
+                    text = name,
+                    color = AppColors.deepSeaBlue
+                )
+                detail?.let {
+                    Text(
+                        text = it,
+                        style = TextStyle(
+                            color = AppColors.deepSeaBlue,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.Normal,
+                            fontFamily = avenirFontFamily
+                        )
+                    )
+                }
+            }
+        }
+    }
 }
