@@ -19,7 +19,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.isRoot
 import java.time.Duration
@@ -61,6 +66,22 @@ fun ComposeTestRule.waitFor(timeoutMillis: Long = 20_000, condition: () -> Boole
 /** Waits until the screen shows the text. */
 fun ComposeTestRule.waitForText(text: String, timeoutMillis: Long = 20_000) =
     waitFor(timeoutMillis) { screenText().contains(text) }
+
+/**
+ * Scrolls the list whose rows hold [rowText] row by row down to [last] (the list loads its next
+ * page as it nears its end), then checks that [last] is row [count] and the last.
+ */
+fun ComposeTestRule.assertListEndsWith(rowText: String, last: String, count: Int) {
+    val list = onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText(rowText, substring = true)))
+    var row = 0
+    waitFor {
+        runCatching { list.performScrollToIndex(row + 1) }.onSuccess { row++ }
+        screenText().contains(last)
+    }
+    list.performScrollToIndex(count - 1)
+    assertTrue(screenText().contains(last))
+    assertTrue(runCatching { list.performScrollToIndex(count) }.isFailure)
+}
 
 /** Lets the screen settle (about half a second of the main looper's clock), then taps the node. */
 fun ComposeTestRule.tap(node: SemanticsNodeInteraction) {

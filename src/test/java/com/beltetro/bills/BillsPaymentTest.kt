@@ -9,9 +9,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -19,10 +17,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.beltetro.BackendRule
+import com.beltetro.assertListEndsWith
 import com.beltetro.SEED_USERNAME
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.home.openDrawerEntry
@@ -224,17 +222,8 @@ class BillsPaymentTest {
         app.waitForText("Total Amount Due")
         app.onNodeWithText("Transaction History").performClick()
         app.waitForText("TXN-2026-0002")
-        // row by row down to the oldest: the list loads its next page as it nears its end
-        val list = app.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("TXN-", substring = true)))
-        var row = 0
-        app.waitFor {
-            runCatching { list.performScrollToIndex(row + 1) }.onSuccess { row++ }
-            app.screenText().contains("TXN-2025-0001")
-        }
         // the 34th row is the oldest, and the last
-        list.performScrollToIndex(33)
-        assertTrue(app.screenText().contains("TXN-2025-0001"))
-        assertTrue(runCatching { list.performScrollToIndex(34) }.isFailure)
+        app.assertListEndsWith("TXN-", "TXN-2025-0001", 34)
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.core.content.FileProvider
 import com.beltetro.BackendRule
+import com.beltetro.assertListEndsWith
 import com.beltetro.VectorIconBitmapShadow
 import com.beltetro.drawFrame
 import com.beltetro.features.main.presentation.MainActivity
@@ -82,6 +84,23 @@ class HouseholdTest {
         app.waitFor { !app.screenText().contains("Maria Reyes Dela Cruz") }
         app.onNodeWithText("Family/Relative of the Owner").performClick()
         app.waitForText("Maria Reyes Dela Cruz")
+    }
+
+    /** Each member is one row: the list loads page by page, the first load a page too. */
+    @Test
+    fun listShowsEachOfManyActiveMembersOnce() {
+        // 34 active members older than Maria, Member01 the oldest: 35 active in all
+        val maria = member("Maria")
+        for (n in 1..34) backendRule.backend.householdMembers() += maria.deepCopy().apply {
+            addProperty("id", 400 + n)
+            addProperty("first_name", "Member%02d".format(n))
+        }
+        app.openHousehold()
+        // the tab, above the rows' own "Active"
+        app.onAllNodesWithText("Active")[0].performClick()
+        app.waitFor { !app.screenText().contains("Pedro Penduko") }
+        // the 35th row is the oldest, and the last
+        app.assertListEndsWith("Dela Cruz", "Member01 Reyes Dela Cruz", 35)
     }
 
     @Test

@@ -648,7 +648,7 @@ class HouseholdViewModel @Inject constructor(
         // the values.
         combine(searchFlow, sortFlow, propertyUnitBuildingFlow) { search, sort, filter ->
             Pager(
-                config = PagingConfig(pageSize = sort)
+                config = PagingConfig(pageSize = sort, initialLoadSize = sort)
             ) {
                 householdRepository.getPageableHousehold(search, filter.joinToString(","))
             }.flow
