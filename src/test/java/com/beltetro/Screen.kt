@@ -48,8 +48,10 @@ fun ComposeTestRule.screenText(): String {
 }
 
 /**
- * Waits until the condition holds: the main looper's clock moves on in steps (the app's delays run
- * on it) while the stand-in answers on real threads. Fails after [timeoutMillis] of real time.
+ * Waits until the condition holds: the app's two clocks move on together in steps, as time passes
+ * on a device (the main looper's, for the view models' delays, and the compose clock, for the
+ * screens' effects and what they collect, such as a list's debounced filter, unless a test holds
+ * it) while the stand-in answers on real threads. Fails after [timeoutMillis] of real time.
  */
 fun ComposeTestRule.waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
@@ -59,6 +61,7 @@ fun ComposeTestRule.waitFor(timeoutMillis: Long = 20_000, condition: () -> Boole
         if (condition()) return
         check(System.currentTimeMillis() < end) { "timed out; the screen shows:\n" + screenText() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (mainClock.autoAdvance) mainClock.advanceTimeBy(100)
         Thread.sleep(10)
     }
 }

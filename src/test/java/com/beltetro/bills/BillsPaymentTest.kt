@@ -273,8 +273,8 @@ class BillsPaymentTest {
         app.waitFor { !app.screenText().contains("Total Amount Due") }
         assertFalse(app.screenText().contains("₱4,062.75"))
         // the transaction history stays reachable, without its filters
-        // (a user taps the tab again if the first tap, while the landing still settles, shows nothing)
-        app.waitFor { app.onNodeWithText("Transaction History").performClick(); app.screenText().contains("TXN-2026-0001") }
+        app.onNodeWithText("Transaction History").performClick()
+        app.waitForText("TXN-2026-0001")
         assertTrue(app.onAllNodes(isIconButtonWithoutLabel()).fetchSemanticsNodes().isEmpty())
     }
 

@@ -59,13 +59,10 @@ class ElectronicHistoryTest {
         // only the entries at Sample Residences: the field starts at "All Properties"
         app.tap(app.onNodeWithContentDescription("Filter icon"))
         app.waitForText("APPLY")
-        // (a user picks again if the menu closed without taking the choice, as seen once in a loaded run)
-        app.waitFor {
-            app.tap(app.onNodeWithText("All Properties"))
-            app.waitFor { app.onAllNodes(hasText("Sample Residences")).fetchSemanticsNodes().isNotEmpty() }
-            app.tap(app.onAllNodes(hasText("Sample Residences"))[0])
-            runCatching { app.waitForText("<Sample Residences>", 3_000) }.isSuccess
-        }
+        app.tap(app.onNodeWithText("All Properties"))
+        app.waitFor { app.onAllNodes(hasText("Sample Residences")).fetchSemanticsNodes().isNotEmpty() }
+        app.tap(app.onAllNodes(hasText("Sample Residences"))[0])
+        app.waitForText("<Sample Residences>")
         app.tap(app.onNodeWithText("APPLY"))
         // the list reloads once the filter has held for half a second (a debounce on the compose clock)
         app.mainClock.advanceTimeBy(600)
