@@ -1,6 +1,7 @@
 package com.beltetro.household
 
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,8 +21,14 @@ fun ComposeTestRule.openHousehold() {
     waitForText("Maria Reyes Dela Cruz")
 }
 
-/** Opens a member's details from the list. */
-fun ComposeTestRule.openMember(name: String) {
+/**
+ * Opens a member's details from the list, under the status tab that lists them (the list opens on
+ * all members, or on the Active tab once its state changes with members in).
+ */
+fun ComposeTestRule.openMember(name: String, tab: String = "Active") {
+    // [0]: the tab, above the rows' own status
+    onAllNodesWithText(tab)[0].performClick()
+    waitForText(name)
     onNodeWithText(name).performScrollTo().performClick()
     waitForText("BIRTH DATE")
 }

@@ -68,14 +68,17 @@ class HouseholdTest {
     @Test
     fun listShowsTheUnitMembersByStatusTabAndResidentType() {
         app.openHousehold()
-        val rows = listOf("Juan Santos Dela Cruz\n(you)", "Pedro Penduko\nTenant: Owner Direct\nInactive", "Rosa Lim\nHousehelp\nPending for Approval")
-        app.waitFor { app.screenText().let { all -> rows.all { all.contains(it) } } }
+        // the list opens on all members, or on the Active tab once its state changes with members in
+        // ([0]: the tab, above the rows' own status)
+        app.onAllNodesWithText("Inactive")[0].performClick()
+        app.waitFor { app.screenText().let { !it.contains("Maria Reyes Dela Cruz") && it.contains("Pedro Penduko\nTenant: Owner Direct\nInactive") } }
+        assertTrue(app.screenText().contains("Juan Santos Dela Cruz\n(you)"))
 
         app.onNodeWithText("Pending").performClick()
-        app.waitFor { app.screenText().let { !it.contains("Maria Reyes Dela Cruz") && it.contains("Rosa Lim") } }
-        assertFalse(app.screenText().contains("Pedro Penduko"))
+        app.waitFor { app.screenText().let { !it.contains("Pedro Penduko") && it.contains("Rosa Lim\nHousehelp\nPending for Approval") } }
+        assertFalse(app.screenText().contains("Maria Reyes Dela Cruz"))
 
-        app.onNodeWithText("Active").performClick()
+        app.onAllNodesWithText("Active")[0].performClick()
         app.waitForText("Maria Reyes Dela Cruz")
         assertFalse(app.screenText().contains("Rosa Lim"))
 
@@ -185,19 +188,20 @@ class HouseholdTest {
     @Test
     fun cancelsAPendingRequest() {
         app.openHousehold()
-        app.openMember("Rosa Lim")
+        app.openMember("Rosa Lim", "Pending")
         assertTrue(app.screenText().contains("HOUSEHELP CONTRACT\n01/01/2026 - 12/31/2027"))
         app.onNodeWithText("CANCEL ADDING ACCOUNT?").performScrollTo().performClick()
         app.waitForText("Do you want to cancel adding this member, on your household?")
         app.onNodeWithText("YES").performClick()
-        app.waitFor { app.screenText().contains("Maria Reyes Dela Cruz") && !app.screenText().contains("Rosa Lim") }
+        // back on the list, still on its Pending tab
+        app.waitFor { app.screenText().contains("Juan Santos Dela Cruz\n(you)") && !app.screenText().contains("Rosa Lim") }
         assertEquals("CANCELLED", member("Rosa").str("approval_status"))
     }
 
     @Test
     fun reactivatesAnInactiveTenantUnderANewContract() {
         app.openHousehold()
-        app.openMember("Pedro Penduko")
+        app.openMember("Pedro Penduko", "Inactive")
         app.onNodeWithText("REQUEST REACTIVATION?").performScrollTo().performClick()
         app.waitForText("LATEST CONTRACT\n01/01/2023 - 12/31/2023")
 
@@ -217,7 +221,7 @@ class HouseholdTest {
         assertEquals(start, pedro.str("leasing_start_date"))
         assertEquals(end, pedro.str("leasing_end_date"))
         app.onNodeWithText("DONE").performClick()
-        app.waitForText("Maria Reyes Dela Cruz")
+        app.waitForText("Juan Santos Dela Cruz\n(you)")
     }
 
     @Test
