@@ -26,9 +26,13 @@ fun ComposeTestRule.openHousehold() {
  * all members, or on the Active tab once its state changes with members in).
  */
 fun ComposeTestRule.openMember(name: String, tab: String = "Active") {
-    // [0]: the tab, above the rows' own status
-    onAllNodesWithText(tab)[0].performClick()
+    pickTab(tab)
     waitForText(name)
     onNodeWithText(name).performScrollTo().performClick()
     waitForText("BIRTH DATE")
+}
+
+/** Picks a status tab of the list ([0]: the tab, above the rows' own status). */
+fun ComposeTestRule.pickTab(tab: String) {
+    onAllNodesWithText(tab)[0].performClick()
 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -69,8 +68,7 @@ class HouseholdTest {
     fun listShowsTheUnitMembersByStatusTabAndResidentType() {
         app.openHousehold()
         // the list opens on all members, or on the Active tab once its state changes with members in
-        // ([0]: the tab, above the rows' own status)
-        app.onAllNodesWithText("Inactive")[0].performClick()
+        app.pickTab("Inactive")
         app.waitFor { app.screenText().let { !it.contains("Maria Reyes Dela Cruz") && it.contains("Pedro Penduko\nTenant: Owner Direct\nInactive") } }
         assertTrue(app.screenText().contains("Juan Santos Dela Cruz\n(you)"))
 
@@ -78,7 +76,7 @@ class HouseholdTest {
         app.waitFor { app.screenText().let { !it.contains("Pedro Penduko") && it.contains("Rosa Lim\nHousehelp\nPending for Approval") } }
         assertFalse(app.screenText().contains("Maria Reyes Dela Cruz"))
 
-        app.onAllNodesWithText("Active")[0].performClick()
+        app.pickTab("Active")
         app.waitForText("Maria Reyes Dela Cruz")
         assertFalse(app.screenText().contains("Rosa Lim"))
 
@@ -99,8 +97,7 @@ class HouseholdTest {
             addProperty("first_name", "Member%02d".format(n))
         }
         app.openHousehold()
-        // the tab, above the rows' own "Active"
-        app.onAllNodesWithText("Active")[0].performClick()
+        app.pickTab("Active")
         app.waitFor { !app.screenText().contains("Pedro Penduko") }
         // the 35th row is the oldest, and the last
         app.assertListEndsWith("Dela Cruz", "Member01 Reyes Dela Cruz", 35)
