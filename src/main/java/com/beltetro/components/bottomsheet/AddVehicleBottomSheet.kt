@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
@@ -109,7 +109,7 @@ fun AddVehicleBottomSheet(
     }
 
     // Model is optional; brand, color and plate number must be non-empty. This check gates the
-    // button only when adding, and it tests emptiness alone, so whitespace passes.
+    // button in both modes, and it tests emptiness alone, so whitespace passes.
     val isFormValidState = remember {
         derivedStateOf {
             brand.value.isNotEmpty()
@@ -137,10 +137,10 @@ fun AddVehicleBottomSheet(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center
         ) {
-            // size sets both width and height to 76dp, while the line itself is drawn 2dp thick.
+            // width sets the handle to 76dp, while the line itself is drawn 2dp thick.
             Divider(
                 modifier = Modifier
-                    .size(
+                    .width(
                         76.dp
                     )
                     .clip(shape = RoundedCornerShape(10.dp)),
@@ -287,7 +287,7 @@ fun AddVehicleBottomSheet(
                     }
                 }
             },
-            enabled = if (isFromEdit.value) isVehicleModifiedState.value else isFormValidState.value,
+            enabled = if (isFromEdit.value) isVehicleModifiedState.value && isFormValidState.value else isFormValidState.value,
             text = if (isFromEdit.value) "SAVE CHANGES" else "ADD VEHICLE",
             cornerRadius = getCornerRadius(size = CornerRadiusSize.MEDIUM),
             containerColor = AppColors.midnightSky,
