@@ -1,5 +1,6 @@
 package com.beltetro.components.bottomsheet
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -526,14 +527,18 @@ fun BookingDetailBottomSheet(
 /**
  * ACTION_DIAL only opens the dialer with the number filled in and places no call, so it needs no
  * call permission. startActivity throws ActivityNotFoundException if no installed app handles the
- * intent, and nothing here catches it.
+ * intent; it is caught here and the tap then does nothing.
  */
 private fun callDriver(context: Context, phoneNumber: String) {
     val intent = Intent(Intent.ACTION_DIAL).apply {
         // The number is placed after "tel:" as given, with no encoding or formatting.
         data = Uri.parse("tel:$phoneNumber")
     }
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No app on this device can open the dialer.
+    }
 }
 
 /**
