@@ -92,13 +92,12 @@ fun EditVisitorBottomSheet(
             middleName.value = visitor.middleName
             lastName.value = visitor.lastName
             selectedGender.value = visitor.gender ?: ""
-            // single() requires exactly one relationship whose title equals the visitor's
-            // relationship text; none or duplicates throw, so titles in this list must be unique
-            // and must include the visitor's value.
+            // The first relationship whose title equals the visitor's relationship text gives the
+            // id; with no match the id is -1, so no relationship is picked.
             relationshipToResidentId.intValue =
-                uiState.relationshipToResident.single { dropdownItem ->
+                uiState.relationshipToResident.firstOrNull { dropdownItem ->
                     dropdownItem.title == visitor.relationshipToResident
-                }.id
+                }?.id ?: -1
         }
     }
 
@@ -112,9 +111,9 @@ fun EditVisitorBottomSheet(
             lastName.value = visitor.lastName
             selectedGender.value = visitor.gender ?: ""
             relationshipToResidentId.intValue =
-                uiState.relationshipToResident.single { dropdownItem ->
+                uiState.relationshipToResident.firstOrNull { dropdownItem ->
                     dropdownItem.title == visitor.relationshipToResident
-                }.id
+                }?.id ?: -1
         }
     }
 
@@ -132,10 +131,10 @@ fun EditVisitorBottomSheet(
         isFormEdited.value = !(firstName.value == visitor.firstName
                 && middleName.value == visitor.middleName
                 && lastName.value == visitor.lastName
-                && selectedGender.value == visitor.gender
-                && relationshipToResidentId.intValue == uiState.relationshipToResident.single { dropdownItem ->
+                && selectedGender.value == (visitor.gender ?: "")
+                && relationshipToResidentId.intValue == (uiState.relationshipToResident.firstOrNull { dropdownItem ->
             dropdownItem.title == visitor.relationshipToResident
-        }.id)
+        }?.id ?: -1))
     }
 
     // safeDrawingPadding comes after verticalScroll, so the insets pad the scrolled content rather
