@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -56,6 +57,7 @@ import com.beltetro.ui.theme.CornerRadiusSize
 import com.beltetro.ui.theme.avenirFontFamily
 import com.beltetro.ui.theme.getCornerRadius
 
+import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 /**
@@ -109,7 +111,7 @@ fun FilterVisitorBottomSheet(
     // Status state uses -1 for none chosen, 1 for Expected Visits and 0 for Previous Visits.
     val selectedStatusFilter = remember { mutableIntStateOf(-1) }
     // Relationship ids and their titles in selectedFilterNames are kept as two separate lists.
-    // toggleRelationshipFilter flips each one on its own.
+    // toggleRelationshipFilter flips both together.
     val selectedRelationshipIds = remember { mutableStateListOf<Int>() }
     val selectedStartDateFilter = remember { mutableStateOf("") }
     val selectedEndDateFilter = remember { mutableStateOf("") }
@@ -130,10 +132,20 @@ fun FilterVisitorBottomSheet(
         if (uiState.relationshipToResident.isEmpty()) {
             onAction(VisitorRegistrationScreenAction.OnGetRelationToResidentList)
         }
-        // Previously applied names are seeded here. Status, relationship ids and date fields are
-        // not rebuilt from them, so those start at their defaults.
+        // Previously applied names are seeded here. Status, date fields and the ids of restored
+        // relationship titles (from a list already loaded) are rebuilt from them.
         if (uiState.selectedFilterNames.isNotEmpty()) {
             selectedFilterNames.addAll(uiState.selectedFilterNames)
+            selectedRelationshipIds.addAll(
+                uiState.relationshipToResident.filter { it.title in selectedFilterNames }.map { it.id }
+            )
+            if (selectedFilterNames.contains("Expected Visits")) {
+                selectedStatusFilter.intValue = 1
+            } else if (selectedFilterNames.contains("Previous Visits")) {
+                selectedStatusFilter.intValue = 0
+            }
+            selectedStartDateFilter.value = restoredDisplayDate(selectedFilterNames, "Start Date: ")
+            selectedEndDateFilter.value = restoredDisplayDate(selectedFilterNames, "End Date: ")
         }
     }
 
@@ -167,7 +179,7 @@ fun FilterVisitorBottomSheet(
         ) {
             Divider(
                 modifier = Modifier
-                    .size(76.dp)
+                    .width(76.dp)
                     .clip(RoundedCornerShape(10.dp)),
                 thickness = 2.dp,
                 color = AppColors.DeepSeaBlue.copy(alpha = 0.5f),
@@ -239,8 +251,8 @@ fun FilterVisitorBottomSheet(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     // A status chip shows as selected only when the int state and the name list
-                    // agree. A name restored from uiState alone leaves selectedStatusFilter at -1,
-                    // so the chip stays unselected.
+                    // agree. A name restored from uiState also sets selectedStatusFilter when the
+                    // sheet opens.
                     val expected =
                         selectedStatusFilter.intValue == 1 && selectedFilterNames.contains("Expected Visits")
 
@@ -346,9 +358,8 @@ fun FilterVisitorBottomSheet(
                 )
 
                 for (resident in uiState.relationshipToResident) {
-                    // A title match also counts as selected because selectedRelationshipIds starts
-                    // empty. Restored names carry titles only, so this keeps earlier picks
-                    // visible. Residents sharing a title light up together.
+                    // A title match also counts as selected, for titles restored before the list
+                    // had loaded. Residents sharing a title light up together.
                     val isSelected =
                         selectedRelationshipIds.contains(resident.id) || selectedFilterNames.contains(
                             resident.title
@@ -597,6 +608,12 @@ private fun dismissDatePicker(showDatePickerDialog: MutableState<Boolean>) {
     showDatePickerDialog.value = false
 }
 
+private fun restoredDisplayDate(names: List<String>, prefix: String): String =
+    names.lastOrNull { it.startsWith(prefix) }?.let {
+        LocalDateTime.parse(it.removePrefix(prefix).trim())
+            .format(DateTimeFormatter.ofPattern("MMM dd, yyyy"))
+    } ?: ""
+
 /**
  * This is the counterpart of toggleExpectedVisitsFilter. Adding "Previous Visits" drops "Expected
  * Visits".
@@ -645,8 +662,8 @@ private fun applyFilters(
     selectedStartDateFilter: MutableState<String>,
     selectedEndDateFilter: MutableState<String>
 ) {
-    // Only selectedRelationshipIds counts here, not relationship titles in selectedFilterNames.
-    // Titles restored from uiState therefore do not satisfy the relationship check.
+    // Only selectedRelationshipIds counts here; titles restored from uiState count through the
+    // ids seeded when the sheet opens.
     if (selectedRelationshipIds.isNotEmpty() || selectedStartDateFilter.value.isEmpty() || selectedEndDateFilter.value.isEmpty()) {
         // The sheet's own state list is passed as is, not a copy.
         onApplyClick(selectedFilterNames)
@@ -654,22 +671,23 @@ private fun applyFilters(
 }
 
 /**
- * The id and the title are flipped separately. If a title is already in the names from uiState
- * while its id is absent, one press adds the id and removes the title.
+ * A chip selected by its id or by its title loses both on one press; otherwise both are added.
  */
 private fun toggleRelationshipFilter(
     selectedRelationshipIds: SnapshotStateList<Int>,
     resident: RelationshipToResident,
     selectedFilterNames: SnapshotStateList<String>
 ) {
-    if (selectedRelationshipIds.contains(resident.id)) {
+    val wasSelected =
+        selectedRelationshipIds.contains(resident.id) || selectedFilterNames.contains(resident.title)
+    if (wasSelected) {
         selectedRelationshipIds.remove(resident.id)
     } else {
         selectedRelationshipIds.add(resident.id)
     }
 
     // Names are matched by title, so two residents with the same title share one entry.
-    if (!selectedFilterNames.contains(resident.title)) {
+    if (!wasSelected) {
         selectedFilterNames.add(resident.title)
     } else {
         selectedFilterNames.remove(resident.title)
@@ -695,9 +713,10 @@ private fun onDateSelected(
         if (isStartDate.value) {
             selectedStartDateFilter.value = dateTimeHelper.getDateTimeFromTimeStamp(
                 date, "MMM dd, yyyy")
-            // Every pick appends a new entry, and earlier "Start Date:" entries are not removed.
+            // Every pick replaces any earlier "Start Date:" entry.
             // The "Start Date" prefix is what the button enable and border checks search for with
             // contains().
+            selectedFilterNames.removeAll { it.startsWith("Start Date:") }
             selectedFilterNames.add(
                 "Start Date: ${
                     dateTimeHelper.getDateTimeFromTimeStamp(
@@ -708,6 +727,7 @@ private fun onDateSelected(
         } else {
             selectedEndDateFilter.value = dateTimeHelper.getDateTimeFromTimeStamp(
                 date, "MMM dd, yyyy")
+            selectedFilterNames.removeAll { it.startsWith("End Date:") }
             selectedFilterNames.add(
                 "End Date: ${
                     dateTimeHelper.getDateTimeFromTimeStamp(
