@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
@@ -58,7 +56,7 @@ fun ButtonWithLeftDrawable(
         ) {
             if (iconPosition == IconPosition.Start) {
                 Icon(
-                    imageVector = Icons.Filled.Favorite, contentDescription = iconDescription,
+                    painter = painter, contentDescription = iconDescription,
                     modifier = Modifier.size(ButtonDefaults.IconSize)
                 )
                 // IconSpacing keeps the icon-to-label gap the same in both branches.
