@@ -93,7 +93,7 @@ fun HorizontalDashedOutlineButton(
                 onClick()
             }
         },
-        modifier = Modifier.height(getButtonHeight(ButtonHeightSize.LARGE)),
+        modifier = modifier.height(getButtonHeight(ButtonHeightSize.LARGE)),
         enabled = enabled,
         shape = shape,
         colors = colors,
@@ -123,7 +123,9 @@ fun HorizontalDashedOutlineButton(
             }
 
             Row(
-                modifier.padding(horizontal = getPaddingSize(PaddingSize.LARGE)),
+                Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = getPaddingSize(PaddingSize.LARGE)),
                 horizontalArrangement = horizontalArrangement,
                 verticalAlignment = Alignment.CenterVertically
             ) {
