@@ -113,7 +113,7 @@ fun HorizontalOutlinedButton(
         border = borderStroke
     ) {
         Row(
-            modifier = modifier,
+            modifier = if (arrangement == ButtonArrangement.CENTER) Modifier else Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = when (arrangement) {
                 ButtonArrangement.START -> Arrangement.Start
