@@ -25,6 +25,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.takeOrElse
 import com.beltetro.components.textfield.DefaultTextFieldDefaults
 import com.beltetro.ui.theme.AppColors
 import com.beltetro.ui.theme.CornerRadiusSize
@@ -60,8 +61,8 @@ fun CheckboxWithTextField(
         lineHeight = DefaultTextFieldDefaults.lineHeight
     )
 
-    // Only the font size is taken from the caller's style.
-    val combinedStyle = defaultStyle.copy(fontSize = style.fontSize)
+    // Only the font size is taken from the caller's style, when it sets one.
+    val combinedStyle = defaultStyle.copy(fontSize = style.fontSize.takeOrElse { defaultStyle.fontSize })
 
     Row(
         modifier = modifier.fillMaxWidth(),
