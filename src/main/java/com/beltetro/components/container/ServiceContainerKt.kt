@@ -104,7 +104,7 @@ fun ServiceContainer(
             selectedIcon = ImageVector.vectorResource(R.drawable.ic_bills_payment),
             unselectedIcon = ImageVector.vectorResource(R.drawable.ic_bills_payment),
             route = "Bills Payment",
-            isItemEnabled = centerTitle,
+            isItemEnabled = state.user?.isBillPaymentEnabled() == true,
             enabledItemColor = AppColors.lightBlue,
             disabledItemColor = AppColors.midnightSky,
         ),
@@ -280,7 +280,7 @@ fun ServiceContainer(
                 .fillMaxSize()
                 .padding(
                     start = paddingValues.calculateStartPadding(LayoutDirection.Ltr),
-                    end = paddingValues.calculateEndPadding(LayoutDirection.Rtl),
+                    end = paddingValues.calculateEndPadding(LayoutDirection.Ltr),
                     bottom = paddingValues.calculateBottomPadding()
                 ),
             verticalArrangement = Arrangement.Top,
