@@ -21,7 +21,7 @@ internal object ComposableSingletonsSuccessDialogV2 {
 	public val successIcon: @Composable () -> Unit = {
 		Icon(
 			imageVector = ImageVector.vectorResource(id = R.drawable.ic_success_check),
-			contentDescription = "Profile Icon",
+			contentDescription = "Success Icon",
 			modifier = Modifier
 				.size(80.dp)
 				.aspectRatio(1f),
