@@ -25,10 +25,10 @@ fun RadioButtonSelectionList(
     list: List<Item>,
     onSelected: (String) -> Unit
 ) {
-    // This is computed once because remember has no keys, so later changes to selectedCode or list
-    // do not move the selection. indexOfFirst gives -1 when selectedCode is null or matches no
+    // This is recomputed when selectedCode or list changes, so the selection follows the caller's
+    // data. indexOfFirst gives -1 when selectedCode is null or matches no
     // code, so nothing starts selected.
-    val selectedItemIndex = remember {
+    val selectedItemIndex = remember(selectedCode, list) {
         mutableIntStateOf(list.indexOfFirst { it.code == selectedCode })
     }
     LazyColumn(
