@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -249,9 +250,7 @@ fun BookingHistoryListItem(
 
             Box(
                 modifier = Modifier
-                    .fillMaxWidth(
-                        fraction = 1f
-                    ),
+                    .wrapContentWidth(),
                 contentAlignment = Alignment.TopEnd
             ) {
                 // This is a 35x37 dp calendar badge. Both texts use weight(1f), so the height is
