@@ -48,9 +48,9 @@ fun CheckableVisitorListItem(
     onCheckedChange: ((Boolean) -> Unit)? = null
 ) {
     // Precompute UI decisions that don't change on every recomposition
-    val hasPhoto = remember { derivedStateOf { hasPhotoAndName(visitor) } }
-    val noPhotoButName = remember { derivedStateOf { hasNameWithoutPhoto(visitor) } }
-    val isEmptyName = remember { derivedStateOf { isNameEmpty(visitor) } }
+    val hasPhoto = remember(visitor) { derivedStateOf { hasPhotoAndName(visitor) } }
+    val noPhotoButName = remember(visitor) { derivedStateOf { hasNameWithoutPhoto(visitor) } }
+    val isEmptyName = remember(visitor) { derivedStateOf { isNameEmpty(visitor) } }
 
     val colors = AppColors
     // Keyed on onClick and visitor so the row's click lambda stays the same across recompositions
