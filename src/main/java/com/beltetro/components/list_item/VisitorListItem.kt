@@ -87,8 +87,8 @@ fun VisitorListItem(
     }
 
     // Use derivedStateOf to cache the result of hasPhotoAndName() and hasNameWithoutPhoto()
-    val hasPhotoAndNameState = remember { derivedStateOf { hasPhotoAndName() } }
-    val hasNameWithoutPhotoState = remember { derivedStateOf { hasNameWithoutPhoto() } }
+    val hasPhotoAndNameState = remember(visitor) { derivedStateOf { hasPhotoAndName() } }
+    val hasNameWithoutPhotoState = remember(visitor) { derivedStateOf { hasNameWithoutPhoto() } }
 
     /**
      * Checks if the visitor's first, middle, and last names are empty.
@@ -101,7 +101,7 @@ fun VisitorListItem(
     }
 
     // Function to check if the visitor's first, middle, and last names are empty using -derivedState-
-    val isNameEmptyState = remember { derivedStateOf { isNameEmpty() } }
+    val isNameEmptyState = remember(visitor) { derivedStateOf { isNameEmpty() } }
 
     // The whole row is clickable. The edit and delete icons have their own clickable, so a tap on
     // an icon goes to that icon's handler and does not also open the item.
