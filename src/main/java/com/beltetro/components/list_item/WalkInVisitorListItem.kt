@@ -47,17 +47,17 @@ fun WalkInVisitorListItem(
     onClick: (Visitor) -> Unit,
     onCheckChange: (Visitor) -> Unit,
 ) {
-    val hasProfilePhoto by remember {
+    val hasProfilePhoto by remember(visitor) {
         derivedStateOf {
             visitor.imageUrl.isNotEmpty() && (visitor.firstName.isNotEmpty() || (visitor.middleName.isNotEmpty() && visitor.lastName.isNotEmpty()))
         }
     }
-    val hasInitialsOnly by remember {
+    val hasInitialsOnly by remember(visitor) {
         derivedStateOf {
             visitor.imageUrl.isEmpty() && (visitor.firstName.isNotEmpty() || visitor.middleName.isNotEmpty() || visitor.lastName.isNotEmpty())
         }
     }
-    val hasNoNames by remember {
+    val hasNoNames by remember(visitor) {
         derivedStateOf {
             visitor.firstName.isEmpty() && visitor.middleName.isEmpty() && visitor.lastName.isEmpty()
         }
