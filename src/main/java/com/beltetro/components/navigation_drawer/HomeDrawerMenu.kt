@@ -104,7 +104,7 @@ fun HomeDrawerMenu(
     // Vertical gradient over the full height of the drawer
     val overlayBrush = Brush.linearGradient(
         colorStops = *arrayOf(
-            0f to Color(0x135FA700),
+            0f to Color(0x00135FA7),
             0.3f to Color(0xFF135FA7),
             1f to Color(0xFF135FA7)
         ),
@@ -233,14 +233,14 @@ fun HomeDrawerMenu(
 
             Spacer(Modifier.height(8.dp))
 
-            Text(text = "${user?.firstName} ${user?.lastName}",
+            Text(text = "${user?.firstName ?: ""} ${user?.lastName ?: ""}",
                 style = TextStyle(
                     color = Color.White,
                     fontSize = 28.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = avenirFontFamily
                 ))
-            Text(text = user?.email.toString(),
+            Text(text = user?.email?.toString() ?: "",
                 style = TextStyle(
                     color = Color.White,
                     fontSize = 16.sp,
