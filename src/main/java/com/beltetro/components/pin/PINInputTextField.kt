@@ -32,9 +32,8 @@ import com.beltetro.ui.theme.colorSecondaryContainer
 @Composable
 fun PinInput(modifier: Modifier, textInput: String) {
     val passwordVisible = remember { mutableStateOf(false) }
-    // textInput seeds the state only on first composition. Later values passed in do not replace
-    // what is stored.
-    var text by remember { mutableStateOf(TextFieldValue(textInput)) }
+    // textInput seeds the state. A new value passed in replaces what is stored.
+    var text by remember(textInput) { mutableStateOf(TextFieldValue(textInput)) }
     // Containers are transparent, so only the indicator line in colorSecondaryContainer marks the
     // field.
     TextField(
