@@ -74,8 +74,8 @@ fun PinLockScreen(
     showBackButton: Boolean,
 ) {
 
-    // Each key tap appends exactly one entry, and nothing in this file removes entries or limits
-    // the list's length. Because it is a snapshot list, every append recomposes whatever reads it.
+    // Each digit key tap appends exactly one entry, the Back key removes the last one, and nothing
+    // in this file limits the list's length. Because it is a snapshot list, every change recomposes whatever reads it.
     val inputPin = remember {
         mutableStateListOf<Int>()
     }
@@ -254,17 +254,17 @@ fun PinLockScreen(
                         )
                     )
                 }
-                // This key has no label but is still clickable, and a tap on it goes to
-                // appendZeroSecond.
+                // This key has no label but is still clickable, and a tap on it does
+                // nothing.
                 PinKeyItem(
-                    onClick = {appendZeroSecond(inputPin)},
+                    onClick = {},
                 ){
                 }
                 // When isShowBackButton is false, this key is still drawn and clickable, just
-                // without a label or outline. Its tap always goes to appendZeroThird, whichever
-                // way the flag is set.
+                // without a label or outline, and a tap does nothing. With the flag set, a tap
+                // removes the last digit entered.
                 PinKeyItem(
-                    onClick = {appendZeroThird(inputPin)},
+                    onClick = {if (isShowBackButton.value && inputPin.isNotEmpty()) inputPin.removeAt(inputPin.lastIndex)},
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                     selected = isShowBackButton.value
                 ){
