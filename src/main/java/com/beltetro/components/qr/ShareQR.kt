@@ -130,6 +130,8 @@ fun ShareQR(
                     // The content is drawn only into the Picture, so replaying it here is what
                     // makes it appear on screen.
                     drawContext.canvas.nativeCanvas.drawPicture(picture)
+                } else {
+                    drawContent()
                 }
             }
         }, contentAlignment = Alignment.TopStart
