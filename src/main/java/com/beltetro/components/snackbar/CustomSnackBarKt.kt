@@ -23,9 +23,9 @@ fun CustomSnackBar(
             shape = shape,
             containerColor = Color.Black,
         ) {
-            // Reads the message from the host state rather than from the lambda's argument. When
-            // no data is present, nullable toString() yields the text "null".
-            content(state.currentSnackbarData?.visuals?.message.toString())
+            // Reads the message from the lambda's argument rather than from the host state, so the
+            // text stays in place while the snackbar animates out.
+            content(it.visuals.message)
         }
     }
 }
