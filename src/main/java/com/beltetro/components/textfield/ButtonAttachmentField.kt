@@ -22,6 +22,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.beltetro.AppEntryPoint
@@ -57,8 +58,8 @@ private fun takePicture(
 private fun requestMediaPermissions(launcher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>) {
     when {
         // On API 34+ a limited photo selection grants READ_MEDIA_VISUAL_USER_SELECTED but leaves
-        // READ_MEDIA_IMAGES false, so onMediaPermissionsResult treats it as a denial and shows the
-        // rationale.
+        // READ_MEDIA_IMAGES false, so onMediaPermissionsResult accepts either grant and opens the
+        // picker.
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
             launcher.launch(
                 arrayOf(
@@ -105,9 +106,9 @@ private fun onCameraPermissionsResult(
 
 ) {
 
-    // Every requested permission must be granted. all() is true on an empty map, so an empty
-    // result also counts as granted and the camera is launched.
-    if (permissions.values.all { it }) {
+    // Every requested permission must be granted. An empty result, as from a cancelled request,
+    // counts as a denial.
+    if (permissions.isNotEmpty() && permissions.values.all { it }) {
         takePicture(fileHelper, context, cameraLauncher, tempUri)
         println("Allowed")
     } else {
@@ -120,7 +121,11 @@ private fun onMediaPermissionsResult(
     isMediaPermissionDialogShow: MutableState<Boolean>,
     permissions: Map<String, Boolean>
 ) {
-    if (permissions.values.all { it }) {
+    // all() is true on an empty map, so an empty result also opens the picker, which needs no
+    // permission of its own; access to selected photos alone is enough too.
+    if (permissions.values.all { it } ||
+        permissions[Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED] == true
+    ) {
         // The default request allows both images and video.
         imagePickerLauncher.launch(PickVisualMediaRequest())
     } else {
@@ -241,7 +246,7 @@ fun ButtonAttachmentField(
     val isImageSelectorDialogShow = remember { mutableStateOf(false) }
     val isMediaPermissionDialogShow = remember { mutableStateOf(false) }
     val isCameraPermissionDialogShow = remember { mutableStateOf(false) }
-    val tempUri = remember { mutableStateOf<Uri?>(null) }
+    val tempUri = rememberSaveable { mutableStateOf<Uri?>(null) }
     val imageUri = remember { mutableStateOf<Uri?>(null) }
 
     val context = LocalContext.current
