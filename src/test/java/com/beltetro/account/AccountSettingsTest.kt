@@ -74,7 +74,7 @@ class AccountSettingsTest {
     /** Types [values] into the screen's text fields in order, taps [button] and waits for [answer] when given. */
     private fun submit(button: String, vararg values: String, answer: String? = null) {
         values.forEachIndexed { index, value -> app.typeInto(index, value) }
-        app.onNodeWithText(button).performClick()
+        app.tap(app.onNodeWithText(button))
         if (answer != null) app.waitForText(answer)
     }
 

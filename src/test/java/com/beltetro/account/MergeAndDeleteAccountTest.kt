@@ -81,7 +81,7 @@ class MergeAndDeleteAccountTest {
         app.waitForText("Email address is not registered")
 
         app.typeInto(0, otherEmail)
-        app.onNodeWithText("PROCEED").performClick()
+        app.tap(app.onNodeWithText("PROCEED"))
         app.waitForText("Verify its you")
         val code = backendRule.backend.codes.getValue("$otherEmail|MERGE_ACCOUNT")
         app.typeInto(0, if (code == "111111") "222222" else "111111")

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.test.core.app.ActivityScenario
 import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
+import com.beltetro.tap
 import com.beltetro.waitFor
 import com.beltetro.screenText
 import com.beltetro.waitForText
@@ -102,11 +103,11 @@ class GatePassTest {
             app.waitForText("The minimum quantity required is 1")
             app.field("Quantity").performTextClearance()
             app.type("Quantity", "1000")
-            app.onNodeWithText("ADD ATTACHMENT").performClick()
+            app.tap(app.onNodeWithText("ADD ATTACHMENT"))
             app.waitForText("The maximum quantity allowed is 999")
             app.field("Quantity").performTextClearance()
             app.type("Quantity", "999")
-            app.onNodeWithText("ADD ATTACHMENT").performClick()
+            app.tap(app.onNodeWithText("ADD ATTACHMENT"))
             app.waitFor { app.screenText().contains("Gate Pass Form") && app.screenText().contains("Sofa") }
 
             // an empty representative name keeps the form from being sent

@@ -24,6 +24,7 @@ import com.beltetro.gatepass.openService
 import com.beltetro.gatepass.pickDate
 import com.beltetro.gatepass.type
 import com.beltetro.screenText
+import com.beltetro.tap
 import com.beltetro.waitForText
 import com.beltetro.SEED_USERNAME
 import com.beltetro.waitFor
@@ -123,7 +124,7 @@ class WorkPermitTest {
 
     /** Taps the sub-form's ADD and waits for the permit form to show [shown]. */
     private fun add(shown: String) {
-        app.onNodeWithText("ADD").performScrollTo().performClick()
+        app.tap(app.onNodeWithText("ADD").performScrollTo())
         app.waitFor(20_000) { app.screenText().contains("Work Title") && app.screenText().contains(shown) }
     }
 

@@ -176,7 +176,8 @@ fun DefaultTextField(
             textStyle = inputTextStyle.copy(color = colors.focusedTextColor),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
-            singleLine = true,
+            singleLine = singleLine,
+            interactionSource = interactionSource,
             visualTransformation = visualTransformation,
             decorationBox = { textField ->
                 val density = LocalDensity.current
