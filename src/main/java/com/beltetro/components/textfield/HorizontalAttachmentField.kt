@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -71,7 +72,7 @@ fun HorizontalAttachmentField(
     val showCameraPermissionDialog = remember { mutableStateOf(false) }
     // Holds the file the camera writes into. It is promoted to imageUri only after a successful
     // capture.
-    val tempUri = remember { mutableStateOf<Uri?>(null) }
+    val tempUri = rememberSaveable { mutableStateOf<Uri?>(null) }
     val imageUri = remember { mutableStateOf<Uri?>(null) }
 
     val context = LocalContext.current
@@ -294,8 +295,10 @@ private fun onMediaPermissionsResult(
     permissions: Map<String, @JvmSuppressWildcards Boolean>
 ) {
     // all() is true on an empty map, so an empty result also launches the picker. Any denied entry
-    // shows the rationale dialog instead.
-    if (permissions.values.all { it }) {
+    // shows the rationale dialog instead, unless access to selected photos was granted.
+    if (permissions.values.all { it } ||
+        permissions[Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED] == true
+    ) {
         imagePickerLauncher.launch(PickVisualMediaRequest())
     } else {
         showMediaPermissionDialog.value = true
