@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -72,7 +73,7 @@ fun ImageAttachmentField(
     val isImageSelectorDialogShow = remember { mutableStateOf(false) }
     val isCameraPermissionDialogShow = remember { mutableStateOf(false) }
     val isMediaPermissionDialogShow = remember { mutableStateOf(false) }
-    val tempUri = remember { mutableStateOf<Uri?>(null) }
+    val tempUri = rememberSaveable { mutableStateOf<Uri?>(null) }
     val context = LocalContext.current
     val hiltEntryPoint =
         remember { EntryPointAccessors.fromApplication(context, AppEntryPoint::class.java) }
@@ -143,11 +144,10 @@ fun ImageAttachmentField(
 
     val requestCameraPermissionLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val allPermissionsGranted = permissions.values.all { it }
+            val allPermissionsGranted = permissions[Manifest.permission.CAMERA] == true
 
-            // Every requested permission must be granted, storage included; any single denial
-            // shows the camera rationale. An empty result map counts as granted because all() on
-            // an empty collection is true.
+            // Only the camera grant decides; a denied storage or photo permission does not block
+            // the photo. An empty result map, as from a cancelled request, counts as a denial.
             if (allPermissionsGranted) {
                 takePicture()
                 println("Allowed")
@@ -158,7 +158,7 @@ fun ImageAttachmentField(
 
     val requestMediaPermissionLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val allPermissionsGranted = permissions.values.all { it }
+            val allPermissionsGranted = permissions.isEmpty() || permissions.values.any { it }
 
             if (allPermissionsGranted) {
                 imagePickerLauncher.launch(PickVisualMediaRequest())
@@ -186,7 +186,7 @@ fun ImageAttachmentField(
     }
 
     // On API 34 and up a "selected photos only" grant leaves READ_MEDIA_IMAGES denied, so the
-    // all-granted check treats it as a refusal and shows the rationale.
+    // result check accepts any single granted permission.
     fun requestMediaPermissions(launcher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             launcher.launch(
