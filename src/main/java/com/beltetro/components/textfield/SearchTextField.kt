@@ -39,7 +39,7 @@ fun SearchTextField(
     placeholder: String? = null,
     value: String,
     onValueChange: (String) -> Unit,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     errorMessage: String? = null,
     isError: Boolean = false,
     singleLine: Boolean = true,
