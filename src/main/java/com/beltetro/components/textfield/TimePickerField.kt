@@ -88,10 +88,12 @@ fun TimePickerField(
     // Saveable, so a confirmed time survives a configuration change. Once non-empty, it overrides
     // the caller's value in the field.
     val selectedTimePicker = rememberSaveable { createTextState() }
-    // Runs on first composition too, so the caller first receives an empty string; after that it
-    // fires only when the picked text changes, including when it is restored after a configuration
-    // change.
-    LaunchedEffect(selectedTimePicker.value) { onValueChange(selectedTimePicker.value) }
+    // Runs on first composition too, but an empty text is not reported, so the caller's value is
+    // kept; after that it fires only when the picked text changes, including when it is restored
+    // after a configuration change.
+    LaunchedEffect(selectedTimePicker.value) {
+        if (selectedTimePicker.value.isNotEmpty()) onValueChange(selectedTimePicker.value)
+    }
     // Show the picked time once there is one, otherwise the caller's value
     val textValue = selectedTimePicker.value.ifEmpty { value }
 
