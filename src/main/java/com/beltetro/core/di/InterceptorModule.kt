@@ -48,8 +48,8 @@ object InterceptorModule {
     @Singleton
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
-            // BODY logs request and response headers and bodies in full.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BASIC logs only request and response lines, without headers or bodies.
+            level = HttpLoggingInterceptor.Level.BASIC
         }
     }
 }
