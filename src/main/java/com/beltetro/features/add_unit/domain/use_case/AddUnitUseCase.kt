@@ -41,11 +41,11 @@ class AddUnitUseCase @Inject constructor(
                         errorBody?.let {
                             // If the error body is not a JSON object, parsing throws, and the
                             // catch below reports it as code 500.
-                            Json.parseToJsonElement(it).jsonObject["error_message"]?.jsonPrimitive?.content.toString()
+                            Json.parseToJsonElement(it).jsonObject["error_message"]?.jsonPrimitive?.content
                         }
                     emit(
                         NetworkResource.Error(
-                            errorMessage.toString()
+                            errorMessage ?: converterHelper.convertStatusCode(response.code())
                         )
                     )
                 } else
