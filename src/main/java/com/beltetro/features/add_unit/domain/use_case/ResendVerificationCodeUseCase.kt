@@ -40,7 +40,7 @@ class ResendVerificationCodeUseCase @Inject constructor(
                     val errorResponse = response.errorBody()?.string()
                     errorMessage =
                         errorResponse?.let { Json.parseToJsonElement(it).jsonObject }?.get("error_message")?.jsonPrimitive?.content
-                    emit(NetworkResource.Error(errorMessage.toString()))
+                    emit(NetworkResource.Error(errorMessage ?: converterHelper.convertStatusCode(code)))
                 } else {
                     emit(NetworkResource.Error(converterHelper.convertStatusCode(code)))
                 }
