@@ -42,7 +42,7 @@ class VerifyAddUnitUseCase @Inject constructor(
                     val errorResponse = response.errorBody()?.string()
                     errorMessage =
                         errorResponse?.let { Json.parseToJsonElement(it).jsonObject }?.get("error_message")?.jsonPrimitive?.content
-                    emit(NetworkResource.Error(errorMessage.toString()))
+                    emit(NetworkResource.Error(errorMessage ?: converterHelper.convertStatusCode(code)))
                 } else {
                     emit(NetworkResource.Error(converterHelper.convertStatusCode(code)))
                 }
