@@ -13,9 +13,11 @@ class BillPaymentDetailsCollector(
      * Fills the total-amount panel from a single bill.
      */
     override suspend fun emit(value: NetworkResource<BillsPayment>) {
-        // Errors are ignored, so a failure after Loading leaves isLoading true.
+        // Errors clear the loading flag so the panel does not stay in the loading state.
         when (value) {
-            is NetworkResource.Error -> {}
+            is NetworkResource.Error -> {
+                viewModel._totalAmountDetailsState.update { it.copy(isLoading = false) }
+            }
             is NetworkResource.Loading -> {
                 viewModel._totalAmountDetailsState.update { it.copy(isLoading = true) }
             }
