@@ -153,8 +153,8 @@ fun BillsPaymentLandingScreen(
 
     // The content pads itself, so the container adds no padding of its own.
     ServiceContainer(
-        title = detailsState.value.userDetails?.property.toString(),
-        subtitle = "${detailsState.value.userDetails?.unit}, ${detailsState.value.userDetails?.building}",
+        title = detailsState.value.userDetails?.property?.toString() ?: "",
+        subtitle = detailsState.value.userDetails?.let { "${it.unit}, ${it.building}" } ?: "",
         onBackPress = {
             handleBack()
         },
