@@ -136,7 +136,7 @@ fun BillsPaymentTransactionItem(
             ) {
                 IconButton(
                     modifier = Modifier,
-                    onClick = {},
+                    onClick = { onClick(item.id!!) },
                 ) {
                     // Color.Unspecified leaves the drawable's own colors untinted.
                     Icon(
