@@ -115,9 +115,8 @@ class ChangeEmailAddressRepositoryImpl(
             is Result.Error -> Result.Error(error = result.error, message = result.message)
             is Result.Success -> {
                 val data = result.data
-                // A successful response must include a message. A null message throws here,
-                // outside the try.
-                val successResponse = data.message!!
+                // The message is optional here; a null message is kept as null.
+                val successResponse = data.message
                 val successResponseMap = mapOf("message" to successResponse)
                 // The caller receives only Unit, whatever the server's message says.
                 Result.Success(data = Unit)
