@@ -129,7 +129,7 @@ class ChangeEmailAddressViewModel @Inject constructor(
         viewModelScope.launch {
             _changeEmailAddressState.update {
                 it.copy(
-                    isLoading = false
+                    isLoading = true
                 )
             }
             when(
