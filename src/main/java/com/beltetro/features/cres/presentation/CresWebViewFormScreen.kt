@@ -96,7 +96,7 @@ fun CresWebViewFormScreen(
                     @JavascriptInterface
                     fun closeWebVIew() {
                         scope.launch(Dispatchers.Main) {
-                            handleBack()
+                            navController.popBackStack()
                         }
                     }
 
