@@ -71,7 +71,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
         // Status codes that are not listed, such as 306 or 419, fall through to UNKNOWN and still
         // carry the server message.
         val result = when (response.code()) {
-            in 200..299 -> Result.Success(response.body()!!)
+            in 200..299 -> Result.Success(Unit)
             300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorMessage)
             301 -> Result.Error(DataError.Network.MOVED_PERMANENTLY, errorMessage)
             302 -> Result.Error(DataError.Network.FOUND, errorMessage)
