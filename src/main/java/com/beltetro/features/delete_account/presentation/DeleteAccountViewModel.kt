@@ -24,10 +24,10 @@ class DeleteAccountViewModel @Inject constructor(
     val uiState = _uiState.asStateFlow()
 
     /**
-     * Default capacity has no buffer, so trySend drops an event if no collector is waiting.
+     * Buffered so trySend keeps an event until a collector is waiting.
      * receiveAsFlow hands each event to one collector only.
      */
-    private val _uiEvent = Channel<BaseUIEvent>()
+    private val _uiEvent = Channel<BaseUIEvent>(Channel.BUFFERED)
     val uiEvent = _uiEvent.receiveAsFlow()
 
     /**
