@@ -23,7 +23,11 @@ class ElectronicHistoryPagingSource @Inject constructor(
      */
     private  lateinit var filter: String
     override fun getRefreshKey(state: PagingState<Int, ElectronicHistoryItem>): Int? {
-        return state.anchorPosition;
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        };
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ElectronicHistoryItem> {
