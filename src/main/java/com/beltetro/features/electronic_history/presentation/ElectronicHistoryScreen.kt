@@ -87,10 +87,12 @@ fun ElectronicHistoryScreen(
 
     val context = LocalContext.current
 
-    // This runs during composition, so the toast appears again on every recomposition for as long
-    // as the same ShowErrorMessage event stays in `event`.
-    if (event is ElectronicHistoryScreenEvent.ShowErrorMessage) {
-        Toast.makeText(context, event.errorMessage, Toast.LENGTH_SHORT).show()
+    // Keyed on `event`, so the toast is shown once per ShowErrorMessage event rather than on every
+    // recomposition while the same event stays in `event`.
+    LaunchedEffect(event) {
+        if (event is ElectronicHistoryScreenEvent.ShowErrorMessage) {
+            Toast.makeText(context, event.errorMessage, Toast.LENGTH_SHORT).show()
+        }
     }
 
     // The constant key starts this only when the screen enters composition, not on recomposition;
