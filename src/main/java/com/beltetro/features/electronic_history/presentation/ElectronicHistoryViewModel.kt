@@ -36,7 +36,7 @@ class ElectronicHistoryViewModel @Inject constructor(
     /**
      * receiveAsFlow hands each event to a single collector, so each message is delivered once.
      */
-    private val _uiEvent = Channel<ElectronicHistoryScreenEvent>()
+    private val _uiEvent = Channel<ElectronicHistoryScreenEvent>(Channel.UNLIMITED)
     val uiEvent = _uiEvent.receiveAsFlow()
 
     private val _filter = MutableStateFlow("")
@@ -55,8 +55,8 @@ class ElectronicHistoryViewModel @Inject constructor(
         .debounce(500)
         .flatMapLatest { filter ->
             getPagedElectronicHistoryUseCase.execute(filter)
-                .cachedIn(viewModelScope)
         }
+        .cachedIn(viewModelScope)
 
     fun onAction(action: ElectronicHistoryScreenAction) {
         when (action) {
