@@ -92,7 +92,7 @@ class EmergencyViewModel @Inject constructor(
     }
 
     private fun onHandleTimerFinished() {
-        _emergencyState.update { it.copy(isLoading = false)}
+        _emergencyState.update { it.copy(isLoading = true)}
         viewModelScope.launch {
             val name = try {
                 // listOfNotNull drops missing parts, so first "X" with last "Z" gives "X Z".
