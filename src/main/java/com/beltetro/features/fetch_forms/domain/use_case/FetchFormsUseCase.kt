@@ -34,20 +34,19 @@ class FetchFormsUseCase @Inject constructor(
         // The flow is cold, so each collection sends a new request.
         return flow {
 
-            try {
-                // Loading is emitted first, so collectors see it before any result or error.
-                emit(NetworkResource.Loading())
+            // Loading is emitted first, so collectors see it before any result or error.
+            emit(NetworkResource.Loading())
+
+            val result: NetworkResource<FetchFormsResponse> = try {
 
                 val response = repository.fetchForms(params)
 
                 // A null body makes the cast below throw, which the catch turns into the 500
                 // error.
                 if (response.isSuccessful) {
-                    emit(
-                        NetworkResource.SuccessWithResult(
-                            mapper.map(
-                                (response.body() as FetchFormsDto)
-                            )
+                    NetworkResource.SuccessWithResult(
+                        mapper.map(
+                            (response.body() as FetchFormsDto)
                         )
                     )
                 } else {
@@ -62,21 +61,17 @@ class FetchFormsUseCase @Inject constructor(
                         // A body that is not a JSON object throws here and is handled by the
                         // catch.
                         val errorMessage = errorBody?.string()?.let {
-                            Json.parseToJsonElement(it).jsonObject["error_message"]?.jsonPrimitive?.content.toString()
+                            Json.parseToJsonElement(it).jsonObject["error_message"]?.jsonPrimitive?.content
                         }
 
-                        emit(
-                            NetworkResource.Error(
-                                errorMessage.toString()
-                            )
+                        NetworkResource.Error(
+                            errorMessage ?: converterHelper.convertStatusCode(response.code())
                         )
 
                     } else {
-                        emit(
-                            NetworkResource.Error(
-                                converterHelper.convertStatusCode(
-                                    response.code()
-                                )
+                        NetworkResource.Error(
+                            converterHelper.convertStatusCode(
+                                response.code()
                             )
                         )
                     }
@@ -86,17 +81,17 @@ class FetchFormsUseCase @Inject constructor(
             } catch (e: Exception) {
                 // Exceptions that are not HttpException carry no status code, so they are reported
                 // as 500.
-                emit(
-                    NetworkResource.Error(
-                        converterHelper.convertStatusCode(
-                            when (e) {
-                                is HttpException -> e.code()
-                                else -> 500
-                            }
-                        )
+                NetworkResource.Error(
+                    converterHelper.convertStatusCode(
+                        when (e) {
+                            is HttpException -> e.code()
+                            else -> 500
+                        }
                     )
                 )
             }
+
+            emit(result)
         }
 
     }
