@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import retrofit2.HttpException
@@ -22,9 +23,9 @@ class VerifyCodeUseCase @Inject constructor(
 
     override fun execute(params: VerificationCodeRequest): Flow<NetworkResource<VerificationCodeResponse>> = flow {
 
-        try {
+        emit(NetworkResource.Loading())
 
-            emit(NetworkResource.Loading())
+        val result: NetworkResource<VerificationCodeResponse> = try {
 
             val response = repository.verifyCode(email = params.email, code = params.code)
 
@@ -32,7 +33,7 @@ class VerifyCodeUseCase @Inject constructor(
                 // A null body fails this cast and is reported by the catch block as status 500.
                 val domainModel = response.body()?.mapToDomainModel() as VerificationCodeResponse
 
-                emit(NetworkResource.SuccessWithResult(domainModel))
+                NetworkResource.SuccessWithResult(domainModel)
             } else if (response.code() == 500) {
                 // the server reports the reason in the "error_message" field of the error body
                 val errorMessage = response.errorBody()?.let { errorBody ->
@@ -40,13 +41,13 @@ class VerifyCodeUseCase @Inject constructor(
                     // A payload that is not a JSON object throws here and ends in the catch block
                     // as status 500.
                     val jsonObject = Json.parseToJsonElement(errorPayload).jsonObject
-                    jsonObject["error_message"]?.jsonPrimitive?.content.toString()
+                    jsonObject["error_message"]?.jsonPrimitive?.contentOrNull
                 }
-                emit(NetworkResource.Error(errorMessage.toString()))
+                NetworkResource.Error(errorMessage ?: converterHelper.convertStatusCode(response.code()))
             } else {
                 // Other failure codes, such as 401 or 404, get a message chosen by status code
                 // instead of one read from the body.
-                emit(NetworkResource.Error(converterHelper.convertStatusCode(response.code())))
+                NetworkResource.Error(converterHelper.convertStatusCode(response.code()))
             }
 
         } catch (e: Exception) {
@@ -58,7 +59,8 @@ class VerifyCodeUseCase @Inject constructor(
                 500
 
             val message = converterHelper.convertStatusCode(errorStatus)
-            emit(NetworkResource.Error(message))
+            NetworkResource.Error(message)
         }
+        emit(result)
     }
 }
