@@ -345,7 +345,7 @@ fun ForgotPasswordConfirmationScreen(
             // the same as an enabled one.
             Button(
                 onClick = {
-                    if (state.passwordError.isNullOrEmpty() && state.confirmPasswordError.isNullOrEmpty()) {
+                    if (!state.isLoading && state.passwordError.isNullOrEmpty() && state.confirmPasswordError.isNullOrEmpty()) {
                         // The confirm value is the one sent. With no confirm error it is taken to
                         // match the password field.
                         onEvent(ForgotPasswordEvent.ChangePassword(email, confirmPassword))
