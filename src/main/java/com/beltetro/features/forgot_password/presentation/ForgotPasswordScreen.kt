@@ -287,6 +287,7 @@ fun ForgotPasswordScreen(
                     disabledContainerColor = MaterialTheme.colorScheme.primary,
                 ),
                 contentPadding = PaddingValues(0.dp),
+                enabled = !state.isLoading,
             ) {
                 // While loading, the spinner replaces the label in the same 54 dp button.
                 // disabledContainerColor matches containerColor, so a disabled button would look

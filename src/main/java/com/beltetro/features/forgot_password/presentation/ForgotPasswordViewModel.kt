@@ -66,6 +66,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     // Losing connectivity cancels only currentJob, which requestVerificationCode
                     // alone assigns. verifyCode and changePassword keep running.
                     currentJob?.cancel()
+                    _state.update { it.copy(isLoading = false) }
                     _eventChannel.trySend(BaseUIEvent.Error("No internet connection"))
                 }
             }
