@@ -237,10 +237,12 @@ class ForgotPasswordViewModel @Inject constructor(
                                         when (response.raw().code) {
                                             500 -> {
                                                 val errorMessage = response.errorBody()?.let { errorBody ->
-                                                    Json.decodeFromString<JsonElement>(errorBody.string())
-                                                        .jsonObject["error_message"]?.jsonPrimitive?.content.toString()
+                                                    runCatching {
+                                                        Json.decodeFromString<JsonElement>(errorBody.string())
+                                                            .jsonObject["error_message"]?.jsonPrimitive?.content
+                                                    }.getOrNull()
                                                 }
-                                                _eventChannel.trySend(BaseUIEvent.Error(errorMessage))
+                                                _eventChannel.trySend(BaseUIEvent.Error(errorMessage ?: "An unexpected error occurred!"))
                                             }
 
                                             else -> {
