@@ -41,7 +41,7 @@ class GetPageableGatePassMapper @Inject constructor(
                     attachments = data.gatePassItem?.map { item ->
                         GatePassAttachment(
                             name = item?.item ?: "",
-                            quantity = item?.quantity.toString(),
+                            quantity = item?.quantity?.toString() ?: "",
                             remarks = item?.remarks ?: "",
                             imageUrl = item?.imageUrls ?: ""
                         )
