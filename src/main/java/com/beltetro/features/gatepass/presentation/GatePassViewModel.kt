@@ -115,7 +115,7 @@ class GatePassViewModel @Inject constructor(
                     }.find { it.code == user?.propertyCode }
 
                     // While property is null, the building and unit pickers stay empty and
-                    // submitting fails on property!!.
+                    // submitting is refused because no building can be chosen.
                     _gatePassState.update {
                         it.copy(
                             property = property
@@ -145,8 +145,8 @@ class GatePassViewModel @Inject constructor(
                 it.copy(gatePassFormState = it.gatePassFormState.copy(name = it.gatePassFormState.name.copy(value = action.value)))
             }
             is GatePassAction.OnChangeBuildingCode -> _gatePassState.update {
-                // Only the unit list follows the new building. unitCode keeps its previous value.
-                it.copy(gatePassFormState = it.gatePassFormState.copy(buildingCode = it.gatePassFormState.buildingCode.copy(value = action.value)))
+                // The unit list follows the new building and the selected unitCode is cleared.
+                it.copy(gatePassFormState = it.gatePassFormState.copy(buildingCode = it.gatePassFormState.buildingCode.copy(value = action.value), unitCode = it.gatePassFormState.unitCode.copy(value = null)))
             }
             is GatePassAction.OnChangeUnitCode -> _gatePassState.update {
                 it.copy(gatePassFormState = it.gatePassFormState.copy(unitCode = it.gatePassFormState.unitCode.copy(value = action.value)))
@@ -296,7 +296,10 @@ class GatePassViewModel @Inject constructor(
             // On success the event goes out before the form is reset. On error the form keeps its
             // values.
             when (val result = gatePassRepository.createGatePass(gatePass)) {
-                is Result.Error -> _gatePassEvent.send(GatePassEvent.Error(result.error.asUiText()))
+                is Result.Error -> {
+                    _gatePassState.update { it.copy(gatePassFormState = it.gatePassFormState.copy(isLoading = false)) }
+                    _gatePassEvent.send(GatePassEvent.Error(result.error.asUiText()))
+                }
                 is Result.Success -> {
                     _gatePassEvent.send(GatePassEvent.Success)
                     handleResetGatePassForm()
