@@ -77,10 +77,10 @@ private fun LazyListScope.buildDetailsList(
     }
 
     // Reading items[index] also tells the pager which position is being shown. Slots whose page is
-    // not loaded yet return null, so the key falls back to the index.
+    // not loaded yet return null, so the key falls back to a string built from the index.
     items(
         count = items.itemCount,
-        key = { index -> items[index]?.id ?: index }
+        key = { index -> items[index]?.id ?: "placeholder_$index" }
     ) { index ->
         val item = items[index] ?: return@items
 
