@@ -70,7 +70,7 @@ fun GcashScreen(
                 // and a 288dp text column before its start padding.
                 Image(
                     painter = painterResource(id = R.drawable.gcash_logo),
-                    contentDescription = "Change Username Image",
+                    contentDescription = "GCash Logo",
                     modifier = Modifier
                         .weight(
                             weight = 0.2f,
