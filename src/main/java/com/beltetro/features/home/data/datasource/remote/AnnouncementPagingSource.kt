@@ -6,6 +6,7 @@ import com.beltetro.features.home.data.mapper.mapToDomainModel
 import com.beltetro.features.home.domain.model.Announcement
 import com.beltetro.features.home.domain.repository.HomeRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 
 class AnnouncementPagingSource @Inject constructor(
@@ -18,8 +19,12 @@ class AnnouncementPagingSource @Inject constructor(
     lateinit var query: String
 
     override fun getRefreshKey(state: PagingState<Int, Announcement>): Int? {
-        // position the refresh continues from after the paging source gets invalidated
-        return state.anchorPosition
+        // page the refresh continues from after the paging source gets invalidated
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Announcement> {
@@ -36,6 +41,10 @@ class AnnouncementPagingSource @Inject constructor(
                 queryParams = queryParams
             )
             delay(1000)
+
+            if (!response.isSuccessful) {
+                return LoadResult.Error(Exception("HTTP ${response.code()}"))
+            }
 
             val result = response.body()
             val announcementList = result?.content?.map {
@@ -54,6 +63,8 @@ class AnnouncementPagingSource @Inject constructor(
                 nextKey = nextKey
             )
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure becomes an error state that paging shows instead of crashing.
             return LoadResult.Error(e)
