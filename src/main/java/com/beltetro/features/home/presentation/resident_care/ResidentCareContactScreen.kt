@@ -318,8 +318,8 @@ fun ResidentCareContactScreen(navController: NavController){
 }
 
 /**
- * Opens the dialer for a number given as display text. Nothing here catches a failure when no app
- * handles the intent.
+ * Opens the dialer for a number given as display text. If no app handles the intent, the tap has
+ * no visible effect.
  */
 fun callNumber(context: Context, number: String) {
     // The number goes into the URI exactly as shown on screen, spaces and hyphens included, so
@@ -328,7 +328,11 @@ fun callNumber(context: Context, number: String) {
     // ACTION_DIAL only opens the dialer with the number filled in and leaves placing the call to
     // the user, so no call permission is needed here.
     val intent = Intent(Intent.ACTION_DIAL, uri)
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // no app available to dial the number
+    }
 }
 
 /**
