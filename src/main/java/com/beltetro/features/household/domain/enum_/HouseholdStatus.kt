@@ -86,6 +86,7 @@ enum class HouseholdStatus(val apiValue: String) {
                 REJECTED.name -> REJECTED
                 REMOVED.name -> REMOVED
                 CANCELLED.name -> CANCELLED
+                PERMANENT.name -> PERMANENT
                 else -> INACTIVE
             }
         }
