@@ -88,23 +88,23 @@ fun HouseHoldDetailsItem(
 
                 }
 
-                // When fromName gives null, the resident type text below falls back to ash grey.
+                // When fromName gives null, the status text below falls back to lime green.
                 val householdStatusColor =
                     HouseholdStatusColor.fromName(item.status.name)
 
                 Text(
                     item.residentType.apiValue, style = TextStyle(
-                        color = householdStatusColor?.color ?: AppColors.ashGray,
+                        color = AppColors.ashGray,
                         fontSize = getTextSize(TextSize.CAPTION),
                         fontWeight = FontWeight.Medium,
                         fontFamily = avenirFontFamily
                     )
                 )
 
-                // Status text is always lime green, whatever the status value.
+                // Status text takes the colour mapped from the status value.
                 Text(
                     item.status.apiValue, style = TextStyle(
-                        color = AppColors.limeGreen,
+                        color = householdStatusColor?.color ?: AppColors.limeGreen,
                         fontSize = getTextSize(TextSize.CAPTION),
                         fontWeight = FontWeight.Bold,
                         fontFamily = avenirFontFamily
