@@ -129,8 +129,8 @@ fun HouseHoldDetailsScreen(
 
 
     ServiceContainer(
-        title = detailsStates.userDetails?.property.toString(),
-        subtitle = "${detailsStates.userDetails?.unit}, ${detailsStates.userDetails?.building}",
+        title = detailsStates.userDetails?.property?.toString().orEmpty(),
+        subtitle = detailsStates.userDetails?.let { "${it.unit}, ${it.building}" }.orEmpty(),
         onBackPress = navigationCallback,
         actions = {
             if (detailsStates.householdDetails != null && (detailsStates.householdDetails.status == HouseholdStatus.ACTIVE || detailsStates.householdDetails.status == HouseholdStatus.PENDING_REACTIVATION || detailsStates.householdDetails.status == HouseholdStatus.PENDING_REMOVAL || detailsStates.householdDetails.status == HouseholdStatus.PENDING_UPDATE || detailsStates.householdDetails.status == HouseholdStatus.PENDING)) {
