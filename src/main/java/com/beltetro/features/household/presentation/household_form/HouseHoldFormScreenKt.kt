@@ -120,8 +120,8 @@ fun HouseHoldFormScreen(
     }
 
     ServiceContainer(
-        title = "${formState.userDetails?.property}",
-        subtitle = "${formState.userDetails?.unit}, ${formState.userDetails?.building}",
+        title = formState.userDetails?.property?.let { "$it" } ?: "",
+        subtitle = formState.userDetails?.let { "${it.unit ?: ""}, ${it.building ?: ""}" } ?: "",
         snackBarHostState = snackBarState,
         onBackPress = { navController.popBackStack() },
         navController = navController
