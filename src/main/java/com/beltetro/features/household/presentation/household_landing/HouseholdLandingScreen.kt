@@ -80,10 +80,10 @@ fun HouseholdLandingScreen(
 
     BackHandler { handleBack() }
 
-    // String templates turn missing user details into the literal text "null".
+    // Missing user details leave the title and subtitle blank.
     ServiceContainer(
-        title = "${listState.userDetails?.property}",
-        subtitle = "${listState.userDetails?.unit}, ${listState.userDetails?.building}",
+        title = listState.userDetails?.let { "${it.property}" } ?: "",
+        subtitle = listState.userDetails?.let { "${it.unit}, ${it.building}" } ?: "",
         onBackPress = { handleBack() },
         floatingAction = {
             FloatingActionButton(
