@@ -82,6 +82,7 @@ fun HouseholdRegistrationScreen(
                             settings.mediaPlaybackRequiresUserGesture = false
                             webChromeClient = object : WebChromeClient() {
                             }
+                            webViewClient = WebViewClient()
                             // The page reaches the @JavascriptInterface methods as
                             // window.WebAppInterface; other methods of this object are not
                             // exposed.
