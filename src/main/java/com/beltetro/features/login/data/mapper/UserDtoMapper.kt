@@ -34,7 +34,7 @@ fun UserDto.mapToDomainModel() = User(
     deviceToken = deviceToken,
     os = os,
     version = version,
-    propertyUnits = propertyUnits.map { it.mapToDomainModel() },
+    propertyUnits = (propertyUnits as List<PropertyUnitDto>?).orEmpty().map { it.mapToDomainModel() },
 )
 
 /**
