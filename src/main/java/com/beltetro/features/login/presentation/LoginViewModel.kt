@@ -67,10 +67,10 @@ class LoginViewModel @Inject constructor(
     val state: StateFlow<LoginState> = _state.asStateFlow()
 
     /**
-     * Channel() has no buffer, so one-off events are not replayed to a collector that subscribes
-     * later.
+     * The buffered channel holds one-off events until a collector receives them, and each event is
+     * delivered only once.
      */
-    internal val _uiEvent: Channel<LoginEvent> = Channel()
+    internal val _uiEvent: Channel<LoginEvent> = Channel(Channel.BUFFERED)
     val uiEvent: Flow<LoginEvent> = _uiEvent.receiveAsFlow()
 
     init {
@@ -82,6 +82,7 @@ class LoginViewModel @Inject constructor(
                 isInternetAvailable.value = isAvailable
                 if (!isAvailable) {
                     currentJob?.cancel()
+                    _state.update { it.copy(isLoading = false) }
                     _eventChannel.trySend(BaseUIEvent.Error("No internet connection"))
                 }
             }
@@ -153,8 +154,8 @@ class LoginViewModel @Inject constructor(
                     _state.update {
                         it.copy(isLoading = false, emailError = null, passwordError = null)
                     }
-                    // trySend never suspends. On this rendezvous channel, an event reaches the
-                    // screen only if a collector is waiting at that moment.
+                    // trySend never suspends; the buffered channel keeps the event until the
+                    // screen collects it.
                     _uiEvent.trySend(
                         LoginEvent.ShowErrorSnackBar(
                             exception.localizedMessage ?: "An unexpected error occurred!"
@@ -216,15 +217,14 @@ class LoginViewModel @Inject constructor(
                             // Handle the error here
                             val errorBody = it.errorBody()
                             // A 404 body carries its text under "error" and other codes under
-                            // "error_message". If the key is absent, toString on null gives the
-                            // text "null", so the fallback message is used only when there is no
-                            // error body at all.
+                            // "error_message". If the key is absent or the body cannot be read,
+                            // the fallback message is used.
                             when (it.code()) {
                                 404 -> {
                                     val errorMessage = errorBody?.let { body ->
-                                        Json.decodeFromString<JsonElement>(
+                                        runCatching { Json.decodeFromString<JsonElement>(
                                             body.string()
-                                        ).jsonObject["error"]?.jsonPrimitive?.content.toString()
+                                        ).jsonObject["error"]?.jsonPrimitive?.content }.getOrNull()
                                     }
                                     _state.update { loginState ->
                                         loginState.copy(
@@ -242,9 +242,9 @@ class LoginViewModel @Inject constructor(
 
                                 else -> {
                                     val errorMessage = errorBody?.let { body ->
-                                        Json.decodeFromString<JsonElement>(
+                                        runCatching { Json.decodeFromString<JsonElement>(
                                             body.string()
-                                        ).jsonObject["error_message"]?.jsonPrimitive?.content.toString()
+                                        ).jsonObject["error_message"]?.jsonPrimitive?.content }.getOrNull()
                                     }
                                     _state.update { loginState ->
                                         loginState.copy(
