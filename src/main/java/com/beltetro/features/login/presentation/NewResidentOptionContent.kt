@@ -73,7 +73,7 @@ class NewResidentOptionContent(private val selectedOptionPosition: MutableIntSta
         ) {
             Box(
                 modifier = Modifier
-                    .fillMaxWidth(1f)
+                    .weight(1f)
                     .fillMaxHeight(.25f),
                 contentAlignment = Alignment.TopStart
             ) {
