@@ -10,6 +10,11 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -116,10 +121,14 @@ class MainActivityNavContent(
         }
 
         // Handle deep link after graph is set up
-        if (activity.intent.data != null) {
-            // Runs after NavHost so the URI is matched against the graph built above; a URI that
-            // matches no registered deep link changes nothing.
-            navController.handleDeepLink(activity.intent)
+        var deepLinkHandled by rememberSaveable { mutableStateOf(false) }
+        LaunchedEffect(Unit) {
+            if (!deepLinkHandled && activity.intent.data != null) {
+                deepLinkHandled = true
+                // Runs after NavHost so the URI is matched against the graph built above; a URI that
+                // matches no registered deep link changes nothing.
+                navController.handleDeepLink(activity.intent)
+            }
         }
     }
 
