@@ -15,6 +15,7 @@ import com.beltetro.shared.interfaces.EncryptionHelper
 import com.beltetro.shared.models.ErrorResponse
 import kotlinx.serialization.SerializationException
 import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 import java.nio.channels.UnresolvedAddressException
 import java.util.concurrent.CancellationException
 
@@ -45,6 +46,10 @@ class MergeAccountRepositoryImpl(
                     email = encryptionHelper.encrypt(emailAddress)
                 )
             )
+        } catch (exception: UnknownHostException) {
+            exception.printStackTrace()
+            // A host name that cannot be resolved is reported as NO_INTERNET.
+            return Result.Error(DataError.Network.NO_INTERNET)
         } catch (exception: UnresolvedAddressException) {
             exception.printStackTrace()
             // A host name that cannot be resolved is reported as NO_INTERNET.
@@ -165,6 +170,9 @@ class MergeAccountRepositoryImpl(
                     email = encryptionHelper.encrypt(emailAddress)
                 )
             )
+        } catch (exception: UnknownHostException) {
+            exception.printStackTrace()
+            return Result.Error(DataError.Network.NO_INTERNET)
         } catch (exception: UnresolvedAddressException) {
             exception.printStackTrace()
             return Result.Error(DataError.Network.NO_INTERNET)
@@ -262,6 +270,9 @@ class MergeAccountRepositoryImpl(
                     is_agree = true
                 )
             )
+        } catch (exception: UnknownHostException) {
+            exception.printStackTrace()
+            return Result.Error(DataError.Network.NO_INTERNET)
         } catch (exception: UnresolvedAddressException) {
             exception.printStackTrace()
             return Result.Error(DataError.Network.NO_INTERNET)
@@ -358,6 +369,9 @@ class MergeAccountRepositoryImpl(
                     email = encryptionHelper.encrypt(emailAddress)
                 )
             )
+        } catch (exception: UnknownHostException) {
+            exception.printStackTrace()
+            return Result.Error(DataError.Network.NO_INTERNET)
         } catch (exception: UnresolvedAddressException) {
             exception.printStackTrace()
             return Result.Error(DataError.Network.NO_INTERNET)
