@@ -187,7 +187,7 @@ class MergeAccountViewModel @Inject constructor(
         viewModelScope.launch {
             _mergeAccountState.update { state ->
                 state.copy(
-                    isLoading = false
+                    isLoading = true
                 )
             }
 
