@@ -32,7 +32,11 @@ fun StepperSection (colorIndex: Int = 0){
                     MergeAccountSteps.MERGE_VERIFICATION.ordinal -> R.drawable.ic_three_out_of_three
                     else -> R.drawable.ic_one_out_of_three
                 }
-            ), contentDescription = "step 1", tint = colorTertiary)
+            ), contentDescription = when (colorIndex){
+                MergeAccountSteps.OTP_VERIFICATION.ordinal -> "step 2"
+                MergeAccountSteps.MERGE_VERIFICATION.ordinal -> "step 3"
+                else -> "step 1"
+            }, tint = colorTertiary)
         }
     }
 }
