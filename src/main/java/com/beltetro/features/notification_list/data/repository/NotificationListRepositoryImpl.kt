@@ -101,7 +101,8 @@ class NotificationListRepositoryImpl(
                         )
                     }
                 } catch (e: Exception) {
-                    // Any failure here, including a mapper failure, becomes a load error shown by
+                    if (e is CancellationException) throw e
+                    // Any other failure here, including a mapper failure, becomes a load error shown by
                     // the pager instead of crashing the app.
                     LoadResult.Error(
                         throwable = e
@@ -129,6 +130,7 @@ class NotificationListRepositoryImpl(
                 is Result.Success -> Result.Success(updateIsReadNotificationMapper.map(result.data))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             Result.Error(DataError.Network.INTERNAL_SERVER_ERROR)
         }
