@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -73,6 +74,11 @@ class NotificationListViewModel @Inject constructor(
                 notificationListRepository.updateIsReadNotification(notificationId = notificationId)) {
                 is Result.Error -> {
                     val error = result.error as DataError.Network
+                    _notificationListState.update {
+                        it.copy(
+                            notificationListState = it.notificationListState.copy(isLoading = false)
+                        )
+                    }
                     _notificationListEvent.send(
                         NotificationListEvent.Error(error.asUiText())
                     )
@@ -104,6 +110,7 @@ class NotificationListViewModel @Inject constructor(
         .map {
             it.notificationListState.searchValue
         }
+        .distinctUntilChanged()
         .debounce(300)
         .flatMapLatest { searchQuery ->
             Pager(PagingConfig(10)) {
