@@ -15,7 +15,7 @@ class GenerateTokenUseCase @Inject constructor(
 
     /**
      * Cold flow: the request runs on each collection and emits at most one response. An exception
-     * is printed and the flow completes without emitting.
+     * is printed and then rethrown to the collector.
      */
     override fun execute(params: CredentialRequest): Flow<Response<AuthResponseDTO>> = flow {
         try {
@@ -36,6 +36,7 @@ class GenerateTokenUseCase @Inject constructor(
 
         } catch (ex: Exception) {
             println("E ===> $ex")
+            throw ex
         }
     }
 }
