@@ -30,9 +30,9 @@ class SecurityPinRepositoryImpl(
                 val reqBody = mapOf("pin" to encryptionHelper.encrypt(pin))
                 val resp = service.getAndValidatePin(reqBody)
 
-                if (resp.isSuccessful || resp.body() != null) {
-                    val dto = resp.body()!!
-                    val securityPin = SecurityPin(
+                if (resp.isSuccessful) {
+                    val dto = resp.body()
+                    val securityPin = if (dto == null) null else SecurityPin(
                         id = dto.id,
                         emailAddress = dto.email,
                         pinCode = dto.pin
@@ -43,8 +43,14 @@ class SecurityPinRepositoryImpl(
                     val errorString = resp.errorBody()?.string()
                     // Failure bodies are parsed as ErrorResponse so the server's own message
                     // reaches the caller.
-                    val errorResponse = gson.fromJson(errorString, ErrorResponse::class.java)
-                    emit(NetworkResource.Error(errorResponse.errorMessage))
+                    val errorResponse = runCatching {
+                        gson.fromJson(errorString, ErrorResponse::class.java)
+                    }.getOrNull()
+                    emit(
+                        NetworkResource.Error(
+                            errorResponse?.errorMessage ?: converterHelper.convertStatusCode(resp.code())
+                        )
+                    )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
