@@ -135,12 +135,14 @@ private fun <T> toResult(response: Response<T>): Result<T, DataError.Network> {
         ).errorMessage
     } catch (_: Exception) {
     }
-    // The status comes from the raw OkHttp response. Any 2xx is success, and each listed 3xx, 4xx
+    // The status comes from the raw OkHttp response. Any 2xx with a body is success (an empty 2xx
+    // becomes UNKNOWN), and each listed 3xx, 4xx
     // or 5xx code has its own error. Anything else, such as 1xx, 306 or 599, becomes UNKNOWN but
     // still carries the parsed message.
     return when (response.raw().code) {
         in 200..299 -> {
-            Result.Success(response.body()!!)
+            val body = response.body()
+            if (body != null) Result.Success(body) else Result.Error(DataError.Network.UNKNOWN, message)
         }
         300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, message)
         301 -> Result.Error(DataError.Network.MOVED_PERMANENTLY, message)
