@@ -22,24 +22,25 @@ internal class CreateNewUserUseCase @Inject constructor(
 ): BaseUseCase<RegistrationDetails, Flow<NetworkResource<CreateNewUserResponseDTO>>> {
     override fun execute(params: RegistrationDetails): Flow<NetworkResource<CreateNewUserResponseDTO>> {
         return flow {
-            try {
+            val result: NetworkResource<CreateNewUserResponseDTO> = try {
                 val response = registrationRepository.createNewUser(params.toDTO())
                 // isSuccessful holds only for 2xx; any other code, such as 404, goes to
                 // convertStatusCode as is.
                 if (!response.raw().isSuccessful) {
-                    emit(NetworkResource.Error(converterHelper.convertStatusCode(response.raw().code)))
+                    NetworkResource.Error(converterHelper.convertStatusCode(response.raw().code))
                 } else {
                     // A null body throws here and is caught below as 500.
-                    emit(NetworkResource.SuccessWithResult(response.body()!!))
+                    NetworkResource.SuccessWithResult(response.body()!!)
                 }
             } catch (e: Exception) {
                 // HttpException keeps its status code; every other Exception maps to 500.
-                emit(NetworkResource.Error(converterHelper.convertStatusCode(
+                NetworkResource.Error(converterHelper.convertStatusCode(
                     statusCode = when (e) {
                         is HttpException -> e.code()
                         else -> 500
-                    })))
+                    }))
             }
+            emit(result)
         }.catch {
             // Handles upstream Throwables that are not Exceptions, also as 500.
             emit(NetworkResource.Error(converterHelper.convertStatusCode(statusCode = 500)))
