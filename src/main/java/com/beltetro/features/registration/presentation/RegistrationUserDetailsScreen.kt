@@ -11,6 +11,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -50,6 +51,9 @@ fun RegistrationUserDetailsScreen(
 
     // Vertical position of each field, used to scroll the next field into view
     val targetPositions = remember { mutableStateMapOf<String, Float>() }
+    // Root y of the scrolled content's top; a field's root y minus it is the field's offset in the
+    // content, which animateScrollTo takes, whatever the current scroll.
+    val contentTop = remember { mutableFloatStateOf(0f) }
 
     // With the Unit key this runs once, when the screen first enters composition. It does not run
     // again on recomposition. With nothing focused yet, Next moves focus to the first focusable
@@ -64,7 +68,8 @@ fun RegistrationUserDetailsScreen(
     // VerticalSpacer(LARGE) between two fields leaves SMALL + LARGE + SMALL of space between them.
     Column(
         modifier = Modifier
-            .verticalScroll(scrollState),
+            .verticalScroll(scrollState)
+            .onGloballyPositioned { contentTop.floatValue = it.positionInRoot().y },
         verticalArrangement = Arrangement.spacedBy(SpacerSize.SMALL),
         horizontalAlignment = Alignment.Start
     ) {
@@ -76,7 +81,7 @@ fun RegistrationUserDetailsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
-                    targetPositions["firstname"] = coordinates.positionInRoot().y
+                    targetPositions["firstname"] = coordinates.positionInRoot().y - contentTop.floatValue
                 },
             label = stringResource(id = R.string.registration_first_name_label),
             value = state.userDetailsState.firstName.value ?: "",
@@ -91,7 +96,7 @@ fun RegistrationUserDetailsScreen(
             keyboardActions = KeyboardActions(
                 onNext = {
                     scope.launch {
-                        // positionInRoot().y is a Float in pixels and is truncated by toInt(), so
+                        // The offset is a Float in pixels and is truncated by toInt(), so
                         // 412.7f scrolls to 412. When the middle-name field has not been
                         // positioned yet, the null falls back to 0, which is the top of the scroll
                         // range.
@@ -113,7 +118,7 @@ fun RegistrationUserDetailsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
-                    targetPositions["middleName"] = coordinates.positionInRoot().y
+                    targetPositions["middleName"] = coordinates.positionInRoot().y - contentTop.floatValue
                 },
             label = stringResource(id = R.string.registration_middle_name_label),
             value = state.userDetailsState.middleName.value ?: "",
@@ -142,7 +147,7 @@ fun RegistrationUserDetailsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
-                    targetPositions["lastName"] = coordinates.positionInRoot().y
+                    targetPositions["lastName"] = coordinates.positionInRoot().y - contentTop.floatValue
                 },
             label = stringResource(id = R.string.registration_last_name_label),
             value = state.userDetailsState.lastName.value ?: "",
@@ -170,7 +175,7 @@ fun RegistrationUserDetailsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
-                    targetPositions["username"] = coordinates.positionInRoot().y
+                    targetPositions["username"] = coordinates.positionInRoot().y - contentTop.floatValue
                 },
             label = stringResource(id = R.string.registration_username_label),
             placeholder = stringResource(id = R.string.registration_username_hint),
@@ -205,7 +210,7 @@ fun RegistrationUserDetailsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
-                    targetPositions["emailAddress"] = coordinates.positionInRoot().y
+                    targetPositions["emailAddress"] = coordinates.positionInRoot().y - contentTop.floatValue
                 },
             label = stringResource(id = R.string.registration_email_address_label),
             placeholder = stringResource(id = R.string.registration_email_address_hint),
@@ -240,7 +245,7 @@ fun RegistrationUserDetailsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
-                    targetPositions["mobileNumber"] = coordinates.positionInRoot().y
+                    targetPositions["mobileNumber"] = coordinates.positionInRoot().y - contentTop.floatValue
                 },
             label = stringResource(id = R.string.registration_mobile_number_label),
             placeholder = stringResource(id = R.string.registration_mobile_number_hint),
@@ -278,7 +283,7 @@ fun RegistrationUserDetailsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
-                    targetPositions["password"] = coordinates.positionInRoot().y
+                    targetPositions["password"] = coordinates.positionInRoot().y - contentTop.floatValue
                 },
             label = stringResource(id = R.string.registration_password_label),
             placeholder = stringResource(R.string.registration_password_hint),
@@ -310,7 +315,7 @@ fun RegistrationUserDetailsScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
-                    targetPositions["confirmPassword"] = coordinates.positionInRoot().y
+                    targetPositions["confirmPassword"] = coordinates.positionInRoot().y - contentTop.floatValue
                 },
             label = stringResource(id = R.string.registration_confirm_password_label),
             placeholder = stringResource(R.string.registration_confirm_password_hint),
