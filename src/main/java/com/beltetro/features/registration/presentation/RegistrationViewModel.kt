@@ -8,7 +8,6 @@ import com.beltetro.core.util.Result
 import com.beltetro.features.building.domain.repository.BuildingRepository
 import com.beltetro.features.cres.domain.model.CommunityResidenceDetails
 import com.beltetro.features.cres.domain.repository.CommunityResidenceRepository
-import com.beltetro.features.oauth.domain.model.OAuth
 import com.beltetro.features.oauth.domain.repository.OAuthRepository
 import com.beltetro.features.property.domain.repository.PropertyRepository
 import com.beltetro.features.registration.data.dto.CheckExistingEmailAndUsernameRequestDTO
@@ -22,7 +21,6 @@ import com.beltetro.shared.interfaces.SessionHelper
 import com.beltetro.shared.models.Item
 import com.beltetro.shared.validator.asErrorUiText
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
@@ -90,12 +88,13 @@ class RegistrationViewModel @Inject constructor(
                         propertyDetailsState = it.propertyDetailsState.copy(
                             propertyCode = it.propertyDetailsState.propertyCode.copy(
                                 value = action.value
-                            )
+                            ),
+                            buildingCode = it.propertyDetailsState.buildingCode.copy(value = null)
                         )
                     )
                 }
                 // Each property change starts a new building request, which replaces buildingList
-                // when it succeeds. The selected buildingCode is not touched here.
+                // when it succeeds. The selected buildingCode is cleared so one must be chosen again.
                 handleRequestBuildings(action.value)
             }
 
@@ -467,6 +466,8 @@ class RegistrationViewModel @Inject constructor(
 
                 is Result.Success -> {
                     val r = buildingsResult.data
+                    // An answer for a property that is no longer selected is dropped.
+                    if (_state.value.propertyDetailsState.propertyCode.value != propertyCode) return@launch
                     _state.update {
                         it.copy(
                             propertyDetailsState = it.propertyDetailsState.copy(
@@ -658,16 +659,6 @@ class RegistrationViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Both writes run in order in one new coroutine that the caller does not wait for.
-     */
-    private fun handleSavingBasicCredentials(auth: OAuth) {
-        viewModelScope.launch(Dispatchers.IO) {
-            authDataStore.saveAccessToken(auth.accessToken)
-            authDataStore.saveRefreshToken(auth.refreshToken)
-        }
-    }
-
     init {
         // Request a token with the app's basic credentials before loading the resident types
         viewModelScope.launch(Dispatchers.IO) {
@@ -692,11 +683,10 @@ class RegistrationViewModel @Inject constructor(
                 }
 
                 is Result.Success -> {
-                    handleSavingBasicCredentials(result.data)
-                    // handleSavingBasicCredentials returns as soon as it has launched the token
-                    // writes. This pause gives those writes time to run before the resident types
-                    // request starts.
-                    delay(200)
+                    // The token writes finish here, in order, before the resident types request
+                    // starts.
+                    authDataStore.saveAccessToken(result.data.accessToken)
+                    authDataStore.saveRefreshToken(result.data.refreshToken)
                     handleRequestGetResidentTypes()
                 }
             }
