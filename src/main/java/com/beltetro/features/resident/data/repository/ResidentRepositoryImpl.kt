@@ -9,7 +9,7 @@ import com.beltetro.features.resident.domain.model.ResidentType
 import com.beltetro.features.resident.domain.repository.ResidentRepository
 import com.beltetro.shared.models.ErrorResponse
 import java.net.SocketTimeoutException
-import java.nio.channels.UnresolvedAddressException
+import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.SerializationException
 
@@ -35,7 +35,7 @@ class ResidentRepositoryImpl(
                 // The specific network and parsing exceptions are caught before the general
                 // Exception, otherwise they would all be reported as UNKNOWN.
                 service.getResidentTypes()
-            } catch (e: UnresolvedAddressException) {
+            } catch (e: UnknownHostException) {
                 e.printStackTrace()
                 return@run Result.Error(DataError.Network.NO_INTERNET)
             } catch (e: SerializationException) {
