@@ -38,10 +38,10 @@ class GetDirectionsUseCase @Inject constructor(
                 val result = response.body()!!.mapToDomainModel()
                 emit(NetworkResource.SuccessWithResult(result))
             } else {
-                val result = response.body()!!.mapToDomainModel()
-                // When the body's status still reads OK, ignoring case, the HTTP status message is
-                // shown; any other status means no route, which gets fixed text.
-                if (result.status.equals("OK", true)) {
+                val result = response.body()?.mapToDomainModel()
+                // When there is no body, or the body's status still reads OK, ignoring case, the HTTP
+                // status message is shown; any other status means no route, which gets fixed text.
+                if (result == null || result.status.equals("OK", true)) {
                     emit(
                         NetworkResource.Error(
                             converterHelper.convertStatusCode(
