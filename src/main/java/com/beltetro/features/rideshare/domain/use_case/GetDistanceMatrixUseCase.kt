@@ -37,10 +37,10 @@ class GetDistanceMatrixUseCase @Inject constructor(
                 val result = response.body()!!.mapToDomainModel()
                 emit(NetworkResource.SuccessWithResult(result))
             } else {
-                val result = response.body()!!.mapToDomainModel()
-                // A body status of OK, ignoring case, yields the HTTP status message; any other
-                // status yields fixed text.
-                if (result.status.equals("OK", true)) {
+                val result = response.body()?.mapToDomainModel()
+                // A missing body or a body status of OK, ignoring case, yields the HTTP status
+                // message; any other status yields fixed text.
+                if (result == null || result.status.equals("OK", true)) {
                     emit(
                         NetworkResource.Error(
                             converterHelper.convertStatusCode(
