@@ -70,6 +70,8 @@ class RideShareViewModel @Inject constructor(
 
     internal var shuttleLocatorJob: Job? = null
 
+    private var shuttleTrackingJob: Job? = null
+
     internal val _uiState = MutableStateFlow(RideShareState())
     val uiState: StateFlow<RideShareState> = _uiState.asStateFlow()
 
@@ -308,7 +310,9 @@ class RideShareViewModel @Inject constructor(
                 _searchDropOffText.value = action.text
             }
             is RideShareAction.OnTrackShuttleLocation ->{
-                trackShuttleLocation(
+                shuttleTrackingJob?.cancel()
+                shuttleLocatorJob?.cancel()
+                shuttleTrackingJob = trackShuttleLocation(
                     action.shuttleId
                 )
             }
