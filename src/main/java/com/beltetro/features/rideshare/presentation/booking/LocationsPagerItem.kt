@@ -104,17 +104,17 @@ fun LocationsPagerItem(
                         verticalArrangement = Arrangement.spacedBy(2.dp),
                         horizontalAlignment = Alignment.Start
                     ) {
-                        // With no pick-up point selected, the safe call yields null and toString()
-                        // turns it into the literal text "null". The same applies to the address
+                        // With no pick-up point selected, the safe call yields null and the name
+                        // shows as empty text. The same applies to the address
                         // below.
                         Text(
-                            uiState.selectedPickUpPoint?.name.toString(),
+                            uiState.selectedPickUpPoint?.name?.toString() ?: "",
                             style = MaterialTheme.typography.headlineSmall.copy(
                                 color = AppColors.deepSeaBlue
                             )
                         )
                         Text(
-                            uiState.selectedPickUpPoint?.address.toString(),
+                            uiState.selectedPickUpPoint?.address?.toString() ?: "",
                             style = TextStyle(
                                 color = AppColors.deepSeaBlue,
                                 fontSize = 12.sp,
@@ -183,16 +183,16 @@ fun LocationsPagerItem(
                         verticalArrangement = Arrangement.spacedBy(2.dp),
                         horizontalAlignment = Alignment.Start
                     ) {
-                        // With no drop-off point selected, this shows the literal text "null" for
+                        // With no drop-off point selected, this shows empty text for
                         // the name and for the address below.
                         Text(
-                            uiState.selectedDropOffPoint?.name.toString(),
+                            uiState.selectedDropOffPoint?.name?.toString() ?: "",
                             style = MaterialTheme.typography.headlineSmall.copy(
                                 color = AppColors.deepSeaBlue
                             )
                         )
                         Text(
-                            uiState.selectedDropOffPoint?.address.toString(),
+                            uiState.selectedDropOffPoint?.address?.toString() ?: "",
                             style = TextStyle(
                                 color = AppColors.deepSeaBlue,
                                 fontSize = 12.sp,
