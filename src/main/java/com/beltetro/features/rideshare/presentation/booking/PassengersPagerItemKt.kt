@@ -437,7 +437,7 @@ internal fun PassengersPagerItem(uiState: RideShareState, onAction: (action: Rid
                             )
                         },
                         selected = uiState.bookingRequest.passengerType.contains(passengerTypes[index]),
-                        enabled = false,
+                        enabled = true,
                         shape = RoundedCornerShape(100),
                         modifier = Modifier.height(39.dp),
                         colors = FilterChipDefaults.filterChipColors(
