@@ -247,9 +247,9 @@ private fun populateScheduleList(
                 }
             },
             unselectedStateContent = {
-                if (schedule.bookedPassengers != schedule.shuttle.maxPassengers) {
-                    // This branch is taken whenever booked differs from max. Only an exact match
-                    // counts as full, so any other count renders a row that can be selected.
+                if (schedule.bookedPassengers < schedule.shuttle.maxPassengers) {
+                    // This branch is taken whenever booked is below max. A count at or above max
+                    // counts as full, so only a lower count renders a row that can be selected.
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
