@@ -115,9 +115,9 @@ fun ActiveBookingListPagerItem(
             }
 
             item {
-                // The empty state depends only on the list size, so it can appear together with
-                // the loading spinner while the first page is still loading.
-                if (activeBookings.isEmpty()) {
+                // The empty state is shown only when the list is empty and nothing is loading, so
+                // it does not appear while the first page is still loading.
+                if (activeBookings.isEmpty() && !isLoading) {
                     Column(
                         modifier = Modifier
                             .fillParentMaxWidth()
