@@ -1,5 +1,6 @@
 package com.beltetro.features.rideshare.presentation.booking_history
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -641,7 +642,11 @@ private fun callDriver(context: Context, phoneNumber: String) {
     // ACTION_DIAL only opens the dialer with the number filled in and does not place the call, so
     // no call permission is needed. startActivity throws ActivityNotFoundException if no installed
     // app handles the intent.
-    context.startActivity(Intent(Intent.ACTION_DIAL, uri))
+    try {
+        context.startActivity(Intent(Intent.ACTION_DIAL, uri))
+    } catch (e: ActivityNotFoundException) {
+        // No dialer is available on this device; the tap does nothing.
+    }
 }
 
 /**
