@@ -112,6 +112,7 @@ fun RideShareRateDriverScreen(
             .collectLatest { event ->
                 when (event) {
                     is RideShareEvent.ShowErrorMessage -> {
+                        loadingState.value = false
                         Toast.makeText(context, event.errorMessage, Toast.LENGTH_SHORT).show()
                     }
 
@@ -388,7 +389,7 @@ private fun submitRating(
     rating: MutableFloatState
 ) {
     // Set before dispatching, so the button shows its loader at once. In this file the flag is
-    // cleared only by the NavigateUp event handler.
+    // cleared by the NavigateUp and ShowErrorMessage event handlers.
     loadingState.value = true
 
     // Clearing focus before dispatch hides the keyboard so it does not stay over the loader.
