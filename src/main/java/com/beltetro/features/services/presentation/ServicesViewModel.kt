@@ -66,7 +66,7 @@ class ServicesViewModel @Inject constructor(
             user = user
         ) }
 
-        // If no unit or several units match, the first unit is used; first() throws when the user
+        // If no unit or several units match, the first unit is used; no unit is used when the user
         // has no units.
         val propertyUnits: List<PropertyUnit> = user.propertyUnits
         // The active unit is the single one matching the user's decrypted unit and building
@@ -83,7 +83,7 @@ class ServicesViewModel @Inject constructor(
                 },
                 ignoreCase = true
             )
-        } ?: propertyUnits.first()
+        } ?: propertyUnits.firstOrNull()
 
         // The building code is decrypted and upper-cased; absent optional user fields are sent as
         // empty strings.
@@ -91,7 +91,7 @@ class ServicesViewModel @Inject constructor(
             FetchFormsRequest(
                 buildingCode = user.building?.let { encryptionHelper.decrypt(it) }?.uppercase() ?: "",
                 token = authDataStore.getAccessToken().toString(),
-                unit = activePropertyUnit?.unitName.toString(),
+                unit = activePropertyUnit?.unitName.orEmpty(),
                 residentType = user.residentType?.let { ResidentType.getType(it) } ?: "",
                 userType = user.userType ?: "",
                 propertyCode = user.propertyCode ?: "",
@@ -121,7 +121,7 @@ class ServicesViewModel @Inject constructor(
                             },
                             ignoreCase = true
                         )
-                    } ?: propertyUnits.first()
+                    } ?: propertyUnits.firstOrNull()
                 ) }
                 is NetworkResource.Error -> _uiState.update { it.copy(
                     isLoading = false
