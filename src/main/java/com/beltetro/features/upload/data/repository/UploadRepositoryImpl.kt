@@ -29,8 +29,10 @@ class UploadRepositoryImpl(
 
                 val response = service.uploadSingleFile(file)
 
-                if (response.isSuccessful || response.body() != null)
-                    emit(NetworkResource.SuccessWithResult(response.body()!!))
+                val body = response.body()
+
+                if (response.isSuccessful && body != null)
+                    emit(NetworkResource.SuccessWithResult(body))
                 else
                     emit(NetworkResource.Error(converterHelper.convertStatusCode(response.code())))
 
