@@ -28,12 +28,12 @@ class AddVisitUseCase @Inject constructor(
                 // fall back to the status-code message.
                 500 -> {
                     val responseObj = response.errorBody()?.string()?.let {
-                        Json.parseToJsonElement(it).jsonObject["error_message"]
+                        runCatching { Json.parseToJsonElement(it).jsonObject["error_message"] }.getOrNull()
                     }
-                    val errorMessage = responseObj?.jsonPrimitive?.content
-                    // If the error body or the key is absent, errorMessage is null and toString()
-                    // emits the text "null".
-                    emit(NetworkResource.Error(errorMessage.toString()))
+                    val errorMessage = runCatching { responseObj?.jsonPrimitive?.content }.getOrNull()
+                    // If the error body or the key is absent, errorMessage is null and the
+                    // status-code message is emitted instead.
+                    emit(NetworkResource.Error(errorMessage ?: converterHelper.convertStatusCode(response.code())))
                 }
 
                 else -> emit(NetworkResource.Error(converterHelper.convertStatusCode(response.code())))
