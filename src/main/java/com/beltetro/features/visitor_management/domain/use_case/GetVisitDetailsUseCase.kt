@@ -32,9 +32,15 @@ class GetVisitDetailsUseCase @Inject constructor(
                     NetworkResource.Error(converterHelper.convertStatusCode(response.raw().code))
                 )
             } else {
-                // A null body makes this cast throw instead of emitting Error.
-                val domainResponse = response.body()?.mapToDomainModel() as VisitInformation
-                emit(NetworkResource.SuccessWithResult(domainResponse))
+                // A null body is mapped to an error through converterHelper.
+                val domainResponse = response.body()?.mapToDomainModel() as? VisitInformation
+                if (domainResponse == null) {
+                    emit(
+                        NetworkResource.Error(converterHelper.convertStatusCode(response.raw().code))
+                    )
+                } else {
+                    emit(NetworkResource.SuccessWithResult(domainResponse))
+                }
             }
         }
 }
