@@ -179,11 +179,14 @@ fun VisitorRegistrationMainScreen(
     // slot and is reused each time the sheet opens.
     val connection = rememberNestedScrollInteropConnection()
     // The same sheet serves both FAB opens and vehicle edits. An edit passes its vehicle through
-    // selectedVehicle. Closing through onDismiss resets only the visibility flag.
+    // selectedVehicle. Closing through onDismiss resets the visibility flag and the selected vehicle.
     if (showAddVehicleBottomSheet.value) {
         BottomSheet(
             modifier = Modifier.nestedScroll(connection),
-            onDismissRequest = { showAddVehicleBottomSheet.value = false },
+            onDismissRequest = {
+                showAddVehicleBottomSheet.value = false
+                selectedVehicle.value = null
+            },
             sheetState = bottomSheetState,
             shape = RoundedCornerShape(12.dp),
             containerColor = Color.White,
