@@ -107,8 +107,8 @@ class VisitorRegistrationViewModel @Inject constructor(
                     userDetails = decryptedUserDetail,
                     // The unit matching the user's own unit and building if exactly one matches, else the first one
                     activeUnit = propertyUnitList.singleOrNull { propertyUnit ->
-                        propertyUnit.unitName.equals(encryptionHelper.decrypt(userDataStore.getUserDetails()?.unit.toString()), ignoreCase = true) &&
-                            propertyUnit.building.equals(encryptionHelper.decrypt(userDataStore.getUserDetails()?.building.toString()), ignoreCase = true)
+                        propertyUnit.unitName.equals(decryptedUserDetail?.unit, ignoreCase = true) &&
+                            propertyUnit.building.equals(decryptedUserDetail?.building, ignoreCase = true)
                     } ?: propertyUnitList.firstOrNull()
                 )
             }
@@ -251,7 +251,11 @@ class VisitorRegistrationViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         selectedVisitors = emptyList(),
-                        localVehicles = emptyList()
+                        localVehicles = emptyList(),
+                        visitRequest = it.visitRequest.copy(
+                            visitorIds = emptyList(),
+                            vehicle = emptyList()
+                        )
                     )
                 }
             }
