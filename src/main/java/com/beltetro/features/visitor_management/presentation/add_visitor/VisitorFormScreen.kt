@@ -139,8 +139,8 @@ fun AddVisitorFormScreen(
 
 
     ServiceContainer(
-        title = uiState.userDetails?.property.toString(),
-        subtitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
+        title = uiState.userDetails?.property?.toString().orEmpty(),
+        subtitle = uiState.userDetails?.let { "${it.unit} - ${it.building}" }.orEmpty(),
         onBackPress = {
             navController.navigateUp()
         },
