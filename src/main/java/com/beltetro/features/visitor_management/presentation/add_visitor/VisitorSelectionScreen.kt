@@ -148,7 +148,7 @@ fun VisitorSelectionScreen(
                         Text(
                             text = "Select Visitor",
                             style = TextStyle(
-                                color = Color(0xFFF0F6FF),
+                                color = AppColors.rosewaterBlush,
                                 fontSize = 24.sp,
                                 fontFamily = avenirFontFamily,
                                 fontWeight = FontWeight.Medium
