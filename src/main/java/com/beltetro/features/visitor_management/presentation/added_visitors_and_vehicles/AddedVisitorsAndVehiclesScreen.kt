@@ -130,13 +130,19 @@ fun AddedVisitorsAndVehiclesScreen(
             modifier = Modifier.nestedScroll(
                 connection = nestedScrollInterop
             ),
-            onDismissRequest = { showAddVehicleBottomSheet = false },
+            onDismissRequest = {
+                showAddVehicleBottomSheet = false
+                selectedVehicle = null
+            },
             sheetState = bottomSheetState,
             shape = RoundedCornerShape(12.dp),
             containerColor = Color.White
         ) {
             AddVehicleBottomSheet(
-                onCloseClick = { showAddVehicleBottomSheet = false },
+                onCloseClick = {
+                    showAddVehicleBottomSheet = false
+                    selectedVehicle = null
+                },
                 vehicle = selectedVehicle,
                 isLocal = true,
                 uiState = uiState,
@@ -226,8 +232,8 @@ fun AddedVisitorsAndVehiclesScreen(
     }
 
     ServiceContainer(
-        title = uiState.userDetails?.property.toString(),
-        subtitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
+        title = uiState.userDetails?.property?.toString().orEmpty(),
+        subtitle = uiState.userDetails?.let { "${it.unit} - ${it.building}" }.orEmpty(),
         onBackPress = {
             handleBack(onAction, navController)
         },
