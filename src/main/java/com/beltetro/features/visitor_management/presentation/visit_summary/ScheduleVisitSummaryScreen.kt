@@ -122,7 +122,7 @@ fun ScheduleVisitSummaryScreen(
     // The subtitle joins unit and building with a dash, for example unit "4B" and building
     // "Tower 2" give "4B - Tower 2".
     return ServiceContainer(
-        onBackPress = { navController.popBackStack() }, title = uiState.userDetails?.property.toString(), subtitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
+        onBackPress = { navController.popBackStack() }, title = uiState.userDetails?.property?.toString().orEmpty(), subtitle = uiState.userDetails?.let { "${it.unit} - ${it.building}" }.orEmpty(),
         snackBarHostState =  snackBarState
     ){
         Column(modifier = Modifier.fillMaxSize().background(Color.White, RectangleShape)) {
@@ -279,7 +279,7 @@ fun ScheduleVisitSummaryScreen(
             // The button is disabled and shows progress while isLoading is true, so
             // OnScheduleVisit cannot be sent again while a request is pending. The disabled
             // colours match the enabled ones, so the only visible change is the progress bar.
-            HorizontalFilledButton(modifier = Modifier.padding(bottom = 46.dp,).fillMaxHeight()
+            HorizontalFilledButton(modifier = Modifier.padding(bottom = 46.dp,).fillMaxWidth()
                 .height(48.dp), onClick = { onAction(VisitorRegistrationScreenAction.OnScheduleVisit) }, enabled = !uiState.isLoading, text = "SCHEDULE VISIT",
                 cornerRadius = getCornerRadius(CornerRadiusSize.MEDIUM),
                 containerColor = AppColors.midnightSky, contentColor = Color.White,
