@@ -159,10 +159,10 @@ fun WalkInVisitorsScreen(
 
 
 
-        // A null userDetails or property yields the text "null" here, and "null - null" in the
-        // subtitle.
-        val title = userDetails?.property.toString()
-        val subtitle = "${userDetails?.unit} - ${userDetails?.building}"
+        // A null userDetails or property yields empty text here, and an empty subtitle while
+        // userDetails is null.
+        val title = userDetails?.property?.toString() ?: ""
+        val subtitle = userDetails?.let { "${it.unit} - ${it.building}" } ?: ""
         ServiceContainer(
             title = title,
             subtitle = subtitle,
