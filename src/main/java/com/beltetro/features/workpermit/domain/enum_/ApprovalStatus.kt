@@ -15,7 +15,7 @@ enum class ApprovalStatus(val apiValue: String) {
                 "Pending" -> PENDING
                 "Active" -> APPROVED
                 "Rejected" -> DENIED
-                "For Confirmation" -> APPROVED
+                "For Confirmation" -> FOR_CONFIRMATION
                 else -> PENDING
             }
         }
