@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 @Preview("Form Screen", showBackground = true, backgroundColor = 0xFFFFFFFF)
 @Composable
 fun WorkPermitSupplyMaterialFormPreview() {
-    WorkPermitWorkerFormScreen(
+    WorkPermitSupplyMaterialFormScreen(
         state = WorkPermitState(
             workPermitFormWorkerState = WorkPermitFormWorkerUiState(
                 firstName = FieldState(
