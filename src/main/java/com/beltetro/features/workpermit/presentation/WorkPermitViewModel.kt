@@ -38,6 +38,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -93,6 +94,9 @@ class WorkPermitViewModel @Inject constructor(
      * than replayed.
      */
     val workPermitEvent = _workPermitEvent.receiveAsFlow()
+
+    private var onActionBuildingsJob: Job? = null
+    private var onActionUnitsJob: Job? = null
 
     // buildings of the selected property
     private val buildingState: StateFlow<List<Item>> = _workPermitState.map { state ->
@@ -324,6 +328,7 @@ class WorkPermitViewModel @Inject constructor(
                             )
                         )
                     }
+                    _workPermitEvent.send(WorkPermitEvent.Error(UiText.DynamicString(it.message ?: "")))
                 }
                 .collect { res ->
 
@@ -543,6 +548,7 @@ class WorkPermitViewModel @Inject constructor(
             when (val result = workPermitRepository.getWorkPermitDetails(id))
             {
                 is Result.Error -> {
+                    _workPermitEvent.send(WorkPermitEvent.Error((result.error as DataError.Network).asUiText()))
                 }
                 is Result.Success -> {
                     _workPermitState.update {
@@ -1019,11 +1025,13 @@ class WorkPermitViewModel @Inject constructor(
             is WorkPermitAction.OnResetWorkPermitForm -> { handleResetWorkPermitForm() }
 
             is WorkPermitAction.OnInitWorkPermitForm -> {
-                viewModelScope.launch {
+                onActionBuildingsJob?.cancel()
+                onActionBuildingsJob = viewModelScope.launch {
                     buildingState.collect(OnActionBuildingsCollector(this@WorkPermitViewModel))
                 }
 
-                viewModelScope.launch {
+                onActionUnitsJob?.cancel()
+                onActionUnitsJob = viewModelScope.launch {
                     unitState.collect(OnActionUnitsCollector(this@WorkPermitViewModel))
                 }
             }
