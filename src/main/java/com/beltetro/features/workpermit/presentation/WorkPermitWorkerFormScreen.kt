@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -82,9 +83,10 @@ fun WorkPermitWorkerFormScreen(
   val focusManager = LocalFocusManager.current
   val scrollState = rememberScrollState()
   val scope = rememberCoroutineScope()
-  // Field name to y position in root coordinates, in pixels. Remembered across recompositions and
-  // overwritten on every layout pass. Only "middleName" is read, by the first name field's Next
-  // action.
+  // Field name to y position in pixels, in root coordinates except "middleName", which is stored
+  // in the scrolled column's content so it can be used as a scroll offset. Remembered across
+  // recompositions and overwritten on every layout pass. Only "middleName" is read, by the first
+  // name field's Next action.
   val targetPositions = remember { mutableStateMapOf<String, Float>() }
 
   // System back and the toolbar back callback send the same two actions in the same order. The
@@ -147,8 +149,9 @@ fun WorkPermitWorkerFormScreen(
       PlainTextField(
         modifier =
           Modifier.fillMaxWidth().onGloballyPositioned {
-            val offsetInRoot = it.positionInRoot()
-            targetPositions["middleName"] = offsetInRoot.y
+            // The modifier sits on the input box inside DefaultTextField's column, so that
+            // column's position in this form is the scroll offset.
+            targetPositions["middleName"] = it.parentLayoutCoordinates?.positionInParent()?.y ?: 0f
           },
         label = stringResource(R.string.work_permit_middle_name_label),
         value = state.workPermitFormWorkerState.middleName.value.orEmpty(),
