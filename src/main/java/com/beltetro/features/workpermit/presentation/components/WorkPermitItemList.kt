@@ -52,7 +52,7 @@ fun WorkPermitItemList(
         EmptyList()
     }
     LazyColumn(
-        modifier = Modifier.fillMaxSize()
+        modifier = modifier.fillMaxSize()
     ) {
         // Placeholder rows while the list is refreshing
         if (items.loadState.refresh is LoadState.Loading) {
@@ -65,7 +65,7 @@ fun WorkPermitItemList(
         items(
             count = items.itemCount,
             key = { index ->
-                items[index]?.id ?: index
+                items[index]?.id ?: "placeholder_$index"
             }
         ) { index ->
             val item = items[index]
