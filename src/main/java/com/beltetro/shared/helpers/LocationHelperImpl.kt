@@ -73,10 +73,10 @@ class LocationHelperImpl @Inject constructor(
         val locationManager =
             application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
-        val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-                || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                || hasNetwork
-                || hasGPS
+        val isGpsEnabled = (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                || locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
+                && (hasNetwork
+                || hasGPS)
 
         if (!isGpsEnabled)
             return null
