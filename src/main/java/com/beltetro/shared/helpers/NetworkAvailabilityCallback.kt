@@ -11,12 +11,16 @@ class NetworkAvailabilityCallback(
     private val scope: ProducerScope<Boolean>
 ) : ConnectivityManager.NetworkCallback() {
 
+    private val networks = mutableSetOf<Network>()
+
     override fun onAvailable(network: Network) {
         // trySend does not suspend, which suits a non-suspending callback.
+        synchronized(networks) { networks.add(network) }
         scope.trySend(true)
     }
 
     override fun onLost(network: Network) {
-        scope.trySend(false)
+        val anyLeft = synchronized(networks) { networks.remove(network); networks.isNotEmpty() }
+        scope.trySend(anyLeft)
     }
 }
