@@ -20,11 +20,11 @@ public fun Modifier.dropShadow(
     offsetX: Dp = 0.dp,
     spread: Dp = 0.dp,
 ): Modifier = drawBehind {
-        // Spread only enlarges the size; the outline still starts at the top-left. For example,
-        // 100×50 with a 4px spread becomes 104×54.
+        // Spread enlarges the size on every side; the outline is shifted back by the spread. For example,
+        // 100×50 with a 4px spread becomes 108×58.
         val radius = spread.toPx()
-        val width = size.width + radius
-        val height = size.height + radius
+        val width = size.width + radius * 2
+        val height = size.height + radius * 2
         val outline = shape.createOutline(Size(width, height), layoutDirection, this)
 
         drawIntoCanvas { canvas ->
@@ -38,7 +38,7 @@ public fun Modifier.dropShadow(
 
             // Save and restore keep the offset from shifting anything drawn after the shadow.
             canvas.save()
-            canvas.translate(offsetX.toPx(), offsetY.toPx())
+            canvas.translate(offsetX.toPx() - radius, offsetY.toPx() - radius)
 
             canvas.drawOutline(outline, paint)
 
