@@ -15,8 +15,8 @@ class ConfirmPasswordValidationUseCase @Inject constructor(
         val password = params["password"]
         val confirmPassword = params["confirmPassword"]
 
-        // A null value skips this blank check, and two nulls then compare equal below and pass.
-        if ((password?.isBlank() == true) || (confirmPassword?.isBlank() == true)) {
+        // A null value is treated as blank by this check.
+        if (password.isNullOrBlank() || confirmPassword.isNullOrBlank()) {
             return ValidationResult(
                 successful = false,
                 errorMessage = "Password and Confirm Password cannot be blank"
