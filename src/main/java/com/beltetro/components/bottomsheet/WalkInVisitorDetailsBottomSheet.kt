@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -83,7 +84,7 @@ fun WalkInVisitorDetailsBottomSheet(
             // the title row.
             HorizontalDivider(
                 modifier = Modifier
-                    .size(76.dp)
+                    .width(76.dp)
                     .clip(RoundedCornerShape(10.dp)),
                 thickness = 2.dp,
                 color = AppColors.deepSeaBlue.copy(0.5f)
