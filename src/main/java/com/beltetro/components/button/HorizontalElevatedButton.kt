@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -93,8 +94,9 @@ fun HorizontalElevatedButton(
             disabledContentColor = disabledContentColor
         )
     ) {
-        // The arrangement only has a visible effect when the button is wider than its content.
+        // The row fills the button unless centred, so START and END push the content to an edge.
         Row(
+            modifier = if (arrangement == ButtonArrangement.CENTER) Modifier else Modifier.fillMaxWidth(),
             horizontalArrangement = when (arrangement) {
                 ButtonArrangement.START -> Arrangement.Start
                 ButtonArrangement.CENTER -> Arrangement.Center
