@@ -52,7 +52,7 @@ fun ImageSelectorHeader(
         Icon(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_image_green),
             tint = Color.Unspecified,
-            contentDescription = "Profile Icon",
+            contentDescription = "Image Icon",
             modifier = Modifier
                 .size(80.dp)
                 .aspectRatio(1f)

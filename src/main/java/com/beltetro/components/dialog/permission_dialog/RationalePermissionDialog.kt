@@ -73,7 +73,7 @@ fun RationalePermissionDialog(
         icon = {
             Icon(
                 imageVector = ImageVector.vectorResource(resIcon),
-                contentDescription = "Profile Icon",
+                contentDescription = "Permission Icon",
                 modifier = Modifier
                     .size(80.dp)
                     .aspectRatio(1f),

@@ -69,7 +69,7 @@ fun LoginHelpDialog(title: String, description: String, onSubmit: () -> Unit) {
         icon = {
             Icon(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_blue_help),
-                contentDescription = "Profile Icon",
+                contentDescription = "Help Icon",
                 modifier = Modifier
                     .size(80.dp)
                     .aspectRatio(1f),
