@@ -160,7 +160,7 @@ class ProfileScreenConstraintLayoutContent(
                         start.linkTo(imageRef.start)
                         end.linkTo(imageRef.end)
                     },
-                    text = "${uiState.user?.firstName} ${uiState.user?.lastName}",
+                    text = "${uiState.user?.firstName ?: ""} ${uiState.user?.lastName ?: ""}",
                     style = TextStyle(
                         color = MaterialTheme.colorScheme.onSurface,
                         fontSize = 18.sp,
