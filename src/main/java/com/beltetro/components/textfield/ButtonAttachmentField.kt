@@ -82,7 +82,7 @@ private fun requestMediaPermissions(launcher: ManagedActivityResultLauncher<Arra
 private fun requestCameraPermissions(launcher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>) {
     val permissions = mutableListOf(Manifest.permission.CAMERA).apply {
         // The camera path also asks for image-read access: READ_MEDIA_IMAGES on API 33+, the
-        // legacy storage pair below that. All of them must be granted before the camera opens.
+        // legacy storage pair below that. Only the camera grant decides whether the camera opens.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             add(Manifest.permission.READ_MEDIA_IMAGES)
         } else {
@@ -106,9 +106,9 @@ private fun onCameraPermissionsResult(
 
 ) {
 
-    // Every requested permission must be granted. An empty result, as from a cancelled request,
-    // counts as a denial.
-    if (permissions.isNotEmpty() && permissions.values.all { it }) {
+    // Only the camera grant decides; a denied storage or photo permission does not block the
+    // photo. An empty result, as from a cancelled request, counts as a denial.
+    if (permissions[Manifest.permission.CAMERA] == true) {
         takePicture(fileHelper, context, cameraLauncher, tempUri)
         println("Allowed")
     } else {

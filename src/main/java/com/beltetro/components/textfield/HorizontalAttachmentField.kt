@@ -328,9 +328,9 @@ private fun onCameraPermissionsResult(
     permissions: Map<String, @JvmSuppressWildcards Boolean>
 ) {
     // The camera request also carries the media or storage permissions from
-    // requestCameraPermissions. Every one of them must be granted, or the rationale dialog is
-    // shown instead of the camera.
-    if (permissions.values.all { it }) {
+    // requestCameraPermissions, but only the camera grant decides; without it, or with an empty
+    // result from a cancelled request, the rationale dialog is shown instead of the camera.
+    if (permissions[Manifest.permission.CAMERA] == true) {
         takePicture(fileHelper, context, cameraLauncher, tempUri)
         println("Allowed")
     } else {
