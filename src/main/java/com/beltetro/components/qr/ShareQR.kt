@@ -193,9 +193,9 @@ private fun onPermissionsResult(
             )
         }
 
-        // Any denied entry opens the rationale dialog, which sends the user to the app's settings
-        // page.
-        permissions.any { !it.value } -> {
+        // Only when nothing was granted does the rationale dialog open, which sends the user to
+        // the app's settings page; a partial photo grant on API 34 still shares.
+        permissions.none { it.value } -> {
             showMediaPermissionDialog.value = true
         }
         else -> {
@@ -215,8 +215,8 @@ private fun requestMediaPermissions(
 ) {
 
     when {
-        // On API 34 a partial photo grant leaves READ_MEDIA_IMAGES false, so the result counts as
-        // a denial.
+        // On API 34 a partial photo grant leaves READ_MEDIA_IMAGES false but grants
+        // READ_MEDIA_VISUAL_USER_SELECTED, which onPermissionsResult accepts.
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
             permissionsLauncher.launch(
                 arrayOf(
