@@ -48,10 +48,10 @@ class CancelBookingUseCase @Inject constructor(
                         // A non-JSON error body throws here and is reported by the catch below as
                         // status 500.
                         val jsonElement = Json.parseToJsonElement(it)
-                        // If "error_message" is absent, the result is the text "null".
-                        jsonElement.jsonObject["error_message"]?.jsonPrimitive?.content.toString()
+                        jsonElement.jsonObject["error_message"]?.jsonPrimitive?.content
                     }
-                    emit(Error(jsonString.toString()))
+                    // Without an "error_message", the status-code message is shown.
+                    emit(Error(jsonString ?: converterHelper.convertStatusCode(executionResponse.code)))
                 }
                 else -> {
                     emit(Error(converterHelper.convertStatusCode(executionResponse.code)))

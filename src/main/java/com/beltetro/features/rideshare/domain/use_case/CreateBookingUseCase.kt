@@ -46,9 +46,9 @@ class CreateBookingUseCase @Inject constructor(
                     val jsonString = error?.let {
                         // A non-JSON error body throws and ends up in the catch as status 500.
                         val jsonElement = Json.parseToJsonElement(it)
-                        jsonElement.jsonObject["error_message"]?.jsonPrimitive?.content.toString()
+                        jsonElement.jsonObject["error_message"]?.jsonPrimitive?.content
                     }
-                    emit(Error(jsonString.toString()))
+                    emit(Error(jsonString ?: converterHelper.convertStatusCode(executionResponse.code)))
                 }
                 else -> {
                     emit(Error(converterHelper.convertStatusCode(executionResponse.code)))

@@ -28,10 +28,13 @@ class AddVehicleUseCase @Inject constructor(
         if (!response.isSuccessful) {
             emit(NetworkResource.Error(converterHelper.convertStatusCode(response.code())))
         } else {
-            // A successful response with no body makes this cast throw, so the flow fails with an
-            // exception instead of emitting Error.
-            val data = response.body()?.mapToDomainModel() as Vehicle
-            emit(NetworkResource.SuccessWithResult(data))
+            // A successful response with no body is mapped to an error through converterHelper.
+            val data = response.body()?.mapToDomainModel()
+            if (data == null) {
+                emit(NetworkResource.Error(converterHelper.convertStatusCode(response.code())))
+            } else {
+                emit(NetworkResource.SuccessWithResult(data))
+            }
         }
     }
 }

@@ -39,9 +39,13 @@ class AddVisitUseCase @Inject constructor(
                 else -> emit(NetworkResource.Error(converterHelper.convertStatusCode(response.code())))
             }
         } else {
-            // A null body on success makes this cast throw instead of emitting a result.
-            val data = response.body() as AddVisitDto
-            emit(NetworkResource.SuccessWithResult(data))
+            // A null body on success is mapped to an error through converterHelper.
+            val data = response.body()
+            if (data == null) {
+                emit(NetworkResource.Error(converterHelper.convertStatusCode(response.code())))
+            } else {
+                emit(NetworkResource.SuccessWithResult(data))
+            }
         }
     }
 }
