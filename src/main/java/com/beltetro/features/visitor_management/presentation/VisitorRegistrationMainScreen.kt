@@ -206,11 +206,10 @@ fun VisitorRegistrationMainScreen(
         }
     }
 
-    // Nullable values are interpolated directly, so a missing userDetails shows the text "null" in
-    // the subtitles.
+    // A missing userDetails leaves the title and subtitle blank.
     ServiceContainer(
-        title = "${uiState.userDetails?.property}",
-        subtitle = "${uiState.userDetails?.unit}, ${uiState.userDetails?.building}",
+        title = uiState.userDetails?.property.orEmpty(),
+        subtitle = uiState.userDetails?.let { "${it.unit}, ${it.building}" }.orEmpty(),
         onBackPress = {
             navController.navigate(ServicesMenuScreenRoute) { popUpTo<HomeDashboardScreenRoute>() }
         },

@@ -86,8 +86,8 @@ fun HouseHoldShareQRDetailsScreen(
     }
 
     ServiceContainer(
-        title = detailsStates.userDetails?.property.toString(),
-        subtitle = "${detailsStates.userDetails?.unit}, ${detailsStates.userDetails?.building}",
+        title = detailsStates.userDetails?.property?.toString().orEmpty(),
+        subtitle = detailsStates.userDetails?.let { "${it.unit}, ${it.building}" }.orEmpty(),
         onBackPress = { handleBack(navController) },
         toolBarDesignType = ToolBarDesignType.DUSKY_BLUE,
         navController = navController

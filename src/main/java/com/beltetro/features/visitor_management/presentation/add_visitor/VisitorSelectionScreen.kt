@@ -115,8 +115,8 @@ fun VisitorSelectionScreen(
 
     // Loading is shown only by the spinner inside the list.
     ServiceContainer(
-        title = "${uiState.userDetails?.property}",
-        subtitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
+        title = uiState.userDetails?.property.orEmpty(),
+        subtitle = uiState.userDetails?.let { "${it.unit} - ${it.building}" }.orEmpty(),
         onBackPress = { handleBack(onAction, navController) },
         snackBarHostState = snackBarState
     ) {

@@ -90,10 +90,10 @@ fun ScheduleVisitScreen(
 
     BackHandler { navigateBackOnBackPress(navController) }
 
-    // While userDetails is null, toString and the string template both produce the text "null".
+    // While userDetails is null, the title and subtitle are blank.
     ServiceContainer(
-        title = uiState.userDetails?.property.toString(),
-        subtitle = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
+        title = uiState.userDetails?.property.orEmpty(),
+        subtitle = uiState.userDetails?.let { "${it.unit} - ${it.building}" }.orEmpty(),
         onBackPress = { navigateBackOnTopBar(navController) },
         snackBarHostState = snackbarHostState
     ) {

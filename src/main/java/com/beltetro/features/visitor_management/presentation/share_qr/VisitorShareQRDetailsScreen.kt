@@ -124,10 +124,9 @@ fun VisitorShareQRDetailsScreen(navController: NavController, uiState: VisitorRe
                 Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = buildString {
-                        // A null unit or building is written out as the text "null".
-                        append("${uiState.userDetails?.unit}")
+                        append(uiState.userDetails?.unit.orEmpty())
                         append(" - ")
-                        append(uiState.userDetails?.building)
+                        append(uiState.userDetails?.building.orEmpty())
                     },
                     style = MaterialTheme.typography.bodyLarge.copy(color = Color.Unspecified, fontSize = 18.sp, textAlign = TextAlign.Center),
                 )

@@ -130,7 +130,7 @@ class VisitorDetailsHeaderContent(
 
         // Joins unit and building with " - ", so unit "12A" and building "C" give "12A - C".
         Text(
-            text = "${uiState.userDetails?.unit} - ${uiState.userDetails?.building}",
+            text = uiState.userDetails?.let { "${it.unit} - ${it.building}" }.orEmpty(),
             modifier = Modifier.padding(top = 3.dp),
             style = MaterialTheme.typography.bodyLarge.copy(
                 color = AppColors.deepSeaBlue

@@ -149,7 +149,7 @@ fun VisitorDetailsScreen(
     }
 
     return ServiceContainer(
-        title = uiState.userDetails?.property.toString(),
+        title = uiState.userDetails?.property.orEmpty(),
         onBackPress = {
             navController.navigateUp()
         },
