@@ -208,9 +208,8 @@ class ChangeEmailAddressRepositoryImpl(
             is Result.Error -> Result.Error(error = result.error, message = result.message)
             is Result.Success -> {
                 val data = result.data
-                // A successful response must include a message. A null message throws here,
-                // outside the try.
-                val successResponse = data.message!!
+                // A missing message is returned as empty text.
+                val successResponse = data.message.orEmpty()
                 // The server's text is returned under the "message" key, for example {"message" to
                 // "<server text>"}.
                 val successResponseMap: Map<String,String> = mapOf("message" to successResponse)
