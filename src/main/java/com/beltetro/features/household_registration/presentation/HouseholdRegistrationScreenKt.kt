@@ -102,10 +102,10 @@ fun HouseholdRegistrationScreen(
 
                                 @JavascriptInterface
                                 fun closeWebVIew() {
-                                    // The page's close request is moved to the main thread because
-                                    // WebView calls such as loadUrl must run there.
+                                    // The page's close request is moved to the main thread, where
+                                    // navigation must run.
                                     scope.launch(Dispatchers.Main) {
-                                        handleBack(onBack = onBack, isFromWebViewForm = { isFromWebViewForm }, webView = webView)
+                                        onBack()
                                     }
                                 }
 
