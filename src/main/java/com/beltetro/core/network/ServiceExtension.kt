@@ -49,9 +49,8 @@ fun <T> responseToResult(response: Response<T>): Result<T, DataError.Network> {
     // message; for example, 429 gives TOO_MANY_REQUESTS with the server text, or null.
     return when (response.raw().code) {
         in 200..299 -> {
-            // Any 2xx code is success, and the body is required to be non-null here; a null body
-            // throws NullPointerException rather than producing an Error.
-            Result.Success(data = response.body()!!)
+            // Any 2xx code with a body is success; a 2xx without one (such as 204) is UNKNOWN.
+            response.body()?.let { Result.Success(data = it) } ?: Result.Error(error = DataError.Network.UNKNOWN, message = errorMessage)
         }
 
         HttpURLConnection.HTTP_MULT_CHOICE -> {
@@ -340,10 +339,9 @@ inline fun <reified T> safeCall(execute: () -> Response<T>): Result<T, DataError
     // the same DataError whichever path is used.
     return when (response.raw().code) {
         in 200..299 -> {
-            // Any code from 200 to 299 counts as success, so 201 and 204 are treated alike. The
-            // body must be non-null. A NullPointerException from a null body is thrown outside the
-            // try above, so it is not turned into an Error.
-            Result.Success(data = response.body()!!)
+            // Any code from 200 to 299 with a body counts as success, so 201 and 200 are treated
+            // alike. A 2xx without a body (such as 204) is UNKNOWN.
+            response.body()?.let { Result.Success(data = it) } ?: Result.Error(error = DataError.Network.UNKNOWN, message = errorMessage)
         }
 
         HttpURLConnection.HTTP_MULT_CHOICE -> {

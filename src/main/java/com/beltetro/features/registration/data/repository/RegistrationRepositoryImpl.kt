@@ -101,7 +101,7 @@ class RegistrationRepositoryImpl @Inject constructor(
         // Any code not listed, such as 306, 1xx or 499, falls to UNKNOWN but still carries the
         // parsed server message.
         return when (response.code()) {
-            in 200..299 -> Result.Success(response.body()!!)
+            in 200..299 -> response.body()?.let { Result.Success(it) } ?: Result.Error(DataError.Network.UNKNOWN, errorMessage)
             300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorMessage)
             301 -> Result.Error(DataError.Network.MOVED_PERMANENTLY, errorMessage)
             302 -> Result.Error(DataError.Network.FOUND, errorMessage)

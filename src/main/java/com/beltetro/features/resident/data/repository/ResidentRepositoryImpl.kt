@@ -68,7 +68,7 @@ class ResidentRepositoryImpl(
             // Only the listed codes get their own error. Any other code, such as 306 or 509, falls
             // through to UNKNOWN but keeps the parsed message.
             when (response.code()) {
-                in 200..299 -> Result.Success(response.body()!!)
+                in 200..299 -> response.body()?.let { Result.Success(it) } ?: Result.Error(DataError.Network.UNKNOWN, errorMessage)
                 300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorMessage)
                 301 -> Result.Error(DataError.Network.MOVED_PERMANENTLY, errorMessage)
                 302 -> Result.Error(DataError.Network.FOUND, errorMessage)

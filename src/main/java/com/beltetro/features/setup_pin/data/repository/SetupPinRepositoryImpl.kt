@@ -64,7 +64,7 @@ class SetupPinRepositoryImpl(
 
         // Every error branch carries the parsed server message, which may be null.
         return when(response.code()) {
-            in 200..299 -> Result.Success(response.body()!!).asEmptyDataResult()
+            in 200..299 -> Result.Success(Unit)
             300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorMessage).asEmptyDataResult()
             301 -> Result.Error(DataError.Network.MOVED_PERMANENTLY, errorMessage).asEmptyDataResult()
             302 -> Result.Error(DataError.Network.FOUND, errorMessage).asEmptyDataResult()

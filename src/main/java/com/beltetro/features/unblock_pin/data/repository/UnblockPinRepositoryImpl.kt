@@ -75,7 +75,7 @@ class UnblockPinRepositoryImpl(
         // server's message, if one was parsed. Codes not listed here, such as 1xx, 306, 419 or
         // 509, fall through to UNKNOWN but still carry the message.
         return when(response.code()){
-            in 200..299 -> Result.Success(response.body()!!).asEmptyDataResult()
+            in 200..299 -> Result.Success(Unit)
             300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorMessage).asEmptyDataResult()
             301 -> Result.Error(DataError.Network.MOVED_PERMANENTLY, errorMessage).asEmptyDataResult()
             302 -> Result.Error(DataError.Network.FOUND, errorMessage).asEmptyDataResult()
@@ -166,7 +166,7 @@ class UnblockPinRepositoryImpl(
         }
 
         return when(response.code()){
-            in 200..299 -> Result.Success(response.body()!!).asEmptyDataResult()
+            in 200..299 -> Result.Success(Unit)
             300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorMessage).asEmptyDataResult()
             301 -> Result.Error(DataError.Network.MOVED_PERMANENTLY, errorMessage).asEmptyDataResult()
             302 -> Result.Error(DataError.Network.FOUND, errorMessage).asEmptyDataResult()
