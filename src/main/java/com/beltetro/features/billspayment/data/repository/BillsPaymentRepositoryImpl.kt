@@ -13,6 +13,7 @@ import com.beltetro.features.billspayment.domain.model.BillsPayment
 import com.beltetro.features.billspayment.domain.repository.BillsPaymentRepository
 import com.beltetro.shared.interfaces.ConverterHelper
 import com.beltetro.shared.interfaces.EncryptionHelper
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -187,6 +188,7 @@ class BillsPaymentRepositoryImpl(
                     }
 
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Returning LoadResult.Error instead of throwing lets Paging report the
                     // failure through its LoadState.
                     LoadResult.Error(e)

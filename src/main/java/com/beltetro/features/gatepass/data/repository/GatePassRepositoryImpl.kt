@@ -282,7 +282,8 @@ class GatePassRepositoryImpl(
                         LoadResult.Error(HttpException(response))
                     }
                 } catch (e: Exception) {
-                    // Any thrown exception, including network failures and mapper errors, is
+                    if(e is CancellationException) throw e
+                    // Any other exception, including network failures and mapper errors, is
                     // reported to Paging as a load error instead of crashing the load.
                     LoadResult.Error(e)
                 }

@@ -20,6 +20,7 @@ import com.beltetro.shared.interfaces.ConverterHelper
 import com.beltetro.shared.interfaces.DateTimeHelper
 import com.beltetro.shared.models.Pageable
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -137,6 +138,7 @@ class HouseholdRepositoryImpl(
                             LoadResult.Page(result.pages, prevKey, nextKey)
                         }
                     } catch (exception: Exception) {
+                        if (exception is CancellationException) throw exception
                         // Return error
                         LoadResult.Error(exception)
                     }
