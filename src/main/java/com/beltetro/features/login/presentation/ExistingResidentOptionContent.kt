@@ -78,7 +78,7 @@ class ExistingResidentOptionContent(private val selectedOptionPosition: MutableI
             ) {
                 Image(
                     painter = painterResource(id = R.drawable.existing_resident),
-                    contentDescription = "New resident image",
+                    contentDescription = "Existing resident image",
                     modifier = Modifier
                         .padding(vertical = 20.dp)
                         .fillMaxSize(),
