@@ -87,6 +87,7 @@ fun CommunityScreen(
                         settings.setGeolocationEnabled(false)
                         settings.mediaPlaybackRequiresUserGesture = false
                         webChromeClient = object : WebChromeClient() {}
+                        webViewClient = WebViewClient()
                         // The page's scripts reach this object as WebAppInterface; only the
                         // @JavascriptInterface methods are callable from them.
                         addJavascriptInterface(object : WebViewClient() {

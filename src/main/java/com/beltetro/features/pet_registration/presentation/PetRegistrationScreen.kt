@@ -2,6 +2,7 @@ package com.beltetro.features.pet_registration.presentation
 
 import android.content.Context
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -117,6 +118,7 @@ private fun createWebView(
 
     webView.webChromeClient =
         PetRegistrationWebChromeClient()
+    webView.webViewClient = WebViewClient()
 
     // Page script reaches these bridge methods as window.WebAppInterface.
     webView.addJavascriptInterface(
