@@ -756,14 +756,15 @@ class WorkPermitViewModel @Inject constructor(
     fun onAction(action: WorkPermitAction) {
         when (action) {
             is WorkPermitAction.OnChangeBuildingCode -> {
-                // Changing the building does not touch unitCode. unitState recomputes on each
-                // state emission, so the unit list follows the newly selected building.
+                // Changing the building clears unitCode. unitState recomputes on each state
+                // emission, so the unit list follows the newly selected building.
                 _workPermitState.update {
                     it.copy(
                         workPermitFormState = it.workPermitFormState.copy(
                             buildingCode = it.workPermitFormState.buildingCode.copy(
                                 value = action.value
-                            )
+                            ),
+                            unitCode = it.workPermitFormState.unitCode.copy(value = null)
                         )
                     )
                 }
