@@ -255,10 +255,10 @@ class HomeViewModel @Inject constructor(
                             // The unit matching the stored unit and building, else the first unit
                             activeUnit = propertyUnits.singleOrNull { unit ->
                                 unit.unitName.equals(
-                                    other = encryptionHelper.decrypt(userDataStoreHelper.getUserDetails()?.unit.toString()),
+                                    other = userDataStoreHelper.getUserDetails()?.unit?.let { encryptionHelper.decrypt(it) },
                                     ignoreCase = true,
                                 ) && unit.building.equals(
-                                    other = encryptionHelper.decrypt(userDataStoreHelper.getUserDetails()?.building.toString()),
+                                    other = userDataStoreHelper.getUserDetails()?.building?.let { encryptionHelper.decrypt(it) },
                                     ignoreCase = true,
                                 )
                             } ?: propertyUnits.firstOrNull(),
