@@ -181,6 +181,7 @@ class WorkPermitRepositoryImpl(
                         )
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Returning the error instead of throwing lets Paging show it as a load error
                     // and allow a retry.
                     LoadResult.Error(e)

@@ -7,6 +7,7 @@ import com.beltetro.features.electronic_history.domain.model.ElectronicHistoryIt
 import com.beltetro.features.electronic_history.domain.repository.ElectronicHistoryRepository
 import com.beltetro.shared.interfaces.EncryptionHelper
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -68,6 +69,7 @@ class ElectronicHistoryPagingSource @Inject constructor(
                 nextKey = next
             )
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             LoadResult.Error(e)
         }
     }
