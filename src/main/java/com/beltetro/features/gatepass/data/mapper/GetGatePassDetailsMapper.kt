@@ -58,7 +58,7 @@ class GetGatePassDetailsMapper @Inject constructor(
             attachments = params.gatePassItem.orEmpty().map { gatePassItem ->
                 GatePassAttachment(
                     name = gatePassItem?.item.orEmpty(),
-                    quantity = gatePassItem?.quantity.toString(),
+                    quantity = gatePassItem?.quantity?.toString().orEmpty(),
                     remarks = gatePassItem?.remarks.orEmpty(),
                     imageUrl = gatePassItem?.imageUrls.orEmpty()
                 )
