@@ -17,10 +17,10 @@ open class BaseViewModel : ViewModel() {
     var currentJob: Job? = null
 
     /**
-     * A default Channel is rendezvous: send suspends until collected, and receiveAsFlow gives each
-     * event to one collector only.
+     * Buffered so trySend keeps an event until a collector is waiting, and receiveAsFlow gives
+     * each event to one collector only.
      */
-    val _eventChannel = Channel<BaseUIEvent>()
+    val _eventChannel = Channel<BaseUIEvent>(Channel.BUFFERED)
     val eventChannel: Flow<BaseUIEvent> = _eventChannel.receiveAsFlow()
 
     /**

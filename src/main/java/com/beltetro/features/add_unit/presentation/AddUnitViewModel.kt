@@ -35,11 +35,10 @@ class AddUnitViewModel @Inject constructor(
     val uiState: StateFlow<AddUnitUIState> = _uiState.asStateFlow()
 
     /**
-     * Default capacity is rendezvous, so trySend delivers only while a collector is suspended
-     * waiting; an event sent while nothing collects is dropped, not queued. receiveAsFlow hands
-     * each event to just one collector.
+     * Buffered so trySend keeps an event until a collector is waiting. receiveAsFlow hands each
+     * event to just one collector.
      */
-    private val _uiEvent = Channel<AddUnitUIEvent>()
+    private val _uiEvent = Channel<AddUnitUIEvent>(Channel.BUFFERED)
     val uiEvent = _uiEvent.receiveAsFlow()
 
     /**

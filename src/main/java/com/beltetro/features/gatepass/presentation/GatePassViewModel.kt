@@ -53,10 +53,10 @@ class GatePassViewModel @Inject constructor(
     private val gatePassState = _gatePassState.asStateFlow()
 
     /**
-     * A Channel created with no capacity is a rendezvous channel, so send suspends until the
-     * screen collects. Each event goes to one collector exactly once.
+     * Buffered, so an event is kept until the screen collects it. Each event goes to one
+     * collector exactly once.
      */
-    internal val _gatePassEvent = Channel<GatePassEvent>()
+    internal val _gatePassEvent = Channel<GatePassEvent>(Channel.BUFFERED)
     private val gatePassEvent = _gatePassEvent.receiveAsFlow()
 
     @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)

@@ -60,10 +60,10 @@ class HomeViewModel @Inject constructor(
     val state = _state.asStateFlow()
 
     /**
-     * One-shot UI events. receiveAsFlow hands each event to a single collector, and send suspends
-     * until one receives it.
+     * One-shot UI events, kept until collected. receiveAsFlow hands each event to a single
+     * collector.
      */
-    internal val _event = Channel<HomeEvent>()
+    internal val _event = Channel<HomeEvent>(Channel.BUFFERED)
     val event = _event.receiveAsFlow()
 
     /**

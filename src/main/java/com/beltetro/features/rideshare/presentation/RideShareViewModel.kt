@@ -76,10 +76,10 @@ class RideShareViewModel @Inject constructor(
     val uiState: StateFlow<RideShareState> = _uiState.asStateFlow()
 
     /**
-     * The default Channel has no buffer, so trySend delivers an event only while a collector is
-     * waiting. receiveAsFlow hands each event to exactly one collector.
+     * Buffered, so trySend keeps an event until a collector is waiting. receiveAsFlow hands each
+     * event to exactly one collector.
      */
-    internal val _uiEvent = Channel<RideShareEvent>()
+    internal val _uiEvent = Channel<RideShareEvent>(Channel.BUFFERED)
     val uiEvent: Flow<RideShareEvent> = _uiEvent.receiveAsFlow()
 
     private val _searchPickUpText = MutableStateFlow("")

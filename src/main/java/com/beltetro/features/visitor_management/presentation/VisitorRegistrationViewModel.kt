@@ -74,11 +74,10 @@ class VisitorRegistrationViewModel @Inject constructor(
     val uiState = _uiState.asStateFlow()
 
     /**
-     * A Channel with default capacity is rendezvous: send suspends until the screen collects the
-     * event. receiveAsFlow hands each event to one collector only, so navigation and snackbars are
-     * not replayed.
+     * Buffered, so an event is kept until the screen collects it. receiveAsFlow hands each event to
+     * one collector only, so navigation and snackbars are not replayed.
      */
-    internal val _uiEvent = Channel<VisitorRegistrationScreenEvent>()
+    internal val _uiEvent = Channel<VisitorRegistrationScreenEvent>(Channel.BUFFERED)
     val uiEvent = _uiEvent.receiveAsFlow()
 
     /**

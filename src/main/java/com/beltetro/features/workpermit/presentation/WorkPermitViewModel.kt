@@ -84,11 +84,9 @@ class WorkPermitViewModel @Inject constructor(
     val workPermitState = _workPermitState.asStateFlow()
 
     /**
-     * Created with the default capacity, which is rendezvous. send suspends until a collector
-     * takes the event. trySend delivers only if a collector is waiting at that moment, and
-     * otherwise drops the event.
+     * Buffered, so send and trySend keep an event until a collector takes it.
      */
-    internal val _workPermitEvent = Channel<WorkPermitEvent>()
+    internal val _workPermitEvent = Channel<WorkPermitEvent>(Channel.BUFFERED)
     /**
      * receiveAsFlow hands each event to exactly one collector, so events are consumed once rather
      * than replayed.
