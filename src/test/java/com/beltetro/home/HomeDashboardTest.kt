@@ -113,6 +113,11 @@ class HomeDashboardTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:", mail.data.toString())
         assertEquals(listOf("customercare@residents.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+
+        // on a device without a dialer, tapping a number does nothing
+        shadowOf(app.activity.application).checkActivities(true)
+        app.onNodeWithText("5550 - 0102").performClick()
+        assertTrue(app.screenText().contains("Contact Numbers"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.beltetro.login
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.beltetro.BackendRule
 import com.beltetro.SEED_USERNAME
+import com.beltetro.deliverNetwork
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.logIn
 import com.beltetro.networkCallbackCount
@@ -25,7 +27,9 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetwork
 import standin.str
 
 /** Logging in from the start of the app: the good path and the inputs the login must handle. */
@@ -41,6 +45,12 @@ class LoginFlowTest {
 
     @Test
     fun seedUserLogsInToHome() {
+        // a second network comes and goes; the first one still connects the device
+        app.waitFor { app.isLogin() && networkCallbackCount() > 0 }
+        deliverNetwork()
+        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        val extra = ShadowNetwork.newInstance(2)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(extra); it.onLost(extra) }
         app.logIn()
         app.waitForHome()
         assertFalse(app.isLogin())

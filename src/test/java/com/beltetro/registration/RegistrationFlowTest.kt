@@ -2,6 +2,7 @@ package com.beltetro.registration
 
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -64,8 +65,11 @@ class RegistrationFlowTest {
         performTextInput(text)
     }
 
-    /** From the login screen through the first two steps: a resident owner of Tower B, unit B-0805. */
-    private fun startAsNewOwnerOfB0805() {
+    /**
+     * From the login screen through the first two steps: a resident owner of Tower B, unit B-0805
+     * (PROCEED tapped if [proceed]).
+     */
+    private fun startAsNewOwnerOfB0805(proceed: Boolean = true) {
         app.waitFor(30_000) { app.screenText().contains("Create a New Account") }
         app.onNodeWithText("Create a New Account").performScrollTo().tap()
         app.waitForText("PROCEED")
@@ -87,6 +91,7 @@ class RegistrationFlowTest {
         app.onNodeWithText("Tower B").tap()
         app.waitFor { app.screenText().contains("Tower B") }
         app.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput("B-0805")
+        if (!proceed) return
         app.onNodeWithText("PROCEED").tap()
         app.waitFor { app.screenText().contains("Tell us about yourself") }
     }
@@ -176,6 +181,16 @@ class RegistrationFlowTest {
         proceed()
         app.waitForText("Pin does not match!")
         assertNull(backendRule.backend.userByUsername("mariasantos"))
+    }
+
+    @Test
+    fun changingThePropertyAsksForItsBuildingAgain() {
+        startAsNewOwnerOfB0805(proceed = false)
+        app.onNodeWithText("Sample Residences").tap()
+        app.waitForText("Harborview Estates")
+        app.onNodeWithText("Harborview Estates").tap()
+        app.waitFor { app.screenText().contains("Select a building") }
+        app.onNodeWithText("PROCEED").assertIsNotEnabled()
     }
 
     private companion object {
