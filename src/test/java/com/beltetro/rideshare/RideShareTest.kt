@@ -22,6 +22,7 @@ import com.beltetro.BackendRule
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.features.rideshare.presentation.RideShareViewModel
 import com.beltetro.gatepass.openService
+import com.beltetro.tap
 import com.beltetro.waitFor
 import com.beltetro.screenText
 import com.google.firebase.database.FirebaseDatabase
@@ -74,6 +75,7 @@ class RideShareTest {
         tap("SET NO. OF PASSENGERS")
         tap("Myself")
         tap("+")
+        tap("PWD")
         tap("SEE SUMMARY")
         waitForText("Booked with 2 passengers")
         tap("YES, BOOK NOW")
@@ -89,6 +91,7 @@ class RideShareTest {
         assertEquals(1, booking.get("pickup_id").asInt)
         assertEquals(3, booking.get("dropoff_id").asInt)
         assertEquals(2, booking.get("passengers").asInt)
+        assertEquals(listOf("PWD"), booking.getAsJsonArray("passenger_type").map { it.asString })
         assertFalse(booking.get("is_substitute").asBoolean)
 
         tap("DONE")
@@ -153,7 +156,13 @@ class RideShareTest {
         app.onNodeWithText("RATE DRIVER").assertIsNotEnabled()
         app.onAllNodes(star)[3].performClick()
         app.onNodeWithText("RATE DRIVER").assertIsEnabled()
+        // the server does not hold the trip as made yet and refuses: the button comes back for another try
+        booking.addProperty("status", 0)
         tap("RATE DRIVER")
+        waitForText("RATE DRIVER")
+        assertFalse(booking.has("rating"))
+        booking.addProperty("status", 1)
+        app.tap(app.onNodeWithText("RATE DRIVER"))
 
         waitForText("Completed")
         app.waitFor { !shows("Rate Driver") }
@@ -161,6 +170,24 @@ class RideShareTest {
         assertEquals(4, rating.get("rating").asInt)
         assertEquals("Smooth and on time", rating.str("feedback"))
         assertEquals(listOf("PUNCTUAL", "SAFE_DRIVING"), rating.getAsJsonArray("rating_category").map { it.asJsonObject.str("code") })
+    }
+
+    @Test
+    fun aSecondBookingsDetailFollowsOnlyItsOwnShuttle() {
+        backend.addRideShareBooking("juandelacruz", 101, 1, 3, 1)
+        backend.addRideShareBooking("juandelacruz", 104, 2, 5, 2)
+        openRideShare()
+        app.onNodeWithContentDescription("Booking history icon").performClick()
+        tap("Tower A Lobby to Greenbelt Mall")
+        waitForText("CANCEL BOOKING")
+        app.onNodeWithContentDescription("Back").performClick()
+        tap("Tower B Lobby to MRT Ayala Station")
+        moveShuttle(14.5532, 121.0271)
+        waitForText("14.5532, 121.0271")
+        // the first booking's shuttle (7) moves too: this screen still shows its own (9)
+        moveShuttle(14.5501, 121.0245, shuttle = 7)
+        app.waitForIdle()
+        assertTrue(shows("14.5532, 121.0271"))
     }
 
     @Test
@@ -258,14 +285,14 @@ class RideShareTest {
     }
 
     /** Sets the shuttle's encrypted position in the Realtime Database, as the shuttle does. */
-    private fun moveShuttle(lat: Double, lng: Double) {
+    private fun moveShuttle(lat: Double, lng: Double, shuttle: Int = 9) {
         val position = JsonObject().apply {
             addProperty("lat", lat)
             addProperty("lng", lng)
             addProperty("timestamp", System.currentTimeMillis())
         }
         app.runOnUiThread {
-            FirebaseDatabase.getInstance().getReference("shuttle/9").setValue(backend.encrypt(position.toString()))
+            FirebaseDatabase.getInstance().getReference("shuttle/$shuttle").setValue(backend.encrypt(position.toString()))
         }
     }
 
