@@ -12,6 +12,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -159,6 +160,18 @@ class BillsPaymentTest {
         for (value in listOf("TXN-2026-0002", "CA-0805", "November 20, 2026", "Sample Residences", "Tower B", "B-0805")) {
             assertTrue("$value in\n$details", details.contains(value))
         }
+    }
+
+    /** The arrow of a history row opens the receipt details too. */
+    @Test
+    fun transactionArrowOpensReceiptDetails() {
+        openPinPad()
+        app.pressKeys("1234")
+        app.waitForText("Total Amount Due")
+        app.onNodeWithText("Transaction History").performClick()
+        app.waitForText("TXN-2026-0001")
+        app.onAllNodesWithContentDescription("Payment Right Arrow")[0].performClick()
+        app.waitForText("Online Transaction ID")
     }
 
     /** The picked proof is compressed to JPEG, uploaded, then stored as a pending receipt of the active unit. */

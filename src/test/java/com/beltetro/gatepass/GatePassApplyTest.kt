@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -17,9 +18,11 @@ import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.beltetro.BackendRule
+import com.beltetro.SEED_USERNAME
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.waitFor
 import com.beltetro.screenText
+import com.beltetro.tap
 import com.beltetro.waitForText
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -106,6 +109,9 @@ class GatePassApplyTest {
         val file = File(context.cacheDir, "sofa.png")
         file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val photo = FileProvider.getUriForFile(context, "com.beltetro.provider", file)
+        // the user also owns B-0805 of Tower B
+        val units = backendRule.backend.userByUsername(SEED_USERNAME)!!.getAsJsonArray("property_units")
+        units.add(units[0].deepCopy().asJsonObject.apply { addProperty("building", "Tower B"); addProperty("unit", "B-0805"); addProperty("unit_name", "B-0805") })
 
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             app.openService("Gate Pass")
@@ -115,8 +121,17 @@ class GatePassApplyTest {
             app.fillGatePassForm(name = "Pedro Penduko", startDay = 15, endDay = 18)
             addItem(scenario, "Sofa", "2", photo)
             addItem(scenario, "Lamp", "1")
+            // another building: its unit has to be picked anew
+            app.choose("Tower A", "Tower B")
+            app.onNodeWithText("SUBMIT APPLICATION").assertIsNotEnabled()
+            app.choose("Select a unit", "B-0805")
 
+            // refused while B-0805 is not the user's, the pass can be sent again
+            val b0805 = units.remove(1)
             app.onNodeWithText("SUBMIT APPLICATION").performClick()
+            app.waitForText("Something went wrong on our end. Please try again later.")
+            units.add(b0805)
+            app.tap(app.onNodeWithText("SUBMIT APPLICATION"))
             app.waitForText("Delivery: Sofa delivery")
             assertTrue(app.screenText().contains("PENDING"))
         }
@@ -125,6 +140,7 @@ class GatePassApplyTest {
         assertEquals("juandelacruz", pass["owner"].asString)
         assertEquals("Pending", pass["approval_status"].asString)
         assertEquals("Pedro Penduko", pass["representative_name"].asString)
+        assertEquals("B-0805", pass["unit_code"].asString)
         val items = pass["gate_pass_item"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("Sofa" to 2, "Lamp" to 1), items.map { it["item"].asString to it["quantity"].asInt })
         val upload = backendRule.backend.collection("files").single()

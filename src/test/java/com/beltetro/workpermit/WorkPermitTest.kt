@@ -137,6 +137,18 @@ class WorkPermitTest {
             details = listOf("Andres", "Cable", "December 15, 2026"), link = "portalapp://app.example/work-permit/$wiring")
     }
 
+    @Test
+    fun permitForConfirmationShowsSoInTheList() {
+        storePermit("Roof repair", "Jose Rizal", "Drill", "Paint")
+        permits.last().addProperty("approval_status", "For Confirmation")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            app.openService("Work Permit")
+            app.waitForText("Roof repair")
+            assertTrue(app.screenText().contains("FOR_CONFIRMATION"))
+            assertFalse(app.screenText().contains("APPROVED"))
+        }
+    }
+
     /** Two workers (the first with a photo, uploaded before the worker is added), a tool and a material. */
     @Test
     fun applyingWithTwoWorkersAToolAndAMaterialShowsTheNewPermit() {
