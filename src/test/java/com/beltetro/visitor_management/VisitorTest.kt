@@ -31,11 +31,13 @@ import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.gatepass.addButton
 import com.beltetro.gatepass.openService
 import com.beltetro.screenText
+import com.beltetro.tap
 import com.beltetro.waitFor
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -73,7 +75,7 @@ class VisitorTest {
         try {
             app.waitFor { condition() }
         } catch (e: Throwable) {
-            throw AssertionError("timed out waiting for $what; the screen shows:\n" + app.screenText())
+            throw AssertionError("timed out waiting for $what; the screen shows:\n" + app.screenText(), e)
         }
     }
 
@@ -205,6 +207,16 @@ class VisitorTest {
         fillVehicle("Toyota", "Vios", "White", "ABC 1234")
         button("ADD VEHICLE").performClick()
         waitForText("Toyota, ABC 1234")
+        // after a vehicle's edit sheet is closed, ADD VEHICLE opens an empty sheet to add one
+        app.onNodeWithContentDescription("Edit icon").performClick()
+        waitForText("SAVE CHANGES")
+        app.onNodeWithContentDescription("Close icon").performClick()
+        waitForGone("SAVE CHANGES")
+        app.tap(app.onNodeWithText("ADD VEHICLE"))
+        waitForText("Vehicle Information")
+        assertFalse("opened to edit Toyota", app.screenText().contains("SAVE CHANGES"))
+        app.tap(app.onNodeWithContentDescription("Close icon"))
+        waitForGone("Vehicle Information")
         proceed.performClick()
 
         // schedule: PROCEED waits for date, time and purpose, and a contact number of 11 digits
@@ -249,6 +261,57 @@ class VisitorTest {
         // back on the main screen both visitors are expected
         app.onNodeWithText("OKAY").performClick()
         waitForText("Maria  Clara", "Jose  Rizal", "Search visitors")
+    }
+
+    @Test
+    fun aVehicleLeftWithAnAbandonedRequestIsNotSentWithTheNextVisit() {
+        saveVisitor("Maria", "Clara", 1)
+        openVisitorRegistration()
+        val selectMariaAndProceed = {
+            app.onNode(addButton).performClick()
+            waitForText("Select Visitor", "Maria  Clara")
+            app.onNodeWithText("Maria  Clara").performClick()
+            waitForText("1 visitor selected")
+            proceed.performClick()
+            waitForText("ADD ANOTHER VISITOR")
+        }
+
+        // a vehicle is added, then the request is left: ADD ANOTHER VISITOR, and back out of the selection
+        selectMariaAndProceed()
+        app.onNodeWithText("Vehicles").performClick()
+        app.onNodeWithText("ADD VEHICLE").performClick()
+        waitForText("Vehicle Information")
+        fillVehicle("Toyota", "Vios", "White", "ABC 1234")
+        button("ADD VEHICLE").performClick()
+        waitForText("Toyota, ABC 1234")
+        app.onNodeWithText("Visitors").performClick()
+        waitForText("ADD ANOTHER VISITOR")
+        app.tap(app.onNodeWithText("ADD ANOTHER VISITOR"))
+        waitForText("Select Visitor")
+        app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Search visitors")
+
+        // the next visit, without a vehicle
+        selectMariaAndProceed()
+        proceed.performClick()
+        waitForText("Schedule Date of Visit")
+        field("Date of Visit").performClick()
+        waitForText("Select date")
+        app.onNode(hasText("Today, ", substring = true)).performClick()
+        waitForGone("Select date")
+        field("Expected Time").performClick()
+        waitForText("Confirm")
+        app.onNodeWithText("Confirm").performClick()
+        waitForGone("Confirm")
+        field("Purpose of Visit").performClick()
+        waitForText("Social Visit")
+        app.onNodeWithText("Social Visit").performClick()
+        field("Contact Number").performTextInput("09171234567")
+        proceed.performScrollTo().performClick()
+        waitForText("Scheduled Visit Summary")
+        app.onNodeWithText("SCHEDULE VISIT").performClick()
+        waitForText("Successfully scheduled visitor appointment")
+        assertEquals(0, backend.collection("visits").single().getAsJsonArray("vehicles").size())
     }
 
     @Test
@@ -323,6 +386,7 @@ class VisitorTest {
         app.onNodeWithContentDescription("Edit icon").performClick()
         waitForText("SAVE CHANGES")
         field("Color of the Vehicle").performTextClearance()
+        button("SAVE CHANGES").assertIsNotEnabled()
         field("Color of the Vehicle").performTextInput("Red")
         button("SAVE CHANGES").performClick()
         waitUntil("the colour to be stored") { vehicle.str("color") == "Red" }
@@ -392,6 +456,17 @@ class VisitorTest {
         waitUntil("the walk-in to be turned away") { linkStatus(juan) == VISIT_DECLINED }
         assertEquals("Don't allow visitor in the property", juan.str("action"))
         waitForText("You Don\u2019t Have Visitors Yet")
+
+        // the walk-in let in is expected now; their information (no relationship) opens for editing
+        app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Pedro  Penduko")
+        app.onNodeWithText("Pedro  Penduko").performClick()
+        waitForText("Visitor Information")
+        app.onNodeWithText("Visitor Information").performClick()
+        app.onNode(hasScrollAction()).performScrollToNode(hasText("EDIT INFORMATION"))
+        app.onNodeWithText("EDIT INFORMATION").performClick()
+        waitForText("Edit Visitor Information", "<Pedro>", "Select one that applies")
+        button("SAVE CHANGES").assertIsNotEnabled()
     }
 
     @Test
