@@ -129,7 +129,7 @@ fun HouseHoldDetailsScreen(
 
 
     ServiceContainer(
-        title = detailsStates.userDetails?.property?.toString().orEmpty(),
+        title = detailsStates.userDetails?.property.orEmpty(),
         subtitle = detailsStates.userDetails?.let { "${it.unit}, ${it.building}" }.orEmpty(),
         onBackPress = navigationCallback,
         actions = {

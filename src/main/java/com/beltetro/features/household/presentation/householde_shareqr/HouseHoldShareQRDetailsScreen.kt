@@ -86,7 +86,7 @@ fun HouseHoldShareQRDetailsScreen(
     }
 
     ServiceContainer(
-        title = detailsStates.userDetails?.property?.toString().orEmpty(),
+        title = detailsStates.userDetails?.property.orEmpty(),
         subtitle = detailsStates.userDetails?.let { "${it.unit}, ${it.building}" }.orEmpty(),
         onBackPress = { handleBack(navController) },
         toolBarDesignType = ToolBarDesignType.DUSKY_BLUE,

@@ -202,11 +202,11 @@ fun ConfirmBookingPagerItem(
                         verticalArrangement = Arrangement.spacedBy(2.dp)
                     ) {
                         Text(
-                            text = uiState.selectedPickUpPoint?.name?.toString().orEmpty(),
+                            text = uiState.selectedPickUpPoint?.name.orEmpty(),
                             style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.deepSeaBlue)
                         )
                         Text(
-                            text = uiState.selectedPickUpPoint?.address?.toString().orEmpty(),
+                            text = uiState.selectedPickUpPoint?.address.orEmpty(),
                             style = TextStyle(
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Normal,
@@ -284,11 +284,11 @@ fun ConfirmBookingPagerItem(
                         verticalArrangement = Arrangement.spacedBy(2.dp)
                     ) {
                         Text(
-                            text = uiState.selectedDropOffPoint?.name?.toString().orEmpty(),
+                            text = uiState.selectedDropOffPoint?.name.orEmpty(),
                             style = MaterialTheme.typography.bodyLarge.copy(color = AppColors.deepSeaBlue)
                         )
                         Text(
-                            text = uiState.selectedDropOffPoint?.address?.toString().orEmpty(),
+                            text = uiState.selectedDropOffPoint?.address.orEmpty(),
                             style = TextStyle(
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Normal,

@@ -108,13 +108,13 @@ fun LocationsPagerItem(
                         // shows as empty text. The same applies to the address
                         // below.
                         Text(
-                            uiState.selectedPickUpPoint?.name?.toString() ?: "",
+                            uiState.selectedPickUpPoint?.name.orEmpty(),
                             style = MaterialTheme.typography.headlineSmall.copy(
                                 color = AppColors.deepSeaBlue
                             )
                         )
                         Text(
-                            uiState.selectedPickUpPoint?.address?.toString() ?: "",
+                            uiState.selectedPickUpPoint?.address.orEmpty(),
                             style = TextStyle(
                                 color = AppColors.deepSeaBlue,
                                 fontSize = 12.sp,
@@ -186,13 +186,13 @@ fun LocationsPagerItem(
                         // With no drop-off point selected, this shows empty text for
                         // the name and for the address below.
                         Text(
-                            uiState.selectedDropOffPoint?.name?.toString() ?: "",
+                            uiState.selectedDropOffPoint?.name.orEmpty(),
                             style = MaterialTheme.typography.headlineSmall.copy(
                                 color = AppColors.deepSeaBlue
                             )
                         )
                         Text(
-                            uiState.selectedDropOffPoint?.address?.toString() ?: "",
+                            uiState.selectedDropOffPoint?.address.orEmpty(),
                             style = TextStyle(
                                 color = AppColors.deepSeaBlue,
                                 fontSize = 12.sp,

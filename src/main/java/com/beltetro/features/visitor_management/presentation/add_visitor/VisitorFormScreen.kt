@@ -139,7 +139,7 @@ fun AddVisitorFormScreen(
 
 
     ServiceContainer(
-        title = uiState.userDetails?.property?.toString().orEmpty(),
+        title = uiState.userDetails?.property.orEmpty(),
         subtitle = uiState.userDetails?.let { "${it.unit} - ${it.building}" }.orEmpty(),
         onBackPress = {
             navController.navigateUp()

@@ -232,7 +232,7 @@ fun AddedVisitorsAndVehiclesScreen(
     }
 
     ServiceContainer(
-        title = uiState.userDetails?.property?.toString().orEmpty(),
+        title = uiState.userDetails?.property.orEmpty(),
         subtitle = uiState.userDetails?.let { "${it.unit} - ${it.building}" }.orEmpty(),
         onBackPress = {
             handleBack(onAction, navController)

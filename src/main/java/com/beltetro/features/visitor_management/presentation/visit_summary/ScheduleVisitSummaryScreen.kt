@@ -122,7 +122,7 @@ fun ScheduleVisitSummaryScreen(
     // The subtitle joins unit and building with a dash, for example unit "4B" and building
     // "Tower 2" give "4B - Tower 2".
     return ServiceContainer(
-        onBackPress = { navController.popBackStack() }, title = uiState.userDetails?.property?.toString().orEmpty(), subtitle = uiState.userDetails?.let { "${it.unit} - ${it.building}" }.orEmpty(),
+        onBackPress = { navController.popBackStack() }, title = uiState.userDetails?.property.orEmpty(), subtitle = uiState.userDetails?.let { "${it.unit} - ${it.building}" }.orEmpty(),
         snackBarHostState =  snackBarState
     ){
         Column(modifier = Modifier.fillMaxSize().background(Color.White, RectangleShape)) {
