@@ -68,7 +68,7 @@ class ChangePasswordViewModel @Inject constructor(
         viewModelScope.launch {
             changePasswordRepository.updateChangePassword(
                 ChangePassword(
-                    email = userDataStore.getUserDetails()!!.email,
+                    email = userDataStore.getUserDetails().email,
                     password = _changePasswordState.value.newPassword,
                 ),
             ).collect { response ->

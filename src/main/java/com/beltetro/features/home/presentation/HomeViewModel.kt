@@ -113,7 +113,7 @@ class HomeViewModel @Inject constructor(
 
     private fun fetchFormOnCommunityModule() = viewModelScope.launch {
         // Requires stored user details. The cast throws when none are stored.
-        val userDetails = userDataStoreHelper.getUserDetails() as User
+        val userDetails = userDataStoreHelper.getUserDetails()
         // Picks the unit whose name and building match the decrypted stored unit and building,
         // ignoring case. singleOrNull gives null on zero or several matches, so it falls back to
         // the first unit, and to null when the user has no units.
@@ -158,7 +158,7 @@ class HomeViewModel @Inject constructor(
      * GetAllData or OnFetchForms having set one first.
      */
     private fun fetchForms() = viewModelScope.launch {
-        val userDetails = userDataStoreHelper.getUserDetails() as User
+        val userDetails = userDataStoreHelper.getUserDetails()
 
         fetchFormsUseCase.execute(
             FetchFormsRequest(
@@ -180,7 +180,7 @@ class HomeViewModel @Inject constructor(
     }
 
     internal fun getCRes() = viewModelScope.launch {
-        val userDetails = userDataStoreHelper.getUserDetails() as User
+        val userDetails = userDataStoreHelper.getUserDetails()
         getCResUseCase.execute(
             CResRequest(
                 propertyCode = userDetails.property?.let { encryptionHelper.decrypt(it) } ?: "",
@@ -199,7 +199,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun getUnreadNotificationsCount() = viewModelScope.launch {
-        val userDetails = userDataStoreHelper.getUserDetails() as User
+        val userDetails = userDataStoreHelper.getUserDetails()
         getUnreadNotificationsCountUseCase.execute(
             userDetails.propertyCode ?: ""
         ).collectLatest {
@@ -318,7 +318,7 @@ class HomeViewModel @Inject constructor(
                 // Stamps the dismissal with the current date on the stored user, which later
                 // decides whether the modal shows again.
                 viewModelScope.launch {
-                    (userDataStoreHelper.getUserDetails() as User)
+                    userDataStoreHelper.getUserDetails()
                         .copy(
                             promotionsDateViewed = dateTimeHelper.formatDateTime(
                                 dateTime = LocalDateTime.now(),

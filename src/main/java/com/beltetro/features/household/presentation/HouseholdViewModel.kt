@@ -281,7 +281,7 @@ class HouseholdViewModel @Inject constructor(
             HouseholdFormEvent.OnInit -> {
                 viewModelScope.launch {
                     _formState.update { state ->
-                        val user = userDataStore.getUserDetails()!!
+                        val user = userDataStore.getUserDetails()
                         val property = userDataStore.getUserDetails()?.property?.let { encryptionHelper.decrypt(it) }
                         val unit = userDataStore.getUserDetails()?.unit?.let { encryptionHelper.decrypt(it) }
                         val building = userDataStore.getUserDetails()?.building?.let { encryptionHelper.decrypt(it) }
@@ -360,7 +360,7 @@ class HouseholdViewModel @Inject constructor(
             HouseholdDetailsEvent.OnInit -> {
                 viewModelScope.launch {
                     _detailsState.update { state ->
-                        val user = userDataStore.getUserDetails()!!
+                        val user = userDataStore.getUserDetails()
                         val property = userDataStore.getUserDetails()?.property?.let { encryptionHelper.decrypt(it) }
                         val unit = userDataStore.getUserDetails()?.unit?.let { encryptionHelper.decrypt(it) }
                         val building = userDataStore.getUserDetails()?.building?.let { encryptionHelper.decrypt(it) }

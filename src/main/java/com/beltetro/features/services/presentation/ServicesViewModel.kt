@@ -58,7 +58,7 @@ class ServicesViewModel @Inject constructor(
     private fun fetchForms(): Job = viewModelScope.launch {
         // Throws if the stored details are null or not a User, ending this coroutine before any
         // state change.
-        val user: User = userDataStore.getUserDetails() as User
+        val user: User = userDataStore.getUserDetails()
 
         // The user is shown right away, before the forms request starts.
         _uiState.update { it.copy(

@@ -10,7 +10,6 @@ import com.beltetro.shared.base.BaseViewModel
 import com.beltetro.shared.interfaces.AuthDataStore
 import com.beltetro.shared.interfaces.DateTimeHelper
 import com.beltetro.shared.interfaces.UserDataStore
-import com.beltetro.shared.models.User
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -58,7 +57,7 @@ class UnblockPinViewModel @Inject constructor(
             when (response) {
                 is Result.Success -> {
                     _unblockPinState.update { it.copy(isSuccess = true) }
-                    val verifiedUser = (userDataStore.getUserDetails() as User).copy(
+                    val verifiedUser = userDataStore.getUserDetails().copy(
                         isBlocked = false,
                         isPinSet = true
                     )

@@ -33,7 +33,7 @@ class GetVisitDetailsUseCase @Inject constructor(
                 )
             } else {
                 // A null body is mapped to an error through converterHelper.
-                val domainResponse = response.body()?.mapToDomainModel() as? VisitInformation
+                val domainResponse = response.body()?.mapToDomainModel()
                 if (domainResponse == null) {
                     emit(
                         NetworkResource.Error(converterHelper.convertStatusCode(response.raw().code))
