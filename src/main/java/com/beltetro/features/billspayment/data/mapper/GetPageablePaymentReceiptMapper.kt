@@ -17,7 +17,7 @@ class GetPageablePaymentReceiptMapper @Inject constructor(
 ) :
     BaseMapper<GetPageablePaymentReceiptResponseDTO, Pageable<BillsPayment>> {
     /**
-     * Paging values are copied from the response's pageable block and hasNext from last. Each
+     * Paging values are copied from the response's pageable block and hasNext from last, negated. Each
      * content item becomes one BillsPayment in the same order, and empty content gives an empty
      * list.
      */
@@ -26,7 +26,7 @@ class GetPageablePaymentReceiptMapper @Inject constructor(
             offset = params.pageable.offset,
             pageNumber = params.pageable.pageNumber,
             pageSize = params.pageable.pageSize,
-            hasNext = params.last,
+            hasNext = !params.last,
             pages = params.content.map {
                 // property is built as a PropertyObject while unit and building stay String
                 // variants. Passing these items to CreatePaymentReceiptRequestMapper would fail

@@ -181,7 +181,7 @@ class BillsPaymentRepositoryImpl(
                         LoadResult.Page(
                             data = paymentList.pages,
                             prevKey = if (pageNumber > 0) pageNumber - 1 else null,
-                            nextKey = if (!paymentList.hasNext!!) pageNumber + 1 else null
+                            nextKey = if (paymentList.hasNext!!) pageNumber + 1 else null
                         )
                     } else {
                         LoadResult.Error(HttpException(response))

@@ -33,7 +33,7 @@ class GetPageableGatePassMapper @Inject constructor(
             offset = params.pageable?.offset,
             pageNumber = params.pageable?.pageNumber,
             pageSize = params.pageable?.pageSize,
-            hasNext = params.last,
+            hasNext = params.last?.not(),
             pages = params.content?.map { data ->
                 GatePass(
                     id = data.id ?: 0,

@@ -276,7 +276,7 @@ class GatePassRepositoryImpl(
                         LoadResult.Page(
                             data = pageable.pages,
                             prevKey = if (page > 0) page - 1 else null,
-                            nextKey = if (!pageable.hasNext!!) page + 1 else null
+                            nextKey = if (pageable.hasNext!!) page + 1 else null
                         )
                     } else {
                         LoadResult.Error(HttpException(response))

@@ -18,8 +18,7 @@ class PageableHouseholdMapper @Inject constructor(
             offset = params.pageable!!.offset,
             pageNumber = params.pageable!!.pageNumber,
             pageSize = params.pageable!!.pageSize,
-            // hasNext carries the page's last flag, as the repository reads it.
-            hasNext = params.last,
+            hasNext = params.last?.not(),
             pages = params.content!!.map {
                 // List items fill only id, image, names, resident type and status. isTenant is
                 // always false, since leasing dates are not read from list items. An empty

@@ -133,7 +133,7 @@ class HouseholdRepositoryImpl(
                             val result = getPageableHouseholdMapper.map(body)
                             // Map safe next and prev keys
                             val prevKey = if (page > 0) page - 1 else null
-                            val nextKey = if (!result.hasNext!!) page + 1 else null
+                            val nextKey = if (result.hasNext!!) page + 1 else null
                             // Return results
                             LoadResult.Page(result.pages, prevKey, nextKey)
                         }

@@ -29,7 +29,7 @@ class GetPageableWorkPermitMapper @Inject constructor(private val dateTimeHelper
             offset = params.pageable?.offset,
             pageNumber = params.pageable?.pageNumber,
             pageSize = params.pageable?.pageSize,
-            hasNext = params.last,
+            hasNext = params.last?.not(),
             pages = params.content?.map { data ->
                 WorkPermit(
                     id = data.id ?: 0,

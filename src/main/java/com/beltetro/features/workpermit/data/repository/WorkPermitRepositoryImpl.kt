@@ -177,7 +177,7 @@ class WorkPermitRepositoryImpl(
                         LoadResult.Page(
                             data = pageable.pages,
                             prevKey = if (page > 0) page - 1 else null,
-                            nextKey = if (!pageable.hasNext!!) page + 1 else null
+                            nextKey = if (pageable.hasNext!!) page + 1 else null
                         )
                     }
                 } catch (e: Exception) {
