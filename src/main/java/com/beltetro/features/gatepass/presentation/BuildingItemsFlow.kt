@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * each [GatePassState] from [upstream] is mapped to the building [Item]s of its property and
  * emitted downstream.
  */
-class GatePassViewModelSpecialMapFlow2(
+class BuildingItemsFlow(
     private val upstream: Flow<GatePassState>,
 ) : Flow<List<Item>> {
     /**

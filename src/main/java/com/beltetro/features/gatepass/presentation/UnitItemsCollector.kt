@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * building code selected in the gate pass form, as [Item]s, and emits them downstream.
  * An empty list is emitted when the state has no property or buildings.
  */
-class GatePassViewModelSpecialMapFlow3Collector<R>(
+class UnitItemsCollector<R>(
     private val downstream: FlowCollector<R>,
     private val viewModel: GatePassViewModel
 ) : FlowCollector<GatePassState> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * each [GatePassState] from [upstream] is mapped to the unit [Item]s of the
  * building selected in the gate pass form and emitted downstream.
  */
-class GatePassViewModelSpecialMapFlow3(
+class UnitItemsFlow(
     private val upstream: Flow<GatePassState>,
     private val viewModel: GatePassViewModel,
 ) : Flow<List<Item>> {
@@ -19,7 +19,7 @@ class GatePassViewModelSpecialMapFlow3(
         // A new collector is built for each collect call. The view model is passed so that each
         // emission reads the current building selection.
         upstream.collect(
-            GatePassViewModelSpecialMapFlow3Collector(
+            UnitItemsCollector(
                 collector,
                 viewModel
             )
