@@ -133,7 +133,7 @@ fun HomeScreen(
                 .clickable { showConfirmationDialog(isConfirmationDialogVisible) }
                 .padding(vertical = 10.dp)
         ) {
-            HomeScreenLambda1(this)
+            IncompleteProfilePrompt(this)
         }
 
         SearchTextField(
@@ -158,7 +158,7 @@ fun HomeScreen(
                     .height(84.dp)
                     .clip(RoundedCornerShape(7.dp))
             ) {
-                HomeScreenLambda2(this)
+                HomeMenuPlaceholder(this)
             }
         } else {
             HomeMenu(
@@ -181,15 +181,15 @@ fun HomeScreen(
             when {
                 // A search gets its own placeholder rows, the first load the default ones.
                 refresh is LoadState.Loading && state.isSearching ->
-                    items(5) { index -> HomeScreenLambda6(this, index) }
+                    items(5) { index -> SearchResultPlaceholderRow(this, index) }
 
                 refresh is LoadState.Loading ->
-                    items(5) { index -> HomeScreenLambda3(this, index) }
+                    items(5) { index -> AnnouncementPlaceholderRow(this, index) }
 
                 // Only a finished load with nothing in it is empty; before the first load the
                 // list is empty too, but not yet at its end.
                 announcements.itemCount == 0 && announcements.loadState.append.endOfPaginationReached ->
-                    item { HomeScreenLambda7(this) }
+                    item { NoResultsText(this) }
 
                 else -> items(
                     count = announcements.itemCount,
@@ -205,9 +205,9 @@ fun HomeScreen(
                 }
             }
             if (announcements.loadState.append is LoadState.Loading) {
-                item { HomeScreenLambda5(this) }
+                item { LoadingMoreIndicator(this) }
             }
-            item { HomeScreenLambda4(this) }
+            item { KeyboardSpacer(this) }
         }
     }
 }

@@ -17,10 +17,9 @@ import androidx.compose.ui.unit.dp
 import com.beltetro.components.shimmer.ShimmerBox
 
 /**
- * Draws the same skeleton as HomeScreenLambda3; keep the two in step if the placeholder row
- * changes.
+ * Skeleton of one list row with two text bars; it draws the same shape whatever index is passed.
  */
-internal object HomeScreenLambda6 {
+internal object AnnouncementPlaceholderRow {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope, anyInt: Int) {
         Row(
@@ -45,7 +44,7 @@ internal object HomeScreenLambda6 {
                             .height(17.dp)
                             .clip(RoundedCornerShape(12.dp))
                     )
-                    // Same 4.dp gap as in HomeScreenLambda3.
+                    // Keeps the two bars apart so they read as separate lines.
                     Spacer(modifier = Modifier.height(4.dp))
                     ShimmerBox(
                         Modifier

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
-internal object HomeScreenLambda5 {
+internal object LoadingMoreIndicator {
     @Composable
     operator fun invoke(columnScope: LazyItemScope) {
         // Full width with centred content puts the indicator in the horizontal middle of the list;

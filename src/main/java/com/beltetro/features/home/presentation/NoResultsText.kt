@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 
-internal object HomeScreenLambda7 {
+internal object NoResultsText {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {
         // Full width is needed for TextAlign.Center to centre the message across the list; at

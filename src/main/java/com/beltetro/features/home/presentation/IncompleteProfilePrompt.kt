@@ -21,7 +21,7 @@ import com.beltetro.R
 /**
  * Row shown for an incomplete profile: a message followed by a right arrow.
  */
-internal object HomeScreenLambda1 {
+internal object IncompleteProfilePrompt {
     @Composable
     operator fun invoke(modifier: AnimatedVisibilityScope) {
         // The row's children are hidden from accessibility services.

@@ -17,9 +17,10 @@ import androidx.compose.ui.unit.dp
 import com.beltetro.components.shimmer.ShimmerBox
 
 /**
- * Skeleton of one list row with two text bars; it draws the same shape whatever index is passed.
+ * Draws the same skeleton as AnnouncementPlaceholderRow; keep the two in step if the placeholder row
+ * changes.
  */
-internal object HomeScreenLambda3 {
+internal object SearchResultPlaceholderRow {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope, anyInt: Int) {
         Row(
@@ -44,7 +45,7 @@ internal object HomeScreenLambda3 {
                             .height(17.dp)
                             .clip(RoundedCornerShape(12.dp))
                     )
-                    // Keeps the two bars apart so they read as separate lines.
+                    // Same 4.dp gap as in AnnouncementPlaceholderRow.
                     Spacer(modifier = Modifier.height(4.dp))
                     ShimmerBox(
                         Modifier

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.beltetro.components.spacer.VerticalSpacer
 
-internal object HomeScreenLambda4 {
+internal object KeyboardSpacer {
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
     operator fun invoke(columnScope: LazyItemScope) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.beltetro.components.shimmer.ShimmerBox
 
-internal object HomeScreenLambda2 {
+internal object HomeMenuPlaceholder {
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
         // Shimmer placeholder that fills all the space the enclosing column gives it.
