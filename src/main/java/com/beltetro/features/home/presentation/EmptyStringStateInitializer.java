@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * State initializer. Each invoke delegates to HomeScreenKt.createEmptyStringState.
  */
-public final class HomeScreenFunction0 implements Function0 {
+public final class EmptyStringStateInitializer implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return HomeScreenKt.createEmptyStringState();
