@@ -155,6 +155,16 @@ class VisitorTest {
         field("Plate Number").performTextInput(plate)
     }
 
+    /** On the added visitors and vehicles page: Vehicles, then a Toyota Vios (ABC 1234) added to the visit. */
+    private fun addToyotaToTheVisit() {
+        app.onNodeWithText("Vehicles").performClick()
+        app.onNodeWithText("ADD VEHICLE").performClick()
+        waitForText("Vehicle Information")
+        fillVehicle("Toyota", "Vios", "White", "ABC 1234")
+        button("ADD VEHICLE").performClick()
+        waitForText("Toyota, ABC 1234")
+    }
+
     /** Searches the list for a word of [found] only, then for a word that matches nothing. */
     private fun searchNarrows(placeholder: String, found: String, other: String, noMatch: String?) {
         app.onNode(hasSetTextAction() and hasText(placeholder)).performTextInput(found.take(3))
@@ -201,12 +211,7 @@ class VisitorTest {
 
         // added visitors and vehicles: one vehicle for the visit
         waitForText("ADD ANOTHER VISITOR")
-        app.onNodeWithText("Vehicles").performClick()
-        app.onNodeWithText("ADD VEHICLE").performClick()
-        waitForText("Vehicle Information")
-        fillVehicle("Toyota", "Vios", "White", "ABC 1234")
-        button("ADD VEHICLE").performClick()
-        waitForText("Toyota, ABC 1234")
+        addToyotaToTheVisit()
         // after a vehicle's edit sheet is closed, ADD VEHICLE opens an empty sheet to add one
         app.onNodeWithContentDescription("Edit icon").performClick()
         waitForText("SAVE CHANGES")
@@ -278,12 +283,7 @@ class VisitorTest {
 
         // a vehicle is added, then the request is left: ADD ANOTHER VISITOR, and back out of the selection
         selectMariaAndProceed()
-        app.onNodeWithText("Vehicles").performClick()
-        app.onNodeWithText("ADD VEHICLE").performClick()
-        waitForText("Vehicle Information")
-        fillVehicle("Toyota", "Vios", "White", "ABC 1234")
-        button("ADD VEHICLE").performClick()
-        waitForText("Toyota, ABC 1234")
+        addToyotaToTheVisit()
         app.onNodeWithText("Visitors").performClick()
         waitForText("ADD ANOTHER VISITOR")
         app.tap(app.onNodeWithText("ADD ANOTHER VISITOR"))
