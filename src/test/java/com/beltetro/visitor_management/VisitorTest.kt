@@ -463,8 +463,13 @@ class VisitorTest {
         app.onNodeWithText("Pedro  Penduko").performClick()
         waitForText("Visitor Information")
         app.onNodeWithText("Visitor Information").performClick()
-        app.onNode(hasScrollAction()).performScrollToNode(hasText("EDIT INFORMATION"))
-        app.onNodeWithText("EDIT INFORMATION").performClick()
+        // the tab's list may still be settling: scroll to the button and tap it once it is there
+        app.waitFor {
+            runCatching {
+                app.onNode(hasScrollAction()).performScrollToNode(hasText("EDIT INFORMATION"))
+                app.onNodeWithText("EDIT INFORMATION").performClick()
+            }.isSuccess
+        }
         waitForText("Edit Visitor Information", "<Pedro>", "Select one that applies")
         button("SAVE CHANGES").assertIsNotEnabled()
     }
