@@ -95,6 +95,17 @@ class AccountSettingsTest {
         app.waitForHome()
     }
 
+    /** Logged out by the change, Back on the login screen leaves the app, not back to the form. */
+    @Test
+    fun backFromTheLoginAfterAUsernameChangeLeavesTheApp() {
+        open("Change Username", "CHANGE USERNAME")
+        submit("CHANGE USERNAME", "juan.cruz_2025", answer = "Username Update Successful")
+        saved("username", "juan.cruz_2025")
+
+        app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
+        assertTrue(app.activity.isFinishing)
+    }
+
     @Test
     fun badAndTakenUsernamesAreRefused() {
         open("Change Username", "CHANGE USERNAME")

@@ -63,12 +63,15 @@ fun ChangePasswordScreen(
     }
 
     // The logout event is sent before navigating, so the state is updated while this screen is
-    // still the current destination.
+    // still the current destination. The whole back stack goes, so Back on the login screen
+    // cannot return to the signed-in screens.
     fun navigateToLogin() {
         onEvent(ChangePasswordFormEvent.LogoutUserState)
         navController.navigate(
             LoginScreenRoute(allowReload = true)
-        )
+        ) {
+            popUpTo(navController.graph.id) { inclusive = true }
+        }
     }
 
     // System back goes through the same navigateUp path as the container's onBackPress.

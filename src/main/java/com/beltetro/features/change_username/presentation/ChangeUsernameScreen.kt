@@ -207,7 +207,11 @@ fun ChangeUsernameScreen(
             description = "Your account will automatically be logged out after username update. Log in again using your new username.",
             onSubmit = {
                 onEvent(ChangeUsernameFormEvent.LogoutUserState)
-                navController.navigate(LoginScreenRoute(isLogout = true))
+                // Clearing the whole back stack keeps Back on the login screen from returning to
+                // the signed-in screens.
+                navController.navigate(LoginScreenRoute(isLogout = true)) {
+                    popUpTo(navController.graph.id) { inclusive = true }
+                }
             }
         )
     }

@@ -33,12 +33,14 @@ private fun handleNavigationAction(
             popUpTo<ChangeEmailAddressScreenRoute> { inclusive = true }
         }
 
-        // No popUpTo here, so this screen stays on the back stack under the login screen.
+        // The whole back stack goes, so Back on the login screen cannot return to this flow.
         ChangeEmailAddressNavigationAction.OnRedirectToLoginScreen -> controller.navigate(
             route = LoginScreenRoute(
                 isUnmergedNewEmailAddress = true
             )
-        )
+        ) {
+            popUpTo(controller.graph.id) { inclusive = true }
+        }
     }
 }
 
@@ -65,12 +67,14 @@ private fun handleNavigationAction(
             popUpTo<MergeAccountScreenRootRoute> { inclusive = true }
         }
 
-        // Same login route and flag as the change-email flow; nothing is popped first.
+        // Same login route, flag and cleared back stack as the change-email flow.
         MergeAccountNavigationAction.OnRedirectToLoginScreen -> controller.navigate(
             route = LoginScreenRoute(
                 isUnmergedNewEmailAddress = true
             )
-        )
+        ) {
+            popUpTo(controller.graph.id) { inclusive = true }
+        }
         MergeAccountNavigationAction.OnBack -> controller.navigateUp()
     }
 }

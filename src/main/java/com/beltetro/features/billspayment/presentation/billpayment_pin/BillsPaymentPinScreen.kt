@@ -117,10 +117,13 @@ fun BillsPaymentPinScreen(
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
-    // Too many wrong PIN attempts leave this flow for the login screen.
+    // Too many wrong PIN attempts leave this flow for the login screen, with the whole back stack
+    // cleared, so Back cannot return to the signed-in screens.
     ObserveAsEvents(billsPaymentEvent) { event ->
         if (event is BillsPaymentEvent.OnLogoutPINManyAttempts) {
-            navController.navigate(LoginScreenRoute(true))
+            navController.navigate(LoginScreenRoute(true)) {
+                popUpTo(navController.graph.id) { inclusive = true }
+            }
         }
     }
 
