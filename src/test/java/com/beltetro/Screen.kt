@@ -1,6 +1,7 @@
 package com.beltetro
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.ColorSpace
@@ -29,6 +30,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.isRoot
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import standin.Backend
 
 /**
  * What every window shows to a reader (the screen and any dialog over it): texts, `<field values>`
@@ -121,6 +123,21 @@ fun AndroidComposeTestRule<*, out ComponentActivity>.drawFrame() = runOnUiThread
     val window = activity.window.decorView
     window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
 }
+
+/** Draws frames until the share card opens the share chooser, and returns the chooser's intent. */
+fun AndroidComposeTestRule<*, out ComponentActivity>.waitForShareChooser(): Intent {
+    var chooser: Intent? = null
+    waitFor {
+        drawFrame()
+        shadowOf(activity).nextStartedActivity?.let { if (it.action == Intent.ACTION_CHOOSER) chooser = it }
+        chooser != null
+    }
+    return chooser!!
+}
+
+/** Points the logo header of each of the user's properties at a file the stand-in does not have. */
+fun Backend.loseLogoHeaders(username: String) = userByUsername(username)!!.getAsJsonArray("property_units")
+    .forEach { it.asJsonObject.getAsJsonObject("property").addProperty("logo_header", "/media/none.png") }
 
 /**
  * Robolectric's legacy bitmap plus the factory Compose calls for the offscreen image of a vector

@@ -19,9 +19,11 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.core.content.FileProvider
 import com.beltetro.BackendRule
+import com.beltetro.SEED_USERNAME
 import com.beltetro.assertListEndsWith
 import com.beltetro.VectorIconBitmapShadow
-import com.beltetro.drawFrame
+import com.beltetro.loseLogoHeaders
+import com.beltetro.waitForShareChooser
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.gatepass.choose
 import com.beltetro.gatepass.field
@@ -247,28 +249,15 @@ class HouseholdTest {
     /**
      * The share card records itself while it is drawn, then asks for the media permissions (on
      * SDK 35 the app always asks: it checks READ/WRITE_EXTERNAL_STORAGE, which the manifest caps
-     * at SDK 32/28) and shares a JPEG through the FileProvider. The user had allowed photo access
-     * (Android 14+ grants both media permissions on "Allow all"), so the request answers at once.
+     * at SDK 32/28) and shares a JPEG through the FileProvider.
      */
     @Test
     @Config(shadows = [VectorIconBitmapShadow::class])
     fun sharesTheQrCardOfAnActiveMemberAsAJpeg() {
-        shadowOf(app.activity.application).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
-        )
-        app.openHousehold()
-        app.openMember("Maria Reyes Dela Cruz")
-        app.onNodeWithText("SHARE QR CODE").performScrollTo().performClick()
-        app.waitForText("This identification card is only valid for")
+        openMariasQrCard()
         assertTrue(app.screenText().contains("Maria Reyes Dela Cruz\nFamily/Relative of the Owner\n[QR Code]"))
 
-        var chooser: Intent? = null
-        app.waitFor {
-            app.drawFrame()
-            shadowOf(app.activity).nextStartedActivity?.let { if (it.action == Intent.ACTION_CHOOSER) chooser = it }
-            chooser != null
-        }
-        val send = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val send = app.waitForShareChooser().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val image = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content", image.scheme)
@@ -276,6 +265,29 @@ class HouseholdTest {
         assertEquals("image/jpeg", send.type)
         val bytes = app.activity.contentResolver.openInputStream(image)!!.use { it.readBytes() }
         assertTrue(bytes.size > 2 && bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte())
+    }
+
+    /** A property header that cannot be loaded leaves its place empty; the card still shares. */
+    @Test
+    @Config(shadows = [VectorIconBitmapShadow::class])
+    fun sharesTheQrCardWhenThePropertyHeaderCannotBeLoaded() {
+        backendRule.backend.loseLogoHeaders(SEED_USERNAME)
+        openMariasQrCard()
+        app.waitForShareChooser()
+    }
+
+    /**
+     * Opens Maria's QR card. The user had allowed photo access (Android 14+ grants both media
+     * permissions on "Allow all"), so the card's permission request answers at once.
+     */
+    private fun openMariasQrCard() {
+        shadowOf(app.activity.application).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+        )
+        app.openHousehold()
+        app.openMember("Maria Reyes Dela Cruz")
+        app.onNodeWithText("SHARE QR CODE").performScrollTo().performClick()
+        app.waitForText("This identification card is only valid for")
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.beltetro.visitor_management
 
 import android.Manifest
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -26,7 +25,8 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.beltetro.BackendRule
 import com.beltetro.VectorIconBitmapShadow
-import com.beltetro.drawFrame
+import com.beltetro.loseLogoHeaders
+import com.beltetro.waitForShareChooser
 import com.beltetro.features.main.presentation.MainActivity
 import com.beltetro.gatepass.addButton
 import com.beltetro.gatepass.openService
@@ -405,10 +405,8 @@ class VisitorTest {
         waitForGone("Toyota, ABC 1234")
     }
 
-    /** The card shares once the property's logo header (the stand-in's seed) has loaded. */
-    @Test
-    @Config(shadows = [VectorIconBitmapShadow::class])
-    fun visitDetailsShowTheQrAndCancelTheVisit() {
+    /** Opens the QR card of an expected visit of Maria's and returns the visit. */
+    private fun openVisitQrCard(): JsonObject {
         shadowOf(app.activity.application).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
         )
@@ -421,12 +419,15 @@ class VisitorTest {
         waitForText("QR code will be used for Visitor's Verification")
         app.onNodeWithContentDescription("Share QR").performClick()
         waitForText("This identification card is only valid for")
-        var chooser: Intent? = null
-        waitUntil("the share chooser") {
-            app.drawFrame()
-            shadowOf(app.activity).nextStartedActivity?.let { if (it.action == Intent.ACTION_CHOOSER) chooser = it }
-            chooser != null
-        }
+        return link
+    }
+
+    /** The card shares once the property's logo header (the stand-in's seed) has loaded. */
+    @Test
+    @Config(shadows = [VectorIconBitmapShadow::class])
+    fun visitDetailsShowTheQrAndCancelTheVisit() {
+        val link = openVisitQrCard()
+        app.waitForShareChooser()
         app.runOnUiThread { app.activity.onBackPressedDispatcher.onBackPressed() }
         waitForText("Date of Visits")
 
@@ -435,6 +436,15 @@ class VisitorTest {
         waitForText("Cancel Visit?")
         app.onNodeWithText("YES").performClick()
         waitUntil("the visit to be cancelled") { linkStatus(link) == VISIT_CANCELLED }
+    }
+
+    /** A logo header that cannot be loaded leaves its place empty; the card still shares. */
+    @Test
+    @Config(shadows = [VectorIconBitmapShadow::class])
+    fun visitQrCardSharesWhenTheLogoHeaderCannotBeLoaded() {
+        backend.loseLogoHeaders("juandelacruz")
+        openVisitQrCard()
+        app.waitForShareChooser()
     }
 
     @Test

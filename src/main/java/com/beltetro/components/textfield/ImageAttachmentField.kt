@@ -340,7 +340,9 @@ fun CircularImage(
             contentDescription = "",
             contentScale = ContentScale.Crop,
             error = painterResource(R.drawable.ic_profile_cirlce),
-            onSuccess = { onImageLoaded?.invoke() })
+            onSuccess = { onImageLoaded?.invoke() },
+            // The error placeholder counts as the loaded image.
+            onError = { onImageLoaded?.invoke() })
 
         if (isEditable) {
             IconButton(

@@ -138,6 +138,9 @@ fun HouseHoldShareQRDetailsScreen(
                             .height(50.dp)
                             .aspectRatio(4f),
                         onSuccess = { onBannerImageLoaded(isBannerImageReady, it) },
+                        // A header that fails to load leaves its space empty; the card can still
+                        // be shared.
+                        onError = { isBannerImageReady.value = true },
                         contentScale = ContentScale.FillBounds
                     )
 

@@ -114,7 +114,9 @@ fun VisitorShareQRDetailsScreen(navController: NavController, uiState: VisitorRe
 
                 Image(
                     painter = rememberAsyncImagePainter(ImageRequest.Builder(LocalContext.current).data(uiState.activeUnit?.property?.logoHeader).allowHardware(false).build(), onState = { state ->
-                        isBannerImageReady = state is AsyncImagePainter.State.Success
+                        // A header that fails to load leaves its space empty and the card can
+                        // still be shared.
+                        isBannerImageReady = state is AsyncImagePainter.State.Success || state is AsyncImagePainter.State.Error
                     }),
                     contentDescription = "Logo header",
                     modifier = modifier,
@@ -149,7 +151,7 @@ fun VisitorShareQRDetailsScreen(navController: NavController, uiState: VisitorRe
                         .border(1.dp, AppColors.electricBlue, CircleShape)
                         .clip(CircleShape),
                     painter = rememberAsyncImagePainter(ImageRequest.Builder(LocalContext.current).data(uiState.visitDetails?.imageUrl).allowHardware(false).build(), onState = { state ->
-                        isProfileImageReady = state is AsyncImagePainter.State.Success
+                        isProfileImageReady = state is AsyncImagePainter.State.Success || state is AsyncImagePainter.State.Error
                     }),
                     contentDescription = "Visitor Profile Photo",
                     contentScale = ContentScale.Crop
