@@ -74,9 +74,8 @@ class EmergencyRepositoryImpl(
         // parsed errorMessage.
         return when (response.code()) {
             in 200..299 -> {
-                // Assumes every 2xx carries a body; this sits outside the try blocks, so a null
-                // body throws to the caller.
-                val responseBody = response.body()!!
+                // A 2xx without a body (such as 204) is UNKNOWN, as in the other repositories.
+                val responseBody = response.body() ?: return Result.Error(DataError.Network.UNKNOWN, errorMessage)
                 // Callers read the server text under the key "message".
                 Result.Success(mapOf("message" to responseBody.message))
             }
