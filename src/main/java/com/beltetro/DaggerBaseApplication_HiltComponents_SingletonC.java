@@ -975,11 +975,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * Each GetPagedAnnouncementsUseCase gets its own AnnouncementPagingSource over the shared
-     * HomeRepository. Sources are never shared between ViewModels through this method.
+     * Each paging generation of a GetPagedAnnouncementsUseCase gets its own AnnouncementPagingSource
+     * over the shared HomeRepository. Sources are never shared between ViewModels through this
+     * method.
      */
     private GetPagedAnnouncementsUseCase getPagedAnnouncementsUseCase() {
-      return new GetPagedAnnouncementsUseCase(announcementPagingSource());
+      return new GetPagedAnnouncementsUseCase(this::announcementPagingSource);
     }
 
     private AnnouncementPagingSource announcementPagingSource() {
@@ -1131,11 +1132,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     /**
-     * Same pattern as the announcement source. Each use case gets a new
+     * Same pattern as the announcement source. Each paging generation gets a new
      * ElectronicHistoryPagingSource, which also captures the singleton EncryptionHelper.
      */
     private GetPagedElectronicHistoryUseCase getPagedElectronicHistoryUseCase() {
-      return new GetPagedElectronicHistoryUseCase(electronicHistoryPagingSource());
+      return new GetPagedElectronicHistoryUseCase(this::electronicHistoryPagingSource);
     }
 
     private ElectronicHistoryPagingSource electronicHistoryPagingSource() {

@@ -9,23 +9,23 @@ import com.beltetro.features.electronic_history.domain.model.ElectronicHistoryIt
 import com.beltetro.shared.base.BaseUseCase
 
 import javax.inject.Inject
+import javax.inject.Provider
 
 import kotlinx.coroutines.flow.Flow
 
 class GetPagedElectronicHistoryUseCase @Inject constructor(
-    private val pagingSource: ElectronicHistoryPagingSource
+    private val pagingSourceProvider: Provider<ElectronicHistoryPagingSource>
 ): BaseUseCase<String, Flow<PagingData<ElectronicHistoryItem>>> {
 
    override fun execute(params: String): Flow<PagingData<ElectronicHistoryItem>> {
-       // Filter goes on the shared source before the Pager is built, so the first load uses it.
-       pagingSource.setFilter(params)
+       // Paging takes a new source for each generation; the filter goes on it before its first load.
        return Pager(
            config = PagingConfig(
                pageSize = 10,
                prefetchDistance = 3,
                initialLoadSize = 10
            ),
-           pagingSourceFactory = { pagingSource }
+           pagingSourceFactory = { pagingSourceProvider.get().apply { setFilter(params) } }
        ).flow
     }
 }

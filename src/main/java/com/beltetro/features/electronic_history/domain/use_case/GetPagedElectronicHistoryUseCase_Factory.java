@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Holds a provider rather than a paging source, so a source is fetched for each use case that
- * get() builds.
+ * Hands the provider to each use case that get() builds, which takes a source from it for each
+ * paging generation.
  */
 public final class GetPagedElectronicHistoryUseCase_Factory implements Factory<GetPagedElectronicHistoryUseCase> {
   private final Provider<ElectronicHistoryPagingSource> pagingSourceProvider;
@@ -20,8 +20,7 @@ public final class GetPagedElectronicHistoryUseCase_Factory implements Factory<G
 
   @Override
   public GetPagedElectronicHistoryUseCase get() {
-    // Whether use cases share a paging source depends only on the provider's scope.
-    return newInstance(pagingSourceProvider.get());
+    return newInstance(pagingSourceProvider);
   }
 
   public static GetPagedElectronicHistoryUseCase_Factory create(
@@ -30,7 +29,7 @@ public final class GetPagedElectronicHistoryUseCase_Factory implements Factory<G
   }
 
   public static GetPagedElectronicHistoryUseCase newInstance(
-      ElectronicHistoryPagingSource pagingSource) {
-    return new GetPagedElectronicHistoryUseCase(pagingSource);
+      Provider<ElectronicHistoryPagingSource> pagingSourceProvider) {
+    return new GetPagedElectronicHistoryUseCase(pagingSourceProvider);
   }
 }

@@ -7,18 +7,15 @@ import com.beltetro.features.home.data.datasource.remote.AnnouncementPagingSourc
 import com.beltetro.features.home.domain.model.Announcement
 import com.beltetro.shared.base.BaseUseCase
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 
 class GetPagedAnnouncementsUseCase @Inject constructor(
-    private val pagingSource: AnnouncementPagingSource
+    private val pagingSourceProvider: Provider<AnnouncementPagingSource>
 ) : BaseUseCase<String, Flow<PagingData<Announcement>>> {
 
     override fun execute(params: String): Flow<PagingData<Announcement>> {
-        // The query is set on this one shared source instance, and every load from the Pager below
-        // uses that same instance.
-        pagingSource.apply {
-            query = params
-        }
+        // Paging takes a new source for each generation, and the query is set on each one.
         // Pages hold 10 items, the first load also fetches 10, and the next page loads when 3
         // items remain.
         return Pager(
@@ -27,7 +24,9 @@ class GetPagedAnnouncementsUseCase @Inject constructor(
                 prefetchDistance = 3,
                 initialLoadSize = 10
             ), pagingSourceFactory = {
-                pagingSource
+                pagingSourceProvider.get().apply {
+                    query = params
+                }
             }
         ).flow
     }

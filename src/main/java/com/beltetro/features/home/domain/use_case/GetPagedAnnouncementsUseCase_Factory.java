@@ -7,8 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new GetPagedAnnouncementsUseCase on every get(), wrapping a paging source taken from
- * the provider.
+ * Builds a new GetPagedAnnouncementsUseCase on every get(), handing it the paging source provider.
  */
 public final class GetPagedAnnouncementsUseCase_Factory implements Factory<GetPagedAnnouncementsUseCase> {
   private final Provider<AnnouncementPagingSource> pagingSourceProvider;
@@ -20,9 +19,7 @@ public final class GetPagedAnnouncementsUseCase_Factory implements Factory<GetPa
 
   @Override
   public GetPagedAnnouncementsUseCase get() {
-    // The provider is asked on each call, so the paging source's own binding decides whether it is
-    // shared.
-    return newInstance(pagingSourceProvider.get());
+    return newInstance(pagingSourceProvider);
   }
 
   public static GetPagedAnnouncementsUseCase_Factory create(
@@ -30,7 +27,8 @@ public final class GetPagedAnnouncementsUseCase_Factory implements Factory<GetPa
     return new GetPagedAnnouncementsUseCase_Factory(pagingSourceProvider);
   }
 
-  public static GetPagedAnnouncementsUseCase newInstance(AnnouncementPagingSource pagingSource) {
-    return new GetPagedAnnouncementsUseCase(pagingSource);
+  public static GetPagedAnnouncementsUseCase newInstance(
+      Provider<AnnouncementPagingSource> pagingSourceProvider) {
+    return new GetPagedAnnouncementsUseCase(pagingSourceProvider);
   }
 }
