@@ -20,5 +20,5 @@ fun ScheduleDto.mapToDomainModel() = Schedule(
 
 fun ScheduleItemDto.mapToDomainModel() = ScheduleItem(
     sessionId = this.sessionId,
-    schedules = this.schedules.map { it.mapToDomainModel() }
+    schedules = this.schedules.orEmpty().map { it.mapToDomainModel() }
 )
