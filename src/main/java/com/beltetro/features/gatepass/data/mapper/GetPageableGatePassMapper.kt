@@ -46,7 +46,7 @@ class GetPageableGatePassMapper @Inject constructor(
                             imageUrl = item?.imageUrls ?: ""
                         )
                     } ?: emptyList(),
-                    property = PropertyRepresentation.PropertyString(data.unit ?: ""),
+                    property = PropertyRepresentation.PropertyString(data.property?.name ?: ""),
                     unit = UnitRepresentation.UnitString(data.unit ?: ""),
                     building = BuildingRepresentation.BuildingString(data.building ?: ""),
                     purpose = data.purpose ?: "",

@@ -34,7 +34,7 @@ class GetPageableWorkPermitMapper @Inject constructor(private val dateTimeHelper
                 WorkPermit(
                     id = data.id ?: 0,
                     building = BuildingRepresentation.BuildingString(data.building ?: ""),
-                    property = PropertyRepresentation.PropertyString(data.unit ?: ""),
+                    property = PropertyRepresentation.PropertyString(data.property ?: ""),
                     unit = UnitRepresentation.UnitString(data.unit ?: ""),
                     description = data.description ?: "",
                     notes = data.notes ?: "",

@@ -34,7 +34,7 @@ class GetWorkPermitDetailsMapper @Inject constructor(private val dateTimeHelper:
         return WorkPermit(
             id = params.id ?: 0,
             building = BuildingRepresentation.BuildingString(params.building ?: ""),
-            property = PropertyRepresentation.PropertyString(params.unit ?: ""),
+            property = PropertyRepresentation.PropertyString(params.property ?: ""),
             unit = UnitRepresentation.UnitString(params.unit ?: ""),
             description = params.description ?: "",
             notes = params.notes ?: "",
