@@ -186,7 +186,7 @@ class ProfileScreenConstraintLayoutContent(
 
                 val qrCodeImage: Bitmap? = uiState.profileUnits[page].qrCode
                 // With no bitmap the QR image is not composed at all, and qrCodeRef gets no
-                // constraints of its own.
+                // constraints of its own, so the divider below then follows the resident type.
                 if (qrCodeImage != null) {
                     val imageBitmap = qrCodeImage.asImageBitmap()
                     Image(
@@ -206,7 +206,7 @@ class ProfileScreenConstraintLayoutContent(
                 // Takes its horizontal extent from the menu row, which fills the width.
                 HorizontalDivider(
                     modifier = Modifier.constrainAs(dividerRef) {
-                        top.linkTo(qrCodeRef.bottom)
+                        top.linkTo(if (qrCodeImage != null) qrCodeRef.bottom else residentTypeRef.bottom)
                         start.linkTo(menuRowRef.start)
                         end.linkTo(menuRowRef.end)
                     },
