@@ -29,6 +29,7 @@ internal fun NavGraphBuilder.workPermitGraph(
             // Only OnBack and the two navigate actions are handled; any other action is ignored.
             WorkPermitListScreenRoot(
                 controller,
+                model = it.hiltViewModelSharedOrNull(controller),
                 onNavigationAction = { action ->
                     when (action) {
                         is WorkPermitNavigationAction.OnBack -> {
