@@ -233,7 +233,7 @@ class ChangeEmailAddressRepositoryImpl(
         // Codes not listed here map to UNKNOWN but still keep the server's message. This covers
         // 1xx, 306 and any other unlisted code.
         return when (response.code()) {
-            in 200..299 -> Result.Success(data = response.body()!!)
+            in 200..299 -> response.body()?.let { Result.Success(data = it) } ?: Result.Error(error = DataError.Network.UNKNOWN, message = errorMessage)
             300 -> Result.Error(error = DataError.Network.MULTIPLE_CHOICES, message = errorMessage)
             301 -> Result.Error(error = DataError.Network.MOVED_PERMANENTLY, message = errorMessage)
             302 -> Result.Error(error = DataError.Network.FOUND, message = errorMessage)

@@ -90,13 +90,12 @@ class MergeAccountRepositoryImpl(
             null
         }
 
-        // Every 2xx counts as success and requires a body with a non-null message. This runs
-        // outside the try blocks, so a 2xx without one throws NullPointerException to the caller.
-        // The exact codes below each get their own DataError. Any unlisted code, such as 306, 420
+        // A 2xx with a body and a message is success; a 2xx without one is UNKNOWN. The exact
+        // codes below each get their own DataError. Any unlisted code, such as 306, 420
         // or 509, becomes UNKNOWN but still carries errorResponse.
         return when (response.code()) {
-            in 200..299 -> Result.Success(
-                data = mapOf("message" to response.body()!!.message!!))
+            in 200..299 -> response.body()?.message?.let { Result.Success(data = mapOf("message" to it)) }
+                ?: Result.Error(DataError.Network.UNKNOWN, errorResponse)
             // 3xx statuses are errors here, each with its own DataError. Nothing in this method
             // follows a redirect.
             300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorResponse)
@@ -199,12 +198,11 @@ class MergeAccountRepositoryImpl(
             null
         }
 
-        // verifiedMergeAccountMapper is called only for 2xx responses and needs a non-null body.
-        // Error statuses never reach it.
+        // verifiedMergeAccountMapper is called only for 2xx responses with a body; a 2xx without
+        // one is UNKNOWN. Error statuses never reach it.
         return when (response.code()) {
-            in 200..299 -> Result.Success(
-                verifiedMergeAccountMapper.map(
-                    params = response.body()!!))
+            in 200..299 -> response.body()?.let { Result.Success(verifiedMergeAccountMapper.map(params = it)) }
+                ?: Result.Error(DataError.Network.UNKNOWN, errorResponse)
             300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorResponse)
             301 -> Result.Error(DataError.Network.MOVED_PERMANENTLY, errorResponse)
             302 -> Result.Error(DataError.Network.FOUND, errorResponse)
@@ -299,8 +297,8 @@ class MergeAccountRepositoryImpl(
         }
 
         return when (response.code()) {
-            in 200..299 -> Result.Success(
-                data = mapOf("message" to response.body()!!.message!!))
+            in 200..299 -> response.body()?.message?.let { Result.Success(data = mapOf("message" to it)) }
+                ?: Result.Error(DataError.Network.UNKNOWN, errorResponse)
             300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorResponse)
             301 -> Result.Error(DataError.Network.MOVED_PERMANENTLY, errorResponse)
             302 -> Result.Error(DataError.Network.FOUND, errorResponse)
@@ -399,8 +397,9 @@ class MergeAccountRepositoryImpl(
 
         return when (response.code()) {
             in 200..299 -> {
-                // The message map is built but not returned; a missing message still fails.
-                mapOf("message" to response.body()!!.message!!)
+                // The message map is built but not returned, so a 2xx without a message is still
+                // a success.
+                mapOf("message" to response.body()?.message)
                 Result.Success(data = Unit)
             }
             300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorResponse)

@@ -63,9 +63,8 @@ class OAuthRepositoryImpl @Inject constructor(private val api: OAuthService) : O
 
             when (apiCall.code()) {
                 in 200..299 -> {
-                    // A 2xx reply must carry a body. If it is empty this throws outside the
-                    // guarded call and is not turned into an error result.
-                    val model = apiCall.body()!!
+                    // A 2xx reply without a body (such as 204) is UNKNOWN.
+                    val model = apiCall.body() ?: return@run Result.Error(Network.UNKNOWN, errorMessage)
                     Result.Success(model)
                 }
 

@@ -240,7 +240,7 @@ private inline fun <T> safeCall(execute: () -> Response<T>): Result<T, DataError
 
     // Codes not listed, such as 306 or 419, fall through to UNKNOWN but keep the parsed message.
     return when (response.code()) {
-        in 200..299 -> Result.Success(response.body()!!)
+        in 200..299 -> response.body()?.let { Result.Success(it) } ?: Result.Error(DataError.Network.UNKNOWN, errorMessage)
         300 -> Result.Error(DataError.Network.MULTIPLE_CHOICES, errorMessage)
         301 -> Result.Error(DataError.Network.MOVED_PERMANENTLY, errorMessage)
         302 -> Result.Error(DataError.Network.FOUND, errorMessage)
